@@ -1,0 +1,21 @@
+package cn.v6.sixrooms.adapter;
+
+import android.view.View;
+
+/**
+ * Opens slot 2 of the row, attached to a further view in that slot.
+ */
+final class HallLiveAttendRoomTwoSecondClickListener implements View.OnClickListener {
+    final HallLiveAttendAdapter adapter;
+    final int position;
+
+    HallLiveAttendRoomTwoSecondClickListener(HallLiveAttendAdapter hallLiveAttendAdapter, int i) {
+        this.adapter = hallLiveAttendAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.adapter.intoRoom(this.position, 2);
+    }
+}

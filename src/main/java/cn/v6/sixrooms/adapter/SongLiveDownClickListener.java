@@ -1,0 +1,34 @@
+package cn.v6.sixrooms.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+final class SongLiveDownClickListener implements View.OnClickListener {
+
+    /**
+     * Position is fixed when the listener is made, so the list must not change before the click.
+     */
+    final int position;
+    final SongLiveQueueAdapter adapter;
+
+    SongLiveDownClickListener(SongLiveQueueAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+
+            // Rows without an id are skipped; operation code 0 is sent for this button.
+            if (!TextUtils.isEmpty(this.adapter.subLiveList.get(position).getId())) {
+                this.adapter.activity.sendCallSongOperate(adapter.subLiveList.get(position).getId(), 0);
+            }
+            
+
+        
+    }
+    
+    
+    
+}

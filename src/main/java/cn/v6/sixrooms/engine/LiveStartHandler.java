@@ -1,0 +1,38 @@
+package cn.v6.sixrooms.engine;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import cn.v6.sixrooms.v6library.utils.LogUtils;
+
+import org.json.JSONObject;
+
+final class LiveStartHandler extends Handler {
+    final LiveRoomEngine engine;
+
+    LiveStartHandler(LiveRoomEngine v6LiveInitEngine) {
+        this.engine = v6LiveInitEngine;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        Bundle bundle = msg.getData();
+        String result = bundle.getString("result");
+        LogUtils.i(LiveRoomEngine.TAG, result);
+        if (!"fail".equals(result)) {
+            try {
+                JSONObject jObject = new JSONObject(result);
+                if ("001".equals(jObject.opt("flag"))) {
+                    // 直播开启
+                    if (engine.liveInitListener != null) {
+                        engine.liveInitListener.start(engine.liveTitle, engine.streamIp,
+                                engine.liveId, false);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

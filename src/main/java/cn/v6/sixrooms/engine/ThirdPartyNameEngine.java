@@ -1,0 +1,23 @@
+package cn.v6.sixrooms.engine;
+
+import cn.v6.sixrooms.v6library.net.NetworkService;
+
+public class ThirdPartyNameEngine {
+	protected static final String TAG = "ThirdPartyNameEngine";
+	private String url = "http://service.example/coop/coopLogin.php";
+	ThirdPartyNameEngine$CallBack callBack;
+
+	public ThirdPartyNameEngine(ThirdPartyNameEngine$CallBack callBack) {
+		super();
+		this.callBack = callBack;
+	}
+
+	public void getThirdPartyNameList() {
+		NetworkService networkService = new NetworkService();
+		ThirdPartyNameCallback thirdPartyNameCallback = new ThirdPartyNameCallback(
+				this);
+		// Fixed URL with an empty body and no parameters.
+		networkService.sendAsyncRequest(thirdPartyNameCallback, url, "");
+	}
+
+}

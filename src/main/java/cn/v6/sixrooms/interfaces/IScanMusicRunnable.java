@@ -1,0 +1,5 @@
+package cn.v6.sixrooms.interfaces;
+
+public interface IScanMusicRunnable {
+    void scanLocalMusics();
+}

@@ -1,0 +1,124 @@
+package cn.v6.sixrooms.login;
+
+public final class R {
+    public static final class anim {
+        public static final int activity_in = 2131034122;
+        public static final int gift_show_enter_anim = 2131034132;
+        public static final int slide_in_from_bottom = 2131034146;
+        public static final int slide_in_from_top = 2131034147;
+        public static final int slide_out_to_bottom = 2131034148;
+        public static final int slide_out_to_top = 2131034149;
+    }
+
+    public static final class array {
+        public static final int bill_drop_down = 2131427328;
+        public static final int ranking_drop_down = 2131427330;
+    }
+
+    public static final class attr {
+        public static final int actionViewId = 2130772093;
+        public static final int actualImageScaleType = 2130772054;
+        public static final int actualImageUri = 2130772136;
+        public static final int animationVelocity = 2130772172;
+        public static final int backgroundImage = 2130772055;
+        public static final int behindOffset = 2130772140;
+        public static final int behindScrollScale = 2130772142;
+        public static final int behindWidth = 2130772141;
+        public static final int border_color = 2130772009;
+        public static final int border_width = 2130772008;
+        public static final int cornerRadius = 2130772120;
+        public static final int fadeDegree = 2130772148;
+        public static final int fadeDuration = 2130772043;
+        public static final int fadeEnabled = 2130772147;
+        public static final int failureImage = 2130772049;
+        public static final int failureImageScaleType = 2130772050;
+        public static final int insetBottom = 2130772178;
+        public static final int insetLeft = 2130772175;
+        public static final int insetRight = 2130772176;
+        public static final int insetTop = 2130772177;
+        public static final int max = 2130772082;
+        public static final int measureFactor = 2130772174;
+        public static final int mode = 2130772137;
+        public static final int mySwitchStyleAttr = 2130771971;
+        public static final int numberProgressBarStyle = 2130772310;
+        public static final int offColor = 2130772169;
+        public static final int offDrawable = 2130772159;
+        public static final int onColor = 2130772168;
+        public static final int onDrawable = 2130772158;
+        public static final int overlayImage = 2130772056;
+        public static final int placeholderImage = 2130772045;
+        public static final int placeholderImageScaleType = 2130772046;
+        public static final int pressedStateOverlayImage = 2130772057;
+        public static final int progress = 2130772081;
+        public static final int progressBarAutoRotateInterval = 2130772053;
+        public static final int progressBarImage = 2130772051;
+        public static final int progressBarImageScaleType = 2130772052;
+        public static final int progress_reached_bar_height = 2130772085;
+        public static final int progress_reached_color = 2130772084;
+        public static final int progress_text_color = 2130772088;
+        public static final int progress_text_offset = 2130772089;
+        public static final int progress_text_size = 2130772087;
+        public static final int progress_text_visibility = 2130772090;
+        public static final int progress_unreached_bar_height = 2130772086;
+        public static final int progress_unreached_color = 2130772083;
+        public static final int ptrAdapterViewBackground = 2130772111;
+        public static final int ptrAnimationStyle = 2130772107;
+        public static final int ptrDrawable = 2130772101;
+        public static final int ptrDrawableBottom = 2130772113;
+        public static final int ptrDrawableEnd = 2130772103;
+        public static final int ptrDrawableStart = 2130772102;
+        public static final int ptrDrawableTop = 2130772112;
+        public static final int ptrHeaderBackground = 2130772096;
+        public static final int ptrHeaderSubTextColor = 2130772098;
+        public static final int ptrHeaderTextAppearance = 2130772105;
+        public static final int ptrHeaderTextColor = 2130772097;
+        public static final int ptrListViewExtrasEnabled = 2130772109;
+        public static final int ptrMode = 2130772099;
+        public static final int ptrOverScroll = 2130772104;
+        public static final int ptrRefreshableViewBackground = 2130772095;
+        public static final int ptrRotateDrawableWhilePulling = 2130772110;
+        public static final int ptrScrollingWhileRefreshingEnabled = 2130772108;
+        public static final int ptrShowIndicator = 2130772100;
+        public static final int ptrSubHeaderTextAppearance = 2130772106;
+        public static final int radius = 2130772173;
+        public static final int retryImage = 2130772047;
+        public static final int retryImageScaleType = 2130772048;
+        public static final int roundAsCircle = 2130772058;
+        public static final int roundBottomLeft = 2130772063;
+        public static final int roundBottomRight = 2130772062;
+        public static final int roundHeight = 2130772119;
+        public static final int roundTopLeft = 2130772060;
+        public static final int roundTopRight = 2130772061;
+        public static final int roundWidth = 2130772118;
+        public static final int roundWithOverlayColor = 2130772064;
+        public static final int roundedCornerRadius = 2130772059;
+        public static final int roundingBorderColor = 2130772066;
+        public static final int roundingBorderPadding = 2130772067;
+        public static final int roundingBorderWidth = 2130772065;
+        public static final int scrollBarPanel = 2130772036;
+        public static final int scrollBarPanelInAnimation = 2130772037;
+        public static final int scrollBarPanelOutAnimation = 2130772038;
+        public static final int selectorDrawable = 2130772150;
+        public static final int selectorEnabled = 2130772149;
+        public static final int shadowDrawable = 2130772145;
+        public static final int shadowWidth = 2130772146;
+        public static final int stroke_color = 2130772157;
+        public static final int stroke_width = 2130772156;
+        public static final int thumbColor = 2130772170;
+        public static final int thumbDrawable = 2130772160;
+        public static final int thumbPressedColor = 2130772171;
+        public static final int thumb_height = 2130772167;
+        public static final int thumb_margin = 2130772161;
+        public static final int thumb_marginBottom = 2130772163;
+        public static final int thumb_marginLeft = 2130772164;
+        public static final int thumb_marginRight = 2130772165;
+        public static final int thumb_marginTop = 2130772162;
+        public static final int thumb_width = 2130772166;
+        public static final int toolViewId = 2130772094;
+        public static final int touchModeAbove = 2130772143;
+        public static final int touchModeBehind = 2130772144;
+        public static final int viewAbove = 2130772138;
+        public static final int viewAspectRatio = 2130772044;
+        public static final int viewBehind = 2130772139;
+    }
+}

@@ -1,0 +1,14 @@
+package cn.v6.sixrooms.login;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds one row's views so recycled rows skip findViewById.
+ */
+final class ViewHolder2 {
+    TextView leftTextView;
+    TextView rightTextView;
+    View topLine;
+    View bottomLine;
+}

@@ -1,0 +1,5 @@
+package cn.v6.sixrooms.surfaceanim;
+
+public final class R {
+
+}

@@ -1,0 +1,20 @@
+package cn.v6.sixrooms.ui.fragment;
+
+import cn.v6.sixrooms.widgets.phone.SingWarPkBanner$SingWarPkBannerClickListener;
+
+/**
+ * Banner "see game" tap opens the fixed sing-war page in the fragment's web view, tagged
+ * "singwar".
+ */
+final class CommonRoomSingWarBannerListener implements SingWarPkBanner$SingWarPkBannerClickListener {
+    final CommonRoomFragment commonRoomFragment;
+
+    CommonRoomSingWarBannerListener(CommonRoomFragment commonRoomFragment) {
+        this.commonRoomFragment = commonRoomFragment;
+    }
+
+    @Override
+    public final void onSeeGame() {
+        this.commonRoomFragment.toWebView("http://live.example/changzhan/", "singwar");
+    }
+}

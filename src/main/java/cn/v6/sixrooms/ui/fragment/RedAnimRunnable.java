@@ -1,0 +1,32 @@
+package cn.v6.sixrooms.ui.fragment;
+
+import android.graphics.drawable.AnimationDrawable;
+
+/**
+ * Runnable that sets the red icon: animated while streaming, static otherwise.
+ */
+final class RedAnimRunnable implements Runnable 
+{
+	final LiveRoomOfFullScreenFragment fragment;
+	final boolean					isStreaming;
+	
+	RedAnimRunnable(LiveRoomOfFullScreenFragment liveRoomOfFullScreenFragment,
+			boolean isStreaming) {
+		this.fragment = liveRoomOfFullScreenFragment;
+		this.isStreaming = isStreaming;
+	}
+
+	@Override
+	public final void run() {
+		if (isStreaming) {
+			fragment.mRedIcon.setImageResource(2130838823);
+			// The cast relies on the streaming resource being an animation drawable; start is
+			// needed to play it.
+			AnimationDrawable drawable = (AnimationDrawable) fragment.mRedIcon
+					.getDrawable();
+			drawable.start();
+		} else {
+			fragment.mRedIcon.setImageResource(2130838806);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package cn.v6.sixrooms.ui.fragment;
+
+import cn.v6.sixrooms.engine.ShowSingVoteEngine;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine.ShowSingVoteInfo;
+
+/**
+ * Shows the show-sing vote outcome as a toast.
+ */
+final class ShowSingVoteCallback3
+  implements ShowSingVoteEngine.CallBack
+{
+  final LiveRoomOfCommonFragment fragment;
+
+  ShowSingVoteCallback3(LiveRoomOfCommonFragment paramLiveRoomOfCommonFragment)
+  {
+    this.fragment = paramLiveRoomOfCommonFragment;
+  }
+
+  @Override
+  public final void result(Exception e, Object object)
+  {
+    // A null result, including the failure case where only the exception is set, shows nothing.
+    ShowSingVoteInfo info = (ShowSingVoteInfo)object;
+    if (info != null)
+      if ("001".equals(info.flag))
+        this.fragment.activity.showToast("投票成功");
+      else
+        this.fragment.activity.showToast(info.content);
+  }
+
+  @Override
+  public final void error(int errCode)
+  {
+    this.fragment.activity.showErrorToast(errCode);
+  }
+}

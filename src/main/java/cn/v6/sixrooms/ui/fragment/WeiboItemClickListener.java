@@ -1,0 +1,99 @@
+package cn.v6.sixrooms.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.v6.sixrooms.bean.WeiBoListMsgBean;
+import cn.v6.sixrooms.bean.WeiboBean;
+import cn.v6.sixrooms.bean.WeiboVideoBean;
+import cn.v6.sixrooms.ui.phone.ReplyActivity;
+import cn.v6.sixrooms.ui.phone.WeiboVideoActivity;
+import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
+
+/**
+ * Description:微博项点击监听
+ */
+final class WeiboItemClickListener implements View.OnClickListener {
+    private final DynamicMsgFragment fragment;
+
+    WeiboItemClickListener(DynamicMsgFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+
+        switch (v.getId()) {
+            // Each play button reads its bean from a tag keyed by its own id, and the audio url
+            // from the plain tag.
+            case 2131558952:
+                // 播放语音
+                fragment.playAudioMsg((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558952));
+                break;
+            case 2131558965:
+                // 播放语音
+                fragment.playAudioMsg((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558965));
+                break;
+            case 2131558953:
+            case 2131558966:
+                // 停止播放语音
+                fragment.playMusicStop();
+                break;
+            case 2131558948:
+            case 2131558949:
+            case 2131558961:
+            case 2131558962:
+                // 播放视频
+                WeiboVideoBean weiboVideoBean = (WeiboVideoBean) v.getTag();
+                Intent videoIntent = new Intent(fragment.context, WeiboVideoActivity.class);
+                videoIntent.putExtra("video", weiboVideoBean);
+                fragment.startActivity(videoIntent);
+                break;
+            case 2131558939:
+            case 2131558942:
+                // 打开详情
+                fragment.openWeiboDetail((WeiboBean) v.getTag());
+                break;
+            case 2131558940:
+                // Commenting and liking need login; otherwise the login prompt is shown.
+                if (UserInfoUtils.getUserBean() != null) {
+                    fragment.selectedMsg = (WeiBoListMsgBean) v.getTag();
+                    fragment.showCommentInput();
+                } else {
+                    fragment.tipLogin();
+                }
+                break;
+            case 2131558970:
+                if (UserInfoUtils.getUserBean() != null) {
+                    // Stores the selected message before opening replies; result code 1013
+                    // identifies this request on return.
+                    fragment.selectedMsg = (WeiBoListMsgBean) v.getTag();
+                    String mid = fragment.selectedMsg.getId();
+                    intent = new Intent(fragment.getActivity(), ReplyActivity.class);
+                    intent.putExtra("mid", mid);
+                    intent.putExtra("WeiBoListMsgBean", fragment.selectedMsg);
+                    fragment.startActivityForResult(intent, 1013);
+                } else {
+                    fragment.tipLogin();
+                }
+                break;
+            case 2131558973:
+                if (UserInfoUtils.getUserBean() != null) {
+                    fragment.handleLikeClick(v);
+                } else {
+                    fragment.tipLogin();
+                }
+                break;
+            case 2131558946:
+            case 2131558959:
+                // Image views carry a WeiboBean tag; the two parsed strings go to the picture
+                // viewer in order.
+                String[] urls = DynamicMsgFragment.parseWeiboImages((WeiboBean) v.getTag());
+                fragment.openPicture(urls[0], urls[1]);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.v6.sixrooms.ui.phone;
+
+import cn.v6.sixrooms.v6library.event.EventObserver;
+import cn.v6.sixrooms.v6library.event.LoginEvent;
+import cn.v6.sixrooms.v6library.event.LogoutEvent;
+import cn.v6.sixrooms.v6library.utils.LogUtils;
+
+final class EventReceiver implements EventObserver {
+    private final HallActivity hallActivity;
+
+    EventReceiver(HallActivity activity) {
+        this.hallActivity = activity;
+    }
+
+    /**
+     * Login and logout events each call their own activity hook. Other events are ignored.
+     */
+    public void onEventChange(Object event, String eventName) {
+        if (event instanceof LoginEvent) {
+            LogUtils.e(HallActivity.TAG, "InnerReceiver -----------注册或成功广播");
+            HallActivity.access$4900(this.hallActivity);
+        } else if (event instanceof LogoutEvent) {
+            LogUtils.e(HallActivity.TAG, "InnerReceiver -----------注销广播");
+            HallActivity.access$5100(this.hallActivity);
+        }
+    }
+}

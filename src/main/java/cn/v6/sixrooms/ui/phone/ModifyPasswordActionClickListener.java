@@ -1,0 +1,19 @@
+package cn.v6.sixrooms.ui.phone;
+
+import android.view.View;
+
+final class ModifyPasswordActionClickListener implements
+        View.OnClickListener {
+	final ModifyPasswordActivity modifyPasswordActivity;
+
+	ModifyPasswordActionClickListener(ModifyPasswordActivity modifypasswordactivity) {
+		modifyPasswordActivity = modifypasswordactivity;
+	}
+
+	/**
+	 * Delegates to the activity through its accessor; this listener holds no logic of its own.
+	 */
+	public final void onClick(View v) {
+	    ModifyPasswordActivity.access$4000(modifyPasswordActivity);
+	}
+}

@@ -1,0 +1,32 @@
+package cn.v6.sixrooms.ui.phone;
+
+import cn.v6.sixrooms.engine.ModifyPasswordEngine$NotifyPHPCallBack;
+
+final class ModifyPasswordNotifyCallbackAdapter implements
+		ModifyPasswordEngine$NotifyPHPCallBack {
+	final ModifyPasswordActivity modifyPasswordActivity;
+
+	ModifyPasswordNotifyCallbackAdapter(ModifyPasswordActivity modifypasswordactivity) {
+		modifyPasswordActivity = modifypasswordactivity;
+	}
+
+	/**
+	 * Success and error of the notify call end in the same accessor, so a failed notify still
+	 * completes the flow.
+	 */
+	public final void result(String info) {
+		ModifyPasswordActivity.access$4600(modifyPasswordActivity);
+	}
+
+	public final void error(int event) {
+        ModifyPasswordActivity.access$4600(modifyPasswordActivity);
+	}
+
+	/**
+	 * A server error logs the user out before the error is reported.
+	 */
+	public final void handleErrorInfo(String code, String info) {
+	    modifyPasswordActivity.logout();
+        modifyPasswordActivity.handleErrorResult(code, info, modifyPasswordActivity);
+	}
+}

@@ -1,0 +1,23 @@
+package cn.v6.sixrooms.ui.phone;
+
+import android.view.View;
+
+import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
+
+final class PersonalRefreshClickListener implements
+        View.OnClickListener {
+	final PersonalActivity personalActivity;
+
+	PersonalRefreshClickListener(PersonalActivity personalactivity) {
+		personalActivity = personalactivity;
+	}
+
+	/**
+	 * Guarded against fast double clicks so refresh is not requested twice.
+	 */
+	public final void onClick(View view) {
+		if (!FastDoubleClickUtil.isFastDoubleClick()) {
+			personalActivity.refresh();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package cn.v6.sixrooms.ui.phone;
+
+import cn.v6.sixrooms.bean.WrapRoomInfo;
+
+/**
+ * Applies fetched room info on the handler's thread.
+ */
+final class RoomInfoPostRunnable implements Runnable {
+    private final RoomInfoCallback callback;
+    private final WrapRoomInfo info;
+
+    RoomInfoPostRunnable(RoomInfoCallback callback, WrapRoomInfo info) {
+        this.callback = callback;
+        this.info = info;
+    }
+
+    public void run() {
+        this.callback.gameRoomActivity.updateRoomInfo(this.info);
+    }
+}

@@ -1,0 +1,31 @@
+package cn.v6.sixrooms.ui.phone;
+
+import cn.v6.sixrooms.engine.GetUserVisibleEngine;
+
+final class UserVisibleCallback2 implements GetUserVisibleEngine.CallBack
+{
+    final SettingActivity settingActivity;
+
+    UserVisibleCallback2(SettingActivity settingactivity)
+    {
+        this.settingActivity = settingactivity;
+    }
+
+    public final void error(int i)
+    {
+    }
+
+    public final void handleErrorInfo(String errorCode, String errorMessage)
+    {
+    }
+
+    /**
+     * Stores the returned visibility status and refreshes its text; errors are ignored, so the
+     * previous text stays.
+     */
+    public final void result(String s)
+    {
+        settingActivity.userStatus = s;
+        settingActivity.updateVisibilityText();
+    }
+}

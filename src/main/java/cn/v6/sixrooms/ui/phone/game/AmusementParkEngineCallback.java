@@ -1,0 +1,48 @@
+package cn.v6.sixrooms.ui.phone.game;
+
+import android.widget.Toast;
+
+import cn.v6.sixrooms.engine.AmusementParkEngine.CallBack;
+
+/**
+ * 回调
+ * 
+ */
+final class AmusementParkEngineCallback implements CallBack {
+	final GameAmusementParkView view;
+
+	/**
+	 * @param gameAmusementParkView
+	 */
+	AmusementParkEngineCallback(GameAmusementParkView gameAmusementParkView) {
+		this.view = gameAmusementParkView;
+	}
+
+	@Override
+	public void result(final boolean isBusy, String uid, final String nums, final String desc) {
+		// A truthy isBusy means something was won, as ResultDisplayRunnable reads it; the field
+		// name is kept as is.
+		this.view.showUI();
+		this.view.isBusy = isBusy;
+		this.view.lastMessage = uid;
+		this.view.roomActivity.setPauseNotifyListUpdate(false);
+		// The result text is posted to uiHandler, so fields are set before it runs.
+		this.view.uiHandler.post(new ResultDisplayRunnable(this, nums, desc));
+	}
+
+	@Override
+	public void handleErrorInfo(String code, String message) {
+		this.view.resultCode = code;
+		this.view.resultMessage = message;
+		this.view.handleErrorCode();
+	}
+
+	@Override
+	public void error(int error) {
+		this.view.showUI();
+		this.view.resultStatus = error;
+		// The errorResId is stored but a fixed network toast is shown instead.
+		Toast.makeText(this.view.roomActivity, "网络不可用", Toast.LENGTH_SHORT).show();
+		this.view.roomActivity.setPauseNotifyListUpdate(false);
+	}
+}

@@ -1,0 +1,24 @@
+package cn.v6.sixrooms.ui.phone.game;
+
+/** 游戏结果展示后重置界面，准备下一局 */
+final class GameWhereIsTheEggNextRoundTask implements Runnable
+{
+	final GameWhereIsTheEggResultListener resultListener;
+
+	GameWhereIsTheEggNextRoundTask(final GameWhereIsTheEggResultListener whereIsTheEggResultListener)
+	{
+		this.resultListener = whereIsTheEggResultListener;
+	}
+
+	public final void run()
+	{
+		// Clears the chips before the next round starts.
+		resultListener.eggView.hideWageredChips();
+
+		resultListener.eggView.disableEggChoice();
+		resultListener.eggView.resetCountdown();
+		resultListener.eggView.setCountPartMarginBottom(resultListener.eggView.smallMarginPx);
+		resultListener.eggView.startNextRound();
+
+	}
+}

@@ -1,0 +1,34 @@
+package cn.v6.sixrooms.v6library.net;
+
+import android.os.Handler;
+
+import java.util.List;
+
+/**
+ * service执行http请求的任务类，http请求参数类型为列表
+ */
+final class ListDataRunnable implements Runnable {
+
+	final NetworkService service;
+
+	final Handler handler; // 接收请求结果的handler
+
+	final String url; // 请求地址
+
+	final List items;
+
+	final String params;
+
+	ListDataRunnable(NetworkService service, Handler handler, String url, List items, String params) {
+		this.service = service;
+		this.handler = handler;
+		this.url = url;
+		this.items = items;
+		this.params = params;
+	}
+
+	@Override
+	public final void run() {
+		NetworkService.sendRequestAndNotify(handler, url, items, params);
+	}
+}

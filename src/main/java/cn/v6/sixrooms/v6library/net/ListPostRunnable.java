@@ -1,0 +1,31 @@
+package cn.v6.sixrooms.v6library.net;
+
+import android.os.Handler;
+
+import java.util.List;
+
+/**
+ * service执行http请求的任务类，http请求参数类型为列表
+ */
+final class ListPostRunnable implements Runnable {
+
+	final NetworkService service;
+
+	final Handler handler;
+
+	final String url;
+
+	final List items;
+
+	ListPostRunnable(NetworkService service, Handler handler, String url, List items) {
+		this.service = service;
+		this.handler = handler;
+		this.url = url;
+		this.items = items;
+	}
+
+	@Override
+	public final void run() {
+		NetworkService.sendRequestWithParams(handler, url, items);
+	}
+}
