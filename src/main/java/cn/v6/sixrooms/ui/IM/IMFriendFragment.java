@@ -226,7 +226,7 @@ public class IMFriendFragment extends BaseFragment implements View.OnClickListen
 
         cancelFollowEngine = new CancelFollowEngine(new IMFriendCancelFollowCallBack(this));
 
-        requestEngine = new ImUndisposedFriendRequestionsEngine(new FriendRequestCallback(this));
+        requestEngine = new ImUndisposedFriendRequestionsEngine(new FriendRequestCallBack(this));
 
         // Both engines are created above because getDatas uses requestEngine right away.
         getDatas();
