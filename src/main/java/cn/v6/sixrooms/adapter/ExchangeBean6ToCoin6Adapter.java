@@ -50,16 +50,16 @@ public class ExchangeBean6ToCoin6Adapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View v, ViewGroup parent) {
-		ExchangeBean6ViewHolder holder;
+		ExchangeBean6ToCoin6ViewHolder holder;
 		if (v == null) {
-			holder = new ExchangeBean6ViewHolder();
+			holder = new ExchangeBean6ToCoin6ViewHolder((byte) 0);
 			v = View.inflate(context, R.layout.item_exchange_bean, null);
 			holder.imageView = (ImageView) v.findViewById(R.id.game_rank_bean);
 			holder.titleView = (TextView) v.findViewById(R.id.game_exchange_item_first_tv);
 			holder.subtitleView = (TextView) v.findViewById(R.id.game_exchange_item_second_tv);
 			holder.valueView = (TextView) v.findViewById(R.id.graywithbg_ll);
 		} else {
-			holder = (ExchangeBean6ViewHolder) v.getTag();
+			holder = (ExchangeBean6ToCoin6ViewHolder) v.getTag();
 		}
 		int imageResource = DrawableResourceUtils.getBean6ImageResourceByPosition(position);
 		if (imageResource != -1) {
@@ -80,7 +80,7 @@ public class ExchangeBean6ToCoin6Adapter extends BaseAdapter {
 
 		// A new listener is made on every bind so the click carries this row's position, not the
 		// position the view first held.
-		holder.valueView.setOnClickListener(new ExchangeBean6ClickListener(this, position));
+		holder.valueView.setOnClickListener(new ExchangeBean6ToCoin6ClickListener(this, position));
 
 		// The tag is set on every bind, covering new views whose holder was never tagged in the
 		// inflate branch.

@@ -25,7 +25,7 @@ public class ExpressionItemAdapter extends BaseAdapter {
 	private Context context;
 
 	private List<SmileyVo> smileys = null;
-	private ImageLoadingListener imageLoadingListener = new ExpressionImageLoadingListener(this);
+	private ImageLoadingListener imageLoadingListener = new ExpressionItemImageLoadingListener(this);
 
 	DeleteSmileyListener deleteSmileyListener;
 
@@ -55,7 +55,7 @@ public class ExpressionItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		SmileyVo smiley = getItem(position);
-		ExpressionViewHolder holder = null;
+		ImageLayoutViewHolder holder = null;
 		// Also re-inflates when the recycled view is not a LinearLayout, so a view of another
 		// layout type is never cast into this holder.
 		if (convertView == null || !(convertView instanceof LinearLayout)) {
@@ -70,19 +70,19 @@ public class ExpressionItemAdapter extends BaseAdapter {
 					convertView = View.inflate(context, R.layout.item_rl_smiley_v, null);
 					break;
 			}
-			holder = new ExpressionViewHolder();
+			holder = new ImageLayoutViewHolder();
 			holder.imageView = (ImageView) convertView.findViewById(R.id.item_tv_smiley);
 			holder.layout = (RelativeLayout) convertView.findViewById(R.id.item_rl_smiley_bg);
 			convertView.setTag(holder);
 		}else {
-			holder = (ExpressionViewHolder) convertView.getTag();
+			holder = (ImageLayoutViewHolder) convertView.getTag();
 		}
 
 		/**如果当前的表情为删除键*/
 		if (type == 0 && position == (getCount() - 1)) {
 			holder.layout.setBackgroundColor(context.getResources().getColor(R.color.deepgray));
-			holder.layout.setOnTouchListener(new ExpressionTouchListener(this));
-			holder.layout.setOnClickListener(new ExpressionClickListener(this));
+			holder.layout.setOnTouchListener(new ExpressionItemTouchListener(this));
+			holder.layout.setOnClickListener(new ExpressionItemClickListener(this));
 			holder.imageView.setImageResource(smiley.getResID());
 		} else {
 			String fileName = smiley.getFileName();

@@ -53,7 +53,7 @@ public class LiveNoticeUserAdapter extends BaseAdapter {
 		// that user.
 		adapter.confirmDialog = adapter.dialogUtils.createConfirmDialog(6, "提示",
 				"您是否要取消对" + displayName + "的订阅", "取消", "确定",
-				new CancelSubscribeDialogListener(adapter, targetId));
+				new LiveNoticeCancelDialogListener(adapter, targetId));
 		adapter.confirmDialog.show();
 	}
 

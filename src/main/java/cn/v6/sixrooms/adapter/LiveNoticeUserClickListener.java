@@ -23,6 +23,6 @@ final class LiveNoticeUserClickListener implements View.OnClickListener {
         // Must be set before the request, since the success callback removes the row at this
         // index.
         this.adapter.selectedPosition = this.position;
-        LiveNoticeUserAdapter.showCancelConfirm(this.adapter, this.bean.getAlias(), this.bean.getUid());
+        LiveNoticeUserAdapter.showCancelConfirmDialog(this.adapter, this.bean.getAlias(), this.bean.getUid());
     }
 }

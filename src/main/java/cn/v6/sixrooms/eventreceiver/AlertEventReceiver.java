@@ -39,8 +39,7 @@ public class AlertEventReceiver {
     }
 
     public void registerEvent() {
-        // Calls detach on the ActivityOnRestartEvent observer.
-        EventManager.getDefault().detach(observer, ActivityOnRestartEvent.class);
+        EventManager.getDefault().attach(observer, ActivityOnRestartEvent.class);
     }
     public void unregisterEvent() {
         EventManager.getDefault().detach(observer, ActivityOnRestartEvent.class);

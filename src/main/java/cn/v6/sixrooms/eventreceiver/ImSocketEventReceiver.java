@@ -37,14 +37,13 @@ public class ImSocketEventReceiver {
     }
 
     /**
-     * Attaches the foreground and background events; the logout and restart events are passed to
-     * detach.
+     * Attaches the foreground, background, logout and restart events.
      */
     public void registerEvent() {
         EventManager.getDefault().attach(observer, AppForegroundEvent.class);
         EventManager.getDefault().attach(observer, AppBackgroundEvent.class);
-        EventManager.getDefault().detach(observer, LogoutEvent.class);
-        EventManager.getDefault().detach(observer, ActivityOnRestartEvent.class);
+        EventManager.getDefault().attach(observer, LogoutEvent.class);
+        EventManager.getDefault().attach(observer, ActivityOnRestartEvent.class);
     }
 
     /**

@@ -17,8 +17,8 @@ final class AudioCodecHandler extends Handler {
         // ends this thread's Looper.
         switch(msg.what)  {
         	case 1:
-            	 AudioCodecTask.access$3800(task);
-                 AudioCodecTask.access$4400(task);
+            	 AudioCodecTask.initEncoder(task);
+                 AudioCodecTask.initRecord(task);
                  break;
         	case 2:
              	task.releaseResources();

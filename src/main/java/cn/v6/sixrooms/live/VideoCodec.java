@@ -252,7 +252,7 @@ public class VideoCodec extends Thread implements IVideoCodec {
 
     // Draws the texture with the watermark into the encoder surface and drains the encoded output.
     // Frames are paced into 66 ms slots; a frame arriving early is dropped.
-    static void access$4300(VideoCodec codec, int texture) {
+    static void handleEncodeRequest(VideoCodec codec, int texture) {
         synchronized (syncObject) {
             if (codec.publishing) {
                 long pts = LiveTimeUtils.getPts();

@@ -36,7 +36,7 @@ final class CompressPicTask implements Runnable {
 			if ((bm != null) && (!TextUtils.isEmpty(tempFile))) {
 				boolean saved = FileUtils.saveBitmapToFile(bm, tempFile);
 				// The bitmap is released right after saving, whether or not the save succeeded.
-				FileUtils.access$3800(bm);
+				FileUtils.recycleBitmap(bm);
 				if (saved) {
 					LogUtils.i(FileUtils.TAG, imagePath + "图片压缩成功");
 					src.add(tempFile);
@@ -46,7 +46,7 @@ final class CompressPicTask implements Runnable {
 				}
 			} else {
 				this.listener.onFailing(imagePath + "图片压缩失败");
-				FileUtils.access$3800(bm);
+				FileUtils.recycleBitmap(bm);
 				return;
 			}
 		}

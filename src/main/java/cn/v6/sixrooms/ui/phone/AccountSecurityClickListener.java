@@ -14,6 +14,6 @@ final class AccountSecurityClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		AccountAndSecurityActivity.access$3800(this.activity);
+		this.activity.getSlidingMenu().showMenu();
 	}
 }

@@ -42,6 +42,11 @@ public class AlbumActivity extends BaseFragmentActivity {
 	//图片最大大小，单位字节
 	private final  long maxImageSize = 1024L*1024L*20;
 
+	/** 已选中的图片取消选择，未选中时返回false */
+	static boolean removeOneData(ImageItem imageItem) {
+		return Bimp.tempSelectBitmap.remove(imageItem);
+	}
+
 	/**
 	 * 判断显示 完成 和预览的 按钮状态
 	 */

@@ -30,7 +30,7 @@ final class AlbumItemClickListener implements AlbumGridViewAdapter.OnItemClickLi
             if (Bimp.tempSelectBitmap.size() >= PublicWay.num) {
                 toggleButton.setChecked(false);
                 chooseBt.setSelected(false);
-                if (!AlbumActivity.access$3900((ImageItem) albumActivity.imageList.get(position))) {
+                if (!AlbumActivity.removeOneData((ImageItem) albumActivity.imageList.get(position))) {
                     albumActivity.showToast(albumActivity.getResources().getString(R.string.only_choose_num));
                 }
                 return;

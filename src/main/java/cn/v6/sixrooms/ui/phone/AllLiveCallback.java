@@ -20,7 +20,7 @@ final class AllLiveCallback implements AllLiveViewable {
 
     public void updateSuccsessUI(List<LiveItemBean> liveList, List<LiveItemBean> pcLiveList, String lastTime, ArrayList<LiveTypeBean> liveTypeList) {
         if (!this.guideActivity.jumped) {
-            GuideActivity.access$3900(this.guideActivity);
+            GuideActivity.goToHall(this.guideActivity);
         }
     }
 
@@ -32,13 +32,13 @@ final class AllLiveCallback implements AllLiveViewable {
 
     public void handlerResultInfo(String flag, String resultInfo) {
         if (!this.guideActivity.jumped) {
-            GuideActivity.access$3900(this.guideActivity);
+            GuideActivity.goToHall(this.guideActivity);
         }
     }
 
     public void failed(int flag) {
         if (!this.guideActivity.jumped) {
-            GuideActivity.access$3900(this.guideActivity);
+            GuideActivity.goToHall(this.guideActivity);
         }
     }
 }

@@ -15,6 +15,6 @@ final class ChatClickListener implements OnChatOnlickListener {
      * info.
      */
     public void onPublicChatClickable(UserInfoBean userInfo, String type) {
-        GameRoomActivity.access$4600(this.gameRoomActivity, userInfo);
+        GameRoomActivity.showUserMenu(this.gameRoomActivity, userInfo);
     }
 }

@@ -39,10 +39,10 @@ final class ConfirmActivityDialogListener implements DialogListener {
 			} else {
 				lastActivity.finish();
 				// The previous room is finished before the new one is opened.
-				ConfirmActivity.access$3800(activity, value1, value2);
+				ConfirmActivity.goToRoom(activity, value1, value2);
 			}
 		} else {
-			ConfirmActivity.access$3800(activity, value1, value2);
+			ConfirmActivity.goToRoom(activity, value1, value2);
 		}
 		// The confirm activity is finished on every path.
 		activity.finish();

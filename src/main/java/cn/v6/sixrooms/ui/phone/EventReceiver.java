@@ -18,10 +18,10 @@ final class EventReceiver implements EventObserver {
     public void onEventChange(Object event, String eventName) {
         if (event instanceof LoginEvent) {
             LogUtils.e(HallActivity.TAG, "InnerReceiver -----------注册或成功广播");
-            HallActivity.access$4900(this.hallActivity);
+            this.hallActivity.onLogin();
         } else if (event instanceof LogoutEvent) {
             LogUtils.e(HallActivity.TAG, "InnerReceiver -----------注销广播");
-            HallActivity.access$5100(this.hallActivity);
+            this.hallActivity.onLogout();
         }
     }
 }

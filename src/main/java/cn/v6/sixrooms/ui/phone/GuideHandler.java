@@ -15,7 +15,7 @@ final class GuideHandler extends Handler {
         // other messages are ignored.
         switch (msg.what) {
             case 1001:
-                GuideActivity.access$3900(this.guideActivity);
+                GuideActivity.goToHall(this.guideActivity);
                 return;
             default:
                 return;

@@ -11,9 +11,9 @@ final class ModifyPasswordActionClickListener implements
 	}
 
 	/**
-	 * Delegates to the activity through its accessor; this listener holds no logic of its own.
+	 * Opens the activity's menu; this listener holds no logic of its own.
 	 */
 	public final void onClick(View v) {
-	    ModifyPasswordActivity.access$4000(modifyPasswordActivity);
+	    ModifyPasswordActivity.openMenu(modifyPasswordActivity);
 	}
 }

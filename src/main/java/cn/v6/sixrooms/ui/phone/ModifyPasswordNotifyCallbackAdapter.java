@@ -11,15 +11,15 @@ final class ModifyPasswordNotifyCallbackAdapter implements
 	}
 
 	/**
-	 * Success and error of the notify call end in the same accessor, so a failed notify still
+	 * Success and error of the notify call both open the support dialog, so a failed notify still
 	 * completes the flow.
 	 */
 	public final void result(String info) {
-		ModifyPasswordActivity.access$4600(modifyPasswordActivity);
+		ModifyPasswordActivity.showSupportDialog(modifyPasswordActivity);
 	}
 
 	public final void error(int event) {
-        ModifyPasswordActivity.access$4600(modifyPasswordActivity);
+        ModifyPasswordActivity.showSupportDialog(modifyPasswordActivity);
 	}
 
 	/**

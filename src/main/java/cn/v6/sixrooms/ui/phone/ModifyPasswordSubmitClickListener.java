@@ -15,10 +15,10 @@ final class ModifyPasswordSubmitClickListener implements
 	 * screen.
 	 */
 	public final void onClick(View v) {
-	    if (ModifyPasswordActivity.access$4100(modifyPasswordActivity)) {
+	    if (ModifyPasswordActivity.checkInput(modifyPasswordActivity)) {
             modifyPasswordActivity.showLoadingScreen();
-            ModifyPasswordActivity.access$4200(modifyPasswordActivity);
-            ModifyPasswordActivity.access$4300(modifyPasswordActivity);
+            ModifyPasswordActivity.hideSoftInput(modifyPasswordActivity);
+            ModifyPasswordActivity.submitPassword(modifyPasswordActivity);
         }
 	}
 }

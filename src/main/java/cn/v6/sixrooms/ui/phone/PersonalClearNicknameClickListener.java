@@ -14,6 +14,6 @@ final class PersonalClearNicknameClickListener implements
 	 * Setting empty text fires the nickname watcher, which hides both icons.
 	 */
 	public final void onClick(View v) {
-		personalActivity.nameEdit.setText("");
+		personalActivity.nickName.setText("");
 	}
 }

@@ -17,21 +17,21 @@ final class PersonalKeyboardLayoutListener implements ViewTreeObserver.OnGlobalL
 	 */
 	public final void onGlobalLayout() {
 		Rect rect = new Rect();
-		personalActivity.nameEdit.getWindowVisibleDisplayFrame(rect);
+		personalActivity.nickName.getWindowVisibleDisplayFrame(rect);
 		int statusHeight = DisPlayUtil.getStatusHeight(personalActivity);
 		int visibleHeight = rect.bottom - rect.top;
-		int hiddenHeight = personalActivity.nameEdit.getRootView().getHeight() - visibleHeight;
-		// The flag flips only on a crossing, so closing runs the two accessors once per keyboard
+		int hiddenHeight = personalActivity.nickName.getRootView().getHeight() - visibleHeight;
+		// The flag flips only on a crossing, so closing submits the name and ends the edit once per keyboard
 		// close rather than every layout pass.
-		if (personalActivity.isInitialized) {
+		if (personalActivity.keyboardShown) {
 			if (hiddenHeight - statusHeight < 150) {
-				personalActivity.isInitialized = false;
-				PersonalActivity.access$4800(personalActivity);
-				PersonalActivity.access$5000(personalActivity);
+				personalActivity.keyboardShown = false;
+				PersonalActivity.submitNickname(personalActivity);
+				PersonalActivity.clearNicknameFocus(personalActivity);
 			}
 		} else {
 			if (hiddenHeight - statusHeight > 150) {
-				personalActivity.isInitialized = true;
+				personalActivity.keyboardShown = true;
 				return;
 			}
 		}

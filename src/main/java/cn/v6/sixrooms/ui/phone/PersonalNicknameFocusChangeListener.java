@@ -11,21 +11,21 @@ final class PersonalNicknameFocusChangeListener implements
 	}
 
 	/**
-	 * Focus shows clear instead of save and sets pendingFlag; losing focus reverses both and runs
-	 * the accessor.
+	 * Focus shows clear instead of save and sets pendingFlag; losing focus reverses both and makes
+	 * the field read-only again.
 	 */
 	public final void onFocusChange(View view, boolean hasFocus) {
 		if (hasFocus) {
 		    personalActivity.pendingFlag = true;
-		    personalActivity.nameClearIcon.setVisibility(View.VISIBLE);
-		    personalActivity.nameSaveIcon.setVisibility(View.GONE);
+		    personalActivity.closeInput.setVisibility(View.VISIBLE);
+		    personalActivity.cancelInput.setVisibility(View.GONE);
 			return;
 		}
 		else {
 		    personalActivity.pendingFlag = false;
-		    personalActivity.nameClearIcon.setVisibility(View.GONE);
-		    personalActivity.nameSaveIcon.setVisibility(View.VISIBLE);
-		    PersonalActivity.access$5000(personalActivity);
+		    personalActivity.closeInput.setVisibility(View.GONE);
+		    personalActivity.cancelInput.setVisibility(View.VISIBLE);
+		    PersonalActivity.clearNicknameFocus(personalActivity);
 		}
 	}
 }

@@ -14,9 +14,9 @@ final class PersonalNicknameFocusClickListener implements
 	 * The field is made focusable first; requestFocus fails on a view that cannot take focus.
 	 */
 	public final void onClick(View view) {
-		personalActivity.nameEdit.setFocusable(true);
-		personalActivity.nameEdit.setFocusableInTouchMode(true);
-		personalActivity.nameEdit.requestFocus();
-		PersonalActivity.access$4500(personalActivity, personalActivity.nameEdit);
+		personalActivity.nickName.setFocusable(true);
+		personalActivity.nickName.setFocusableInTouchMode(true);
+		personalActivity.nickName.requestFocus();
+		PersonalActivity.showSoftInput(personalActivity, personalActivity.nickName);
 	}
 }

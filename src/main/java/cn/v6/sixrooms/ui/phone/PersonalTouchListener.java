@@ -17,9 +17,9 @@ final class PersonalTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		if (!FastDoubleClickUtil.isFastDoubleClick() && activity.pendingFlag && !PersonalActivity.isTouchInside(event, activity.nameEdit)) {
-			PersonalActivity.finishNameEdit(activity, activity.nameEdit);
-			PersonalActivity.hideSoftKeyboard(activity);
+		if (!FastDoubleClickUtil.isFastDoubleClick() && activity.pendingFlag && !PersonalActivity.isTouchInView(event, activity.nickName)) {
+			PersonalActivity.hideSoftInput(activity, activity.nickName);
+			PersonalActivity.clearNicknameFocus(activity);
 			// Returning true consumes the touch; rapid repeat touches fall through unhandled.
 			return true;
 		}

@@ -14,7 +14,7 @@ final class UpdateDialogListener implements DialogListener {
     public void positive(int requestCodeIn) {
         // Does nothing while needRefresh is set. The false flag starts a non-forced download.
         if (!this.callback.hallActivity.needRefresh) {
-            HallActivity.access$5700(this.callback.hallActivity);
+            this.callback.hallActivity.needRefresh = true;
             this.callback.updateManager.startDownloadDialog(this.callback.hallActivity, this.url, false);
         }
     }

@@ -17,7 +17,7 @@ final class UserInfoCallback implements CallBack {
     public void handleInfo(UserBean userBean) {
         if (userBean != null) {
             UserInfoUtils.setUserBean(userBean);
-            HallActivity.access$4900(this.hallActivity);
+            this.hallActivity.onLogin();
         }
     }
 

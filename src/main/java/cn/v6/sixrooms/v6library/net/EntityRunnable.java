@@ -26,6 +26,6 @@ final class EntityRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		NetworkService.sendRequestAndNotify(handler, url, entity);
+		NetworkService.uploadAndNotify(handler, url, entity);
 	}
 }

@@ -29,6 +29,6 @@ final class ListDataRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		NetworkService.sendRequestAndNotify(handler, url, items, params);
+		NetworkService.sendTaggedRequest(handler, url, items, params);
 	}
 }

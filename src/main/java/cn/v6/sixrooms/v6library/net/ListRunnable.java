@@ -26,6 +26,6 @@ final class ListRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		NetworkService.sendRequestAndNotify(handler, url, items);
+		NetworkService.sendRequestNeedHeaders(handler, url, items);
 	}
 }

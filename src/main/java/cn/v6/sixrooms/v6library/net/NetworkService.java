@@ -61,7 +61,7 @@ public class NetworkService {
 	 * @param params
 	 */
 	public void sendAsyncRequest(Handler handler, String requestUrl, List<NameValuePair> params) {
-		getExecutor().submit(new ListDataRunnable(this, handler, requestUrl, params));
+		getExecutor().submit(new ListPostRunnable(this, handler, requestUrl, params));
 	}
 	
 	/**
@@ -81,7 +81,7 @@ public class NetworkService {
 	 * @param desc 消息类型
 	 */
 	public void sendAsyncRequest(Handler handler, String requestUrl, List<NameValuePair> params, String desc) {
-		getExecutor().submit(new TaggedListDataRunnable(this, handler, requestUrl, params, desc));
+		getExecutor().submit(new ListDataRunnable(this, handler, requestUrl, params, desc));
 	}
 	
 	/**

@@ -30,7 +30,7 @@ final class MusicRepertoryHandler extends Handler
         case 1:
             view.isPlaylistPanelShown = false;
             view.isRepeatOn = false;
-            MusicRepertoryView.access$5400(view);
+            view.closeContentPanel();
             break;
 
         case 2:
@@ -47,30 +47,30 @@ final class MusicRepertoryHandler extends Handler
             break;
 
         case 11:
-            MusicRepertoryView.access$5600(view);
+            view.showEmptyPlaylist();
             break;
 
         case 12:
-            MusicRepertoryView.access$5800(view);
+            view.showPlaylist();
             break;
 
         case 13:
-            MusicRepertoryView.access$5900(view);
+            view.showSelectMusic();
             break;
 
         case 14:
-            MusicRepertoryView.access$6000(view);
+            view.showScannedSongs();
             break;
 
         case 15:
-            MusicRepertoryView.access$6100(view);
+            view.enterDeleteMode();
             break;
 
         // The only state that turns repeat on.
         case 21:
             view.isPlaylistPanelShown = false;
             view.isRepeatOn = true;
-            MusicRepertoryView.access$6300(view);
+            view.showVolumePanel();
             break;
 
         default:

@@ -28,22 +28,22 @@ final class MusicRepertoryMusicEventObserver implements EventObserver {
             case 0:
                 view.isPlaying = true;
                 LogUtils.e(MusicRepertoryView.TAG, "MUSIC_PLAY");
-                view.updatePlayState();
-                MusicRepertoryView.access$6700(view);
+                view.postUiUpdate();
+                view.clearPanel();
                 break;
 
             case 1:
                 view.isPlaying = false;
                 LogUtils.e(MusicRepertoryView.TAG, "MUSIC_PAUSE");
-                view.updatePlayState();
-                MusicRepertoryView.access$6700(view);
+                view.postUiUpdate();
+                view.clearPanel();
                 break;
 
             case 2:
                 view.isPlaying = false;
                 LogUtils.e(MusicRepertoryView.TAG, "MUSIC_OVER_STOP");
-                view.updatePlayState();
-                MusicRepertoryView.access$6700(view);
+                view.postUiUpdate();
+                view.clearPanel();
                 break;
 
             // The toast builder is set before each toast so it uses this view's style.

@@ -14,6 +14,6 @@ final class MusicRepertoryReloadTask implements Runnable {
 
     public final void run()
     {
-        MusicRepertoryView.access$7300(view);
+        view.loadSavedSongList();
     }
 }

@@ -1,0 +1,17 @@
+package cn.v6.sixrooms.bean;
+
+import java.util.List;
+
+public class ChangzhanBeginBean {
+
+	private String duration;
+	private List<ChangzhanRaterBean> jury;
+
+	public String getDuration() {
+		return duration;
+	}
+
+	public List<ChangzhanRaterBean> getJury() {
+		return jury;
+	}
+}

@@ -1,0 +1,25 @@
+package cn.v6.sixrooms.bean;
+
+public class ConfigureInfoBean {
+
+	private String banzou;
+	private String gps;
+	private String h5flag;
+	private String livesize;
+
+	public String getBanzou() {
+		return banzou;
+	}
+
+	public String getGps() {
+		return gps;
+	}
+
+	public String getH5flag() {
+		return h5flag;
+	}
+
+	public String getLivesize() {
+		return livesize;
+	}
+}

@@ -1,0 +1,20 @@
+package cn.v6.sixrooms.bean;
+
+public class GameResultBean {
+
+	private GameInfoBean gameInfoBean;
+	private String gameResultStr;
+	private GameWinnerBean myGameInfo;
+
+	public GameInfoBean getGameInfoBean() {
+		return gameInfoBean;
+	}
+
+	public String getGameResultStr() {
+		return gameResultStr;
+	}
+
+	public GameWinnerBean getMyGameInfo() {
+		return myGameInfo;
+	}
+}

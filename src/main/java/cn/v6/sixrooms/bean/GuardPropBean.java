@@ -1,0 +1,10 @@
+package cn.v6.sixrooms.bean;
+
+public class GuardPropBean {
+
+	private String propId;
+
+	public String getPropId() {
+		return propId;
+	}
+}

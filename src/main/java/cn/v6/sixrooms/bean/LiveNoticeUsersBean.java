@@ -1,0 +1,22 @@
+package cn.v6.sixrooms.bean;
+
+import java.util.List;
+
+public class LiveNoticeUsersBean {
+
+	private String allcount;
+	private List<LiveNoticeUserBean> list;
+	private String p;
+
+	public String getAllcount() {
+		return allcount;
+	}
+
+	public List<LiveNoticeUserBean> getList() {
+		return list;
+	}
+
+	public String getP() {
+		return p;
+	}
+}

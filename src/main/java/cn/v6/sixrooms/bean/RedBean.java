@@ -1,0 +1,10 @@
+package cn.v6.sixrooms.bean;
+
+public class RedBean {
+
+	private String currentRed;
+
+	public String getCurrentRed() {
+		return currentRed;
+	}
+}

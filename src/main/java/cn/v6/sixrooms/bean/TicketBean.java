@@ -1,0 +1,29 @@
+package cn.v6.sixrooms.bean;
+
+public class TicketBean {
+
+	private boolean selected;
+	private int ticketDrawableId;
+	private int ticketPressDrawableId;
+	private int ticketSelectDrawableId;
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+
+	public void setTicketDrawableId(int ticketDrawableId) {
+		this.ticketDrawableId = ticketDrawableId;
+	}
+
+	public void setTicketPressDrawableId(int ticketPressDrawableId) {
+		this.ticketPressDrawableId = ticketPressDrawableId;
+	}
+
+	public void setTicketSelectDrawableId(int ticketSelectDrawableId) {
+		this.ticketSelectDrawableId = ticketSelectDrawableId;
+	}
+}

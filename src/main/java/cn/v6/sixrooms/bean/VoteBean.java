@@ -1,0 +1,10 @@
+package cn.v6.sixrooms.bean;
+
+public class VoteBean {
+
+	private String votenum;
+
+	public String getVotenum() {
+		return votenum;
+	}
+}

@@ -1,0 +1,15 @@
+package cn.v6.sixrooms.bean;
+
+public class VoteableBean {
+
+	private boolean able;
+	private String flag;
+
+	public void setAble(boolean able) {
+		this.able = able;
+	}
+
+	public void setFlag(String flag) {
+		this.flag = flag;
+	}
+}

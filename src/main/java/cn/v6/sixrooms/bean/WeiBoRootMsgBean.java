@@ -1,0 +1,27 @@
+package cn.v6.sixrooms.bean;
+
+import java.util.ArrayList;
+
+public class WeiBoRootMsgBean {
+
+	private ArrayList<WeiBoListMsgBean> content;
+	private String newid;
+	private String p;
+	private String pageCount;
+
+	public ArrayList<WeiBoListMsgBean> getContent() {
+		return content;
+	}
+
+	public void setNewid(String newid) {
+		this.newid = newid;
+	}
+
+	public void setP(String p) {
+		this.p = p;
+	}
+
+	public void setPageCount(String pageCount) {
+		this.pageCount = pageCount;
+	}
+}

@@ -1,0 +1,29 @@
+package cn.v6.sixrooms.bean;
+
+public class WeiboVideoBean {
+
+	private String url;
+	private String link;
+	private String ualias;
+	private String uid;
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public void setLink(String link) {
+		this.link = link;
+	}
+
+	public void setUalias(String ualias) {
+		this.ualias = ualias;
+	}
+
+	public void setUid(String uid) {
+		this.uid = uid;
+	}
+}

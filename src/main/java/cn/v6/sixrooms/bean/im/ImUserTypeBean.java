@@ -1,0 +1,4 @@
+package cn.v6.sixrooms.bean.im;
+
+public class ImUserTypeBean {
+}

@@ -1,0 +1,12 @@
+package cn.v6.sixrooms.mvp.interfaces;
+
+/**
+ * 验证手机界面
+ */
+public interface IVerifyPhoneRunnable {
+	void showLoading();
+
+	String getPhoneNumber();
+
+	String getPassword();
+}
