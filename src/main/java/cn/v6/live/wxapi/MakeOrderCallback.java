@@ -2,7 +2,7 @@ package cn.v6.live.wxapi;
 
 import android.view.View;
 
-import cn.v6.sixrooms.v6recharge.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6recharge.bean.OrderBean;
 import cn.v6.sixrooms.v6recharge.engine.MakeOrderEngine;
 

@@ -1,6 +1,6 @@
 package cn.v6.live.wxapi;
 
-import cn.v6.sixrooms.v6recharge.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6recharge.bean.WrapPaySelect;
 import cn.v6.sixrooms.v6recharge.engine.PayInfoEngine;
 

@@ -6,7 +6,7 @@ import cn.v6.sixrooms.v6library.bean.UserBean;
 import cn.v6.sixrooms.v6library.engine.UserInfoEngine;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
-import cn.v6.sixrooms.v6recharge.R;
+import cn.v6.sixrooms.R;
 
 final class UserInfoCallback implements UserInfoEngine.CallBack {
 	final WeiXinPayActivity activity;

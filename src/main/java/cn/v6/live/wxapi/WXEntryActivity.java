@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import cn.v6.sixrooms.v6library.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6library.base.BaseFragmentActivity;
 import cn.v6.sixrooms.v6library.constants.CommonStrs;
 import cn.v6.sixrooms.v6library.event.EventManager;

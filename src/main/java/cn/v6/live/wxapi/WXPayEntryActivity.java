@@ -8,7 +8,7 @@ import android.view.Window;
 import cn.v6.sixrooms.v6library.constants.CommonStrs;
 import cn.v6.sixrooms.v6library.utils.DialogUtils;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
-import cn.v6.sixrooms.v6recharge.R;
+import cn.v6.sixrooms.R;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;

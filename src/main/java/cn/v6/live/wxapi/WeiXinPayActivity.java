@@ -29,7 +29,7 @@ import cn.v6.sixrooms.v6library.utils.DialogUtils;
 import cn.v6.sixrooms.v6library.utils.ImprovedProgressDialog;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
-import cn.v6.sixrooms.v6recharge.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6recharge.adapter.PaySelectAdapter;
 import cn.v6.sixrooms.v6recharge.bean.OrderBean;
 import cn.v6.sixrooms.v6recharge.bean.WrapPaySelect;

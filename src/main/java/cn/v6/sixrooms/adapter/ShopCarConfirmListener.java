@@ -1,6 +1,6 @@
 package cn.v6.sixrooms.adapter;
 
-import cn.v6.sixrooms.bean.ShopItemCarBean$Item;
+import cn.v6.sixrooms.bean.ShopItemCarBean;
 import cn.v6.sixrooms.v6library.utils.DialogUtils$DialogListener;
 
 /**
@@ -10,9 +10,9 @@ final class ShopCarConfirmListener implements DialogUtils$DialogListener {
 
 	final String tid;
 	final ShopCarItemClickListener itemListener;
-	final ShopItemCarBean$Item item;
+	final ShopItemCarBean.Item item;
 
-	ShopCarConfirmListener(ShopCarItemClickListener itemListener, ShopItemCarBean$Item item,
+	ShopCarConfirmListener(ShopCarItemClickListener itemListener, ShopItemCarBean.Item item,
 			String tid) {
 		this.itemListener = itemListener;
 		this.item = item;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.v6.sixrooms.R;
-import cn.v6.sixrooms.bean.ShopItemCarBean$Item;
-import cn.v6.sixrooms.bean.ShopItemCarBean$Item$ItemDetails;
+import cn.v6.sixrooms.bean.ShopItemCarBean;
 import cn.v6.sixrooms.v6library.utils.DialogUtils;
 
 //商店座驾项点击监听器
@@ -25,7 +24,7 @@ final class ShopCarItemClickListener implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The clicked row's data comes from the list, not the adapter, so header rows would shift
 		// the position.
-		ShopItemCarBean$Item item = (ShopItemCarBean$Item) parent
+		ShopItemCarBean.Item item = (ShopItemCarBean.Item) parent
 				.getItemAtPosition(position);
 		DialogUtils dialogUtils = new DialogUtils(adapter.activity);
 		int carId = item.getCar().getCar();
@@ -36,14 +35,14 @@ final class ShopCarItemClickListener implements AdapterView.OnItemClickListener 
 		String content = String.format(adapter.activity.getResources().getString(
 				R.string.live_buy_car_dialog_content), new Object[] {
 				item.getCar().getCarName(),
-				((ShopItemCarBean$Item$ItemDetails) item.getList().get(0)).getD(),
-				((ShopItemCarBean$Item$ItemDetails) item.getList().get(0)).getC() });
+				((ShopItemCarBean.Item.ItemDetails) item.getList().get(0)).getD(),
+				((ShopItemCarBean.Item.ItemDetails) item.getList().get(0)).getC() });
 		String cancelText = adapter.activity.getResources().getString(
 				R.string.live_buy_car_dialog_cancel);
 		String confirmText = adapter.activity.getResources().getString(
 				R.string.live_buy_car_dialog_confirm);
 		// The tid of that same first detail entry is what gets bought on confirm.
-		String tid = ((ShopItemCarBean$Item$ItemDetails) item.getList().get(0))
+		String tid = ((ShopItemCarBean.Item.ItemDetails) item.getList().get(0))
 				.getTid();
 		// Dialog id 1 is the id that ShopCarConfirmListener.positive checks before buying.
 		Dialog dialog = dialogUtils.createConfirmDialog_shopCarSpecial(1, carId,

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 拳击赛事的信息：赛事 id、标题、状态、胜方、两位选手和当前用户是否已投票。
+ */
 public class BoxingBean {
 
 	private BoxingBoxer boxer1;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 拳击赛事的一位选手：姓名、年龄、头像和票数。
+ */
 public class BoxingBoxer {
 
 	private String age;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 拳击赛事两位选手的最新票数。
+ */
 public class BoxingBoxerVotes {
 
 	private long boxer1;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 拳击赛事中奖的消息：中奖用户、房间、提示文字和链接。
+ */
 public class BoxingWinningBean {
 
 	private String msg;

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.List;
 
+/**
+ * 唱战一轮开始：时长和评委。
+ */
 public class ChangzhanBeginBean {
 
 	private String duration;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 唱战决赛的一位选手：昵称、头像、票数和是否出局。
+ */
 public class ChangzhanFinalUserBean {
 
 	private String alias;
@@ -27,6 +30,7 @@ public class ChangzhanFinalUserBean {
 	public String getUid() {
 		return uid;
 	}
+
 	public void setNum(String num) {
 		this.num = num;
 	}
@@ -34,5 +38,4 @@ public class ChangzhanFinalUserBean {
 	public void setOut(String out) {
 		this.out = out;
 	}
-
 }

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.List;
 
+/**
+ * 唱战当前的状态：赛程、标签、排名、票数、荣誉和赛况消息。
+ */
 public class ChangzhanStatusBean {
 
 	private String favrank;

@@ -1,4 +1,7 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 通用活动投票的状态。
+ */
 public class CommonEventStatusBean {
 }

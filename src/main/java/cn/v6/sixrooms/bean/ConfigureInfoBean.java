@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 客户端配置：伴奏开关、定位开关、直播尺寸和 H5 礼物开关。
+ */
 public class ConfigureInfoBean {
 
 	private String banzou;

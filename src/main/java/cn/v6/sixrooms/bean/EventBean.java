@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 一个活动：标题、图片、类型、链接、主播 uid 和参与人数。
+ */
 public class EventBean {
 
 	private String count;
@@ -8,7 +11,8 @@ public class EventBean {
 	private String type;
 	private String uid;
 	private String url;
-	private boolean clickable;
+	// 点开活动后置为 false，等游戏参数返回再恢复
+	private boolean clickable = true;
 
 	public String getCount() {
 		return count;

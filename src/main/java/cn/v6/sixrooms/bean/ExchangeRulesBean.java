@@ -3,6 +3,9 @@ package cn.v6.sixrooms.bean;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * 兑换规则：说明和规则列表。
+ */
 public class ExchangeRulesBean {
 
 	private String desc;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 房间粉丝榜上的一位用户。
+ */
 public class FansBean {
 
 	private String coin6rank;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 关注列表中的一位用户。
+ */
 public class FollowUserBean {
 
 	private String isLive;

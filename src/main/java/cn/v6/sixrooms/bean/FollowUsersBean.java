@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.List;
 
+/**
+ * 一页关注列表：当前页 p、总页数和用户。
+ */
 public class FollowUsersBean {
 
 	private List<FollowUserBean> info;

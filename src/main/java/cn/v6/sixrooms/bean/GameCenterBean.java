@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 游戏中心的一个游戏：房间、安装包、下载地址和启动用的包名、类名。
+ */
 public class GameCenterBean {
 
 	private String action;
@@ -14,6 +17,7 @@ public class GameCenterBean {
 	private String gameDescription;
 	private String gameType;
 	private String imgUrl;
+	private int gameImageResource;
 
 	public String getAction() {
 		return action;
@@ -89,5 +93,21 @@ public class GameCenterBean {
 
 	public void setImgUrl(String imgUrl) {
 		this.imgUrl = imgUrl;
+	}
+
+	public void setGameImageResource(int gameImageResource) {
+		this.gameImageResource = gameImageResource;
+	}
+
+	public String getGameDescription() {
+		return gameDescription;
+	}
+
+	public String getGameType() {
+		return gameType;
+	}
+
+	public String getImgUrl() {
+		return imgUrl;
 	}
 }

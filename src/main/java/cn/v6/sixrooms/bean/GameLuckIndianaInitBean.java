@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 幸运夺宝的一期：编号、类型、标题、开始和结束时间、总数和已购数。
+ */
 public class GameLuckIndianaInitBean {
 
 	private String atnum;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 幸运夺宝的开奖结果和下一期。
+ */
 public class GameLuckIndianaResultBean {
 
 	private String alias;

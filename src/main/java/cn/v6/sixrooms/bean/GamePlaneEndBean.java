@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.Map;
 
+/**
+ * 带你飞一局的结果：局号、外圈中奖项和每位用户的输赢。
+ */
 public class GamePlaneEndBean {
 
 	private String gid;

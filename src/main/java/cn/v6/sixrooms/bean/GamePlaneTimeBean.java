@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 带你飞的倒计时和奖池。
+ */
 public class GamePlaneTimeBean {
 
 	private String gid;

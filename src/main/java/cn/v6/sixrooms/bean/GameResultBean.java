@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 转盘游戏一局的结果。
+ */
 public class GameResultBean {
 
 	private GameInfoBean gameInfoBean;

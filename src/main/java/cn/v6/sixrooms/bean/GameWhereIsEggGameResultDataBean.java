@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.List;
 
+/**
+ * 找蛋游戏一局的结果：中奖位置、提示、中奖用户和金蛋消息。
+ */
 public class GameWhereIsEggGameResultDataBean {
 
 	private List<GameWhereIsEggGameResultDataBean.GoldenMsg> goldenMsg;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 一种守护道具。
+ */
 public class GuardPropBean {
 
 	private String propId;

@@ -1,4 +1,7 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 头条礼物的初始信息。
+ */
 public class InitTopGiftBean {
 }

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import android.graphics.drawable.Drawable;
 
+/**
+ * 侧边菜单的一项：图标和文字。
+ */
 public class LeftmenuBean {
 
 	private String content;

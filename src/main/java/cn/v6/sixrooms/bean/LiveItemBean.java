@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 大厅列表里的一个直播间。isShowHeader 为 true 的一项上方显示分组标题。
+ */
 public class LiveItemBean {
 
 	private String count;
@@ -14,7 +17,7 @@ public class LiveItemBean {
 	private String uid;
 	private String username;
 	private String videotype;
-	public String isShowHeader;
+	public boolean isShowHeader;
 
 	public String getCount() {
 		return count;

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.List;
 
+/**
+ * 一页开播提醒的用户：当前页 p、总数和用户。
+ */
 public class LiveNoticeUsersBean {
 
 	private String allcount;

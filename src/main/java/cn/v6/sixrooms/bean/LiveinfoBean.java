@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 本场直播的信息：开播时间、推荐图、收礼数和录像类型。
+ */
 public class LiveinfoBean {
 
 	private String spredPic;
@@ -14,6 +17,7 @@ public class LiveinfoBean {
 	public String getStarttime() {
 		return starttime;
 	}
+
 	public String getAllgetnum() {
 		return allgetnum;
 	}
@@ -21,5 +25,4 @@ public class LiveinfoBean {
 	public String getRecordtype() {
 		return recordtype;
 	}
-
 }

@@ -1,9 +1,12 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 连麦排队中的一位用户。
+ */
 public class MicroWaitorBean {
 
 	private String alias;
-	private String coin6rank;
+	private int coin6rank;
 	private String flag;
 	private String picuser;
 	private String uid;
@@ -13,7 +16,7 @@ public class MicroWaitorBean {
 		return alias;
 	}
 
-	public String getCoin6rank() {
+	public int getCoin6rank() {
 		return coin6rank;
 	}
 

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 我的粉丝列表中的一位用户。
+ */
 public class MineFansBean {
 
 	private String coin6rank;

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import android.graphics.drawable.Drawable;
 
+/**
+ * “更多”菜单的一项：文字、图标和菜单类型。
+ */
 public class MoreItemBean {
 
 	private int menuFlag;

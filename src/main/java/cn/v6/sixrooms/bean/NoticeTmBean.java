@@ -1,10 +1,13 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 带时间的聊天权限通知。
+ */
 public class NoticeTmBean {
 
-	private ChatPermissionBean time;
+	private String time;
 
-	public ChatPermissionBean getTime() {
+	public String getTime() {
 		return time;
 	}
 }

@@ -1,10 +1,13 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 礼物数量选择中的一项。
+ */
 public class NumberBean {
 
-	private String number;
+	private int number;
 
-	public String getNumber() {
+	public int getNumber() {
 		return number;
 	}
 }

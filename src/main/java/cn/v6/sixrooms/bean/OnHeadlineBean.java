@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 头条榜上的一位用户。
+ */
 public class OnHeadlineBean {
 
 	private String alias;

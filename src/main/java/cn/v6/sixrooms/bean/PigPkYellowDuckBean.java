@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.List;
 
+/**
+ * 猪猪大战小黄鸭的状态：类型、标题、状态、结束时间和双方。
+ */
 public class PigPkYellowDuckBean {
 
 	private String etm;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 一个省份和那里的主播人数。
+ */
 public class ProvinceNumBean {
 
 	private String num;

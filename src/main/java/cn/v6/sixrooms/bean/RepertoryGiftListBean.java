@@ -1,10 +1,13 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 库存礼物列表中的一项：礼物、数量、单价和状态。
+ */
 public class RepertoryGiftListBean {
 
 	private String giftid;
 	private int num;
-	private String price;
+	private int price;
 	private int state;
 	private String title;
 
@@ -16,7 +19,7 @@ public class RepertoryGiftListBean {
 		return num;
 	}
 
-	public String getPrice() {
+	public int getPrice() {
 		return price;
 	}
 

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 房间活动浮层：活动 id 和图标。
+ */
 public class RoomEventFloatBean {
 
 	private String eid;

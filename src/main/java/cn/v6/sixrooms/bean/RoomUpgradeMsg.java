@@ -1,10 +1,13 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 房间里的升级消息：用户名、等级、类型和微博消息 id。
+ */
 public class RoomUpgradeMsg {
 
 	private String msgid;
 	private String name;
-	private String rank;
+	private int rank;
 	private String type;
 
 	public String getMsgid() {
@@ -15,7 +18,7 @@ public class RoomUpgradeMsg {
 		return name;
 	}
 
-	public String getRank() {
+	public int getRank() {
 		return rank;
 	}
 

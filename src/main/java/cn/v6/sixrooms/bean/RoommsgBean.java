@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 房间聊天里的一条消息。
+ */
 public class RoommsgBean {
 
 	private BadgeBean badgeBean;
@@ -8,9 +11,9 @@ public class RoommsgBean {
 	private int driver;
 	private String fid;
 	private String frid;
-	private String giftItemBean;
+	private Gift giftItemBean;
 	private OnHeadlineBeans headlineBeans;
-	private String rank;
+	private int rank;
 	private String tm;
 	private String toid;
 	private String typeID;
@@ -46,7 +49,7 @@ public class RoommsgBean {
 		return frid;
 	}
 
-	public String getGiftItemBean() {
+	public Gift getGiftItemBean() {
 		return giftItemBean;
 	}
 
@@ -54,7 +57,7 @@ public class RoommsgBean {
 		return headlineBeans;
 	}
 
-	public String getRank() {
+	public int getRank() {
 		return rank;
 	}
 
@@ -84,5 +87,9 @@ public class RoommsgBean {
 
 	public void setTorid(String torid) {
 		this.torid = torid;
+	}
+
+	public void setTm(String tm) {
+		this.tm = tm;
 	}
 }

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 分享接口返回的标题和内容。
+ */
 public class ShareContentsBean {
 
 	private String contents;

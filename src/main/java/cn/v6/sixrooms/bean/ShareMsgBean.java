@@ -1,6 +1,13 @@
 package cn.v6.sixrooms.bean;
 
-public class ShareMsgBean {
+import java.io.Serializable;
+
+/**
+ * 要分享的内容：标题、文字、图片、链接和应用名。
+ */
+public class ShareMsgBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String appName;
 	private String content;
@@ -43,8 +50,8 @@ public class ShareMsgBean {
 	public void setTitle(String title) {
 		this.title = title;
 	}
+
 	public void setPicUrl(String picUrl) {
 		this.picUrl = picUrl;
 	}
-
 }

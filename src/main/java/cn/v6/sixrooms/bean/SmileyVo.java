@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 一个表情：文件名、插入文字用的名称和图片资源。
+ */
 public class SmileyVo {
 
 	private String faceName;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 本地的一首歌：歌名、歌手和文件路径 data。
+ */
 public class Song {
 
 	private String artist;

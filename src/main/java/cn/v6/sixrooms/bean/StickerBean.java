@@ -1,11 +1,17 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 一个贴纸：key、下载地址，是否已下载和是否显示进度。
+ */
 public class StickerBean {
 
 	private String key;
 	private String url;
 	private boolean loaded;
 	private boolean showProgress;
+
+	public StickerBean() {
+	}
 
 	public StickerBean(String key, String url, boolean loaded) {
 		this.key = key;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 点歌队列中的一首歌。
+ */
 public class SubLiveListBean {
 
 	private String id;

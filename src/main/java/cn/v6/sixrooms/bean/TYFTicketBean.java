@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 带你飞的一张票：各状态的图片资源和是否选中。
+ */
 public class TYFTicketBean {
 
 	private int priceDrawableId;

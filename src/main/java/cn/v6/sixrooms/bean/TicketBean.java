@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 一张票：各状态的图片资源和是否选中。
+ */
 public class TicketBean {
 
 	private boolean selected;
@@ -25,5 +28,17 @@ public class TicketBean {
 
 	public void setTicketSelectDrawableId(int ticketSelectDrawableId) {
 		this.ticketSelectDrawableId = ticketSelectDrawableId;
+	}
+
+	public int getTicketDrawableId() {
+		return ticketDrawableId;
+	}
+
+	public int getTicketPressDrawableId() {
+		return ticketPressDrawableId;
+	}
+
+	public int getTicketSelectDrawableId() {
+		return ticketSelectDrawableId;
 	}
 }

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 六币和财富的更新。
+ */
 public class UpdateCoinWealthBean {
 
 	private String coin6;

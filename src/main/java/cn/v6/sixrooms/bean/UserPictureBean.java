@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 用户相册的一张图片。
+ */
 public class UserPictureBean {
 
 	private String sourcepath;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 投票数的更新。
+ */
 public class VoteBean {
 
 	private String votenum;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 能否投票的结果。
+ */
 public class VoteableBean {
 
 	private boolean able;

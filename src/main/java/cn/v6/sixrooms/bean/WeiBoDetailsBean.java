@@ -1,6 +1,13 @@
 package cn.v6.sixrooms.bean;
 
-public class WeiBoDetailsBean {
+import java.io.Serializable;
+
+/**
+ * 一条动态的内容：文字、图片、音乐、视频、礼物等，以及转发的来源。
+ */
+public class WeiBoDetailsBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String aid;
 	private String audname;

@@ -1,6 +1,13 @@
 package cn.v6.sixrooms.bean;
 
-public class WeiBoForwardPicBean {
+import java.io.Serializable;
+
+/**
+ * 动态里的图片地址和小图尺寸。
+ */
+public class WeiBoForwardPicBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String url;
 	private String smpich;

@@ -1,6 +1,13 @@
 package cn.v6.sixrooms.bean;
 
-public class WeiBoListMsgBean {
+import java.io.Serializable;
+
+/**
+ * 动态列表中的一条动态。
+ */
+public class WeiBoListMsgBean implements Serializable, Comparable<WeiBoListMsgBean> {
+
+	private static final long serialVersionUID = 1L;
 
 	private String alias;
 	private String commnum;
@@ -114,5 +121,20 @@ public class WeiBoListMsgBean {
 
 	public void setRid(String rid) {
 		this.rid = rid;
+	}
+
+	/** 新的在前：按发布时间 tm 从晚到早排，时间相同时 id 大的在前 */
+	@Override
+	public int compareTo(WeiBoListMsgBean another) {
+		int result = Long.compare(toLong(another.tm), toLong(tm));
+		return result != 0 ? result : Long.compare(toLong(another.id), toLong(id));
+	}
+
+	private static long toLong(String value) {
+		try {
+			return Long.parseLong(value);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 }

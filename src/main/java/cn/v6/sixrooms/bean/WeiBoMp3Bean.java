@@ -1,6 +1,13 @@
 package cn.v6.sixrooms.bean;
 
-public class WeiBoMp3Bean {
+import java.io.Serializable;
+
+/**
+ * 动态里的一首歌。
+ */
+public class WeiBoMp3Bean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String aid;
 	private String audname;

@@ -1,6 +1,13 @@
 package cn.v6.sixrooms.bean;
 
-public class WeiBoPicBean {
+import java.io.Serializable;
+
+/**
+ * 动态里的一张图片和链接。
+ */
+public class WeiBoPicBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String link;
 	private String url;

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.ArrayList;
 
+/**
+ * 一页动态：当前页、总页数、最新 id 和动态列表。
+ */
 public class WeiBoRootMsgBean {
 
 	private ArrayList<WeiBoListMsgBean> content;
@@ -23,5 +26,9 @@ public class WeiBoRootMsgBean {
 
 	public void setPageCount(String pageCount) {
 		this.pageCount = pageCount;
+	}
+
+	public void setContent(ArrayList<WeiBoListMsgBean> content) {
+		this.content = content;
 	}
 }

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import android.text.SpannableString;
 
+/**
+ * 整理后用来显示的一条动态。
+ */
 public class WeiboBean {
 
 	private String alias;

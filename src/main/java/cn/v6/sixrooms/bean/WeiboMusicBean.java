@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean;
 
+/**
+ * 动态里的音乐。
+ */
 public class WeiboMusicBean {
 
 	private String aid;

@@ -1,6 +1,13 @@
 package cn.v6.sixrooms.bean;
 
-public class WeiboVideoBean {
+import java.io.Serializable;
+
+/**
+ * 动态里的视频。
+ */
+public class WeiboVideoBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String url;
 	private String link;

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean;
 
 import java.util.List;
 
+/**
+ * 进房时拿到的房间全部信息。
+ */
 public class WrapRoomInfo {
 
 	private RoomEventFloatBean eventFloat;
@@ -9,13 +12,16 @@ public class WrapRoomInfo {
 	private LiveinfoBean liveinfoBean;
 	private List<RoommsgBean> privateRoommsgBeans;
 	private List<RoommsgBean> publicRoommsgBeans;
-	private String roomParamInfoBean;
+	private RoomParamInfoBean roomParamInfoBean;
 	private RoominfoBean roominfoBean;
 	private String talentFinal;
 	private TalentFloatBean talentFloat;
-	private String wrapUserInfo;
+	private WrapUserInfo wrapUserInfo;
 	private String isUserSafe;
 	private boolean roomManager;
+	private String isAnchor;
+	private List<MiniGameBean> miniGameList;
+	private String miniGameIntro;
 
 	public RoomEventFloatBean getEventFloat() {
 		return eventFloat;
@@ -37,7 +43,7 @@ public class WrapRoomInfo {
 		return publicRoommsgBeans;
 	}
 
-	public String getRoomParamInfoBean() {
+	public RoomParamInfoBean getRoomParamInfoBean() {
 		return roomParamInfoBean;
 	}
 
@@ -53,7 +59,7 @@ public class WrapRoomInfo {
 		return talentFloat;
 	}
 
-	public String getWrapUserInfo() {
+	public WrapUserInfo getWrapUserInfo() {
 		return wrapUserInfo;
 	}
 
@@ -63,5 +69,17 @@ public class WrapRoomInfo {
 
 	public void setRoomManager(boolean roomManager) {
 		this.roomManager = roomManager;
+	}
+
+	public String getIsAnchor() {
+		return isAnchor;
+	}
+
+	public List<MiniGameBean> getMiniGameList() {
+		return miniGameList;
+	}
+
+	public String getMiniGameIntro() {
+		return miniGameIntro;
 	}
 }

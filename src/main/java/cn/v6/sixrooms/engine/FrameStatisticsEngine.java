@@ -8,7 +8,7 @@ import cn.v6.sixrooms.v6library.net.NetworkServiceSingleton;
  */
 public class FrameStatisticsEngine {
 	protected static final String TAG = FrameStatisticsEngine.class.getSimpleName();
-	private CallBack callback;
+	CallBack callback;
 	private static String platformCode ="an";
 	public interface CallBack {
 		/**

@@ -3,7 +3,7 @@ package cn.v6.sixrooms.live;
 import cn.v6.sixrooms.event.MusicEvent;
 import cn.v6.sixrooms.v6library.event.EventManager;
 
-final class MusicOverListener implements AudioNativeProcess$OnMusicListener {
+final class MusicOverListener implements AudioNativeProcess.OnMusicListener {
     MusicOverListener(AudioCodecTask task) {
     	super();
         this.task = task;

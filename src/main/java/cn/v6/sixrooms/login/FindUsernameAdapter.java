@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.login;
 
+import cn.v6.sixrooms.R;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;

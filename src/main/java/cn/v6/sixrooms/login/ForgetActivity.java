@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.login;
 
+import cn.v6.sixrooms.R;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.login;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.login.interfaces.AuthorizeCallback;
 import cn.v6.sixrooms.v6library.utils.ToastUtils;
 

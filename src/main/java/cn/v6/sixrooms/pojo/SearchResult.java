@@ -2,6 +2,9 @@ package cn.v6.sixrooms.pojo;
 
 import java.util.List;
 
+/**
+ * 一页搜索结果。
+ */
 public class SearchResult {
 
 	private List<SearchResultUserInfo> data;
@@ -31,7 +34,7 @@ public class SearchResult {
 		private String rid;
 		private String uid;
 		private String username;
-		private String wealthrank;
+		private int wealthrank;
 
 		public int getIsLive() {
 			return isLive;
@@ -53,7 +56,7 @@ public class SearchResult {
 			return username;
 		}
 
-		public String getWealthrank() {
+		public int getWealthrank() {
 			return wealthrank;
 		}
 	}

@@ -6,7 +6,6 @@ import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.bean.LiveItemBean;
 import cn.v6.sixrooms.bean.LocalLiveBean;
 import cn.v6.sixrooms.engine.AllLiveEngine;
-import cn.v6.sixrooms.engine.AllLiveEngine$OnLiveInfoCallBack;
 import cn.v6.sixrooms.v6library.net.NetworkState;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public class AllLivePresenter {
     boolean firstPage = true;
     AllLivePresenter$AllLiveViewable viewable;
     private AllLiveEngine liveEngine = AllLiveEngine.getInstance();
-    private AllLiveEngine$OnLiveInfoCallBack callBack;
+    private AllLiveEngine.OnLiveInfoCallBack callBack;
 
     public void setLiveViewListener(AllLivePresenter$AllLiveViewable viewable) {
         this.viewable = viewable;
@@ -82,7 +81,7 @@ public class AllLivePresenter {
             cacheKey = "roomList";
         }
         // cached live data per list type
-        LocalLiveBean localLiveBean = LiveDataCache.liveBeans.get(cacheKey);
+        LocalLiveBean localLiveBean = LocalLiveCache.liveMap.get(cacheKey);
         boolean needRefresh;
         if ((localLiveBean != null) && (localLiveBean.getAllDatas() != null) && (!"followList".equals(type))) {
             needRefresh = false;

@@ -10,7 +10,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import cn.v6.sixrooms.v6library.utils.IMInfoSaveHelper;
+import cn.v6.sixrooms.utils.IMInfoSaveHelper;
 
 /**
  * desc:用于其他进程读取IM[msg_mute]的key对应的值

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.bean.im;
 
 import java.util.List;
 
+/**
+ * IM 搜索的一组结果。
+ */
 public class IMSearchResultBean {
 
 	private List<IMSearchResultUserInfoBean> list;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean.im;
 
+/**
+ * 我的群组中的一个群。
+ */
 public class ImGroupBean {
 
 	private String alias;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean.im;
 
+/**
+ * 群成员列表中的一位用户。
+ */
 public class ImGroupUserRoomInfoBean {
 
 	private String alias;

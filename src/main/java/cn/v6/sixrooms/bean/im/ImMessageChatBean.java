@@ -1,6 +1,9 @@
 package cn.v6.sixrooms.bean.im;
 
-public class ImMessageChatBean {
+/**
+ * IM 聊天中的一条消息。排序时按时间从早到晚。
+ */
+public class ImMessageChatBean implements Comparable<ImMessageChatBean> {
 
 	private String alias;
 	private String cmid;
@@ -133,5 +136,20 @@ public class ImMessageChatBean {
 
 	public void setPlaying(boolean playing) {
 		this.playing = playing;
+	}
+
+	/** 按发送时间 tm 从早到晚排，时间相同时按消息 id */
+	@Override
+	public int compareTo(ImMessageChatBean another) {
+		int result = Long.compare(toLong(tm), toLong(another.tm));
+		return result != 0 ? result : Long.compare(mid, another.mid);
+	}
+
+	private static long toLong(String value) {
+		try {
+			return Long.parseLong(value);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 }

@@ -1,19 +1,33 @@
 package cn.v6.sixrooms.bean.im;
 
-public class ImMessageUnreadBean {
+/**
+ * 最近联系人列表中的一项：对方的资料、未读条数和最后一条消息的时间。
+ * 排序时最后消息时间晚的在前。
+ */
+public class ImMessageUnreadBean implements Comparable<ImMessageUnreadBean> {
 
-	private String alias;
-	private long lasttmInLong;
-	private int login;
-	private int mid;
-	private int num;
-	private String rid;
-	private long senduid;
-	private long tmLong;
-	private int type;
 	private long uid;
+	private String alias;
+	private String rid;
 	private String userpic;
+	/** 1 为在线 */
+	private int login;
+	/** 0 为单聊，其它为群聊 */
+	private int type;
+	private int num;
+	private int mid;
+	private long senduid;
+	/** 最后一条消息的时间 */
 	private String lasttm;
+	private long tmLong;
+
+	public long getUid() {
+		return uid;
+	}
+
+	public void setUid(long uid) {
+		this.uid = uid;
+	}
 
 	public String getAlias() {
 		return alias;
@@ -21,26 +35,6 @@ public class ImMessageUnreadBean {
 
 	public void setAlias(String alias) {
 		this.alias = alias;
-	}
-
-	public long getLasttmInLong() {
-		return lasttmInLong;
-	}
-
-	public int getLogin() {
-		return login;
-	}
-
-	public void setLogin(int login) {
-		this.login = login;
-	}
-
-	public int getMid() {
-		return mid;
-	}
-
-	public int getNum() {
-		return num;
 	}
 
 	public String getRid() {
@@ -51,16 +45,20 @@ public class ImMessageUnreadBean {
 		this.rid = rid;
 	}
 
-	public long getSenduid() {
-		return senduid;
+	public String getUserpic() {
+		return userpic;
 	}
 
-	public long getTmLong() {
-		return tmLong;
+	public void setUserpic(String userpic) {
+		this.userpic = userpic;
 	}
 
-	public void setTmLong(long tmLong) {
-		this.tmLong = tmLong;
+	public int getLogin() {
+		return login;
+	}
+
+	public void setLogin(int login) {
+		this.login = login;
 	}
 
 	public int getType() {
@@ -71,23 +69,45 @@ public class ImMessageUnreadBean {
 		this.type = type;
 	}
 
-	public long getUid() {
-		return uid;
+	public int getNum() {
+		return num;
 	}
 
-	public void setUid(long uid) {
-		this.uid = uid;
+	public void setNum(int num) {
+		this.num = num;
 	}
 
-	public String getUserpic() {
-		return userpic;
+	public int getMid() {
+		return mid;
 	}
 
-	public void setUserpic(String userpic) {
-		this.userpic = userpic;
+	public long getSenduid() {
+		return senduid;
 	}
 
 	public void setLasttm(String lasttm) {
 		this.lasttm = lasttm;
+	}
+
+	/** lasttm 的数值，没有或不是数字时为 0 */
+	public long getLasttmInLong() {
+		try {
+			return Long.parseLong(lasttm);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	public long getTmLong() {
+		return tmLong;
+	}
+
+	public void setTmLong(long tmLong) {
+		this.tmLong = tmLong;
+	}
+
+	@Override
+	public int compareTo(ImMessageUnreadBean another) {
+		return Long.compare(another.getLasttmInLong(), getLasttmInLong());
 	}
 }

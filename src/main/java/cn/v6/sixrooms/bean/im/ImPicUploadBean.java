@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean.im;
 
+/**
+ * 上传聊天图片的结果：图片地址和尺寸。
+ */
 public class ImPicUploadBean {
 
 	private String height;

@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.bean.im;
 
+/**
+ * IM 好友列表中的一位用户。
+ */
 public class ImUserInfoBean {
 
 	private String alias;

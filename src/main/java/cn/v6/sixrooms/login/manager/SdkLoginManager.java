@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import cn.v6.sixrooms.login.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.login.interfaces.AuthorizeCallback;
 import cn.v6.sixrooms.v6library.constants.CommonStrs;
 

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 final class SettingSocketErrorRunnable  implements Runnable
 {
 	final int errorCode;
-	final FriendSettingImListener owner;
+	final SettingIMListener owner;
 	final String tag;
 	final JSONObject json;
 
-	SettingSocketErrorRunnable(final FriendSettingImListener paramFriendSettingImListener, final int paramInt, final String paramString, final JSONObject paramJSONObject)
+	SettingSocketErrorRunnable(final SettingIMListener paramFriendSettingImListener, final int paramInt, final String paramString, final JSONObject paramJSONObject)
 	{
 		this.owner = paramFriendSettingImListener;
 		this.errorCode = paramInt;

@@ -34,7 +34,7 @@ final class AttentionFragmentLiveInfoCallBack implements OnLiveInfoCallBack {
 			noLive = true;
 			liveItemBeans = followLiveItemBeans;
 		}
-		AttentionFragment.updateEmptyState(fragment, noLive);
+		AttentionFragment.updateHeaderView(fragment, noLive);
 		fragment.adapter.setmLiveItemBeans(liveItemBeans);
 		fragment.adapter.notifyDataSetChanged();
 		// Refresh completes on every path, success or failure, so the pull spinner stops.

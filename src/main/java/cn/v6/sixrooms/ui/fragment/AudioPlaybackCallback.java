@@ -54,7 +54,7 @@ final class AudioPlaybackCallback implements AudioPlayCallback {
     @Override
     public void handleErrorInfo(String error, String title, WeiBoListMsgBean weiBoListMsgBean) {
         fragment.updateListView(weiBoListMsgBean, 8);
-        fragment.showErrorResult(error, title);
+        fragment.handleErrorResult(error, title);
     }
 
     @Override

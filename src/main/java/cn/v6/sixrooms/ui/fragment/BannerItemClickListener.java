@@ -17,7 +17,7 @@ final class BannerItemClickListener implements OnItemClickListener {
     public final void onItemClick(int i, View view) {
         // A null list or an out-of-range position is ignored instead of throwing.
         if (hotFragment.liveEvents != null && hotFragment.liveEvents.size() > i)
-            LiveHallPagerHotFragment.onEventClick(hotFragment, (EventBean) hotFragment.liveEvents.get(i));
+            hotFragment.handleEventClick((EventBean) hotFragment.liveEvents.get(i));
     }
 
     final LiveHallPagerHotFragment hotFragment;

@@ -84,6 +84,13 @@ public abstract class BaseLiveHallPagerFragment extends Fragment  {
 		fragment.mActivity.showToast("\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
 	}
 	
+	/**
+	 * 已到最后一页：结束本次刷新
+	 */
+	static void onLastPageReached(BaseLiveHallPagerFragment fragment) {
+		fragment.isRefreshing = false;
+	}
+
 	public String getFragmentType() {
 		return fragmentType;
 	}

@@ -25,6 +25,6 @@ final class BestFamilyBannerClickListener
   @Override
   public final void onSeeGame(String url)
   {
-    this.fragment.jumpWebView(url, "bestfamily");
+    LiveRoomOfCommonFragment.openEventPage(this.fragment, url, "bestfamily");
   }
 }

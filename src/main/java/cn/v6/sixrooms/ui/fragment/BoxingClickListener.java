@@ -31,7 +31,7 @@ final class BoxingClickListener implements BoxingFloatingLayer.BoxingClickListen
 
     @Override
     public final void flushBoxingSocket() {
-        LiveRoomOfCommonFragment.flushBoxingFragment(roomFragment);
+        LiveRoomOfCommonFragment.restartChatSocket(roomFragment);
     }
 
     @Override

@@ -20,17 +20,17 @@ final class ButtonStateUpdater
   public final void run()
   {
     if (this.fragment.ignoreRefresh) {
-      this.fragment.followTextView.setText(this.fragment.getString(2131099819));
-      this.fragment.followTextView.setCompoundDrawables(null, null, null, null);
+      this.fragment.followText.setText(this.fragment.getString(2131099819));
+      this.fragment.followText.setCompoundDrawables(null, null, null, null);
       this.fragment.followButton.setBackgroundResource(2130837579);
     }
     else {
-      this.fragment.followTextView.setText(this.fragment.getString(2131099682));
+      this.fragment.followText.setText(this.fragment.getString(2131099682));
       Drawable followDrawable = this.fragment.getResources().getDrawable(2130837580);
       // setCompoundDrawables draws nothing unless bounds are set, so they use the drawable's
       // minimum size.
       followDrawable.setBounds(0, 0, followDrawable.getMinimumWidth(), followDrawable.getMinimumHeight());
-      this.fragment.followTextView.setCompoundDrawables(followDrawable, null, null, null);
+      this.fragment.followText.setCompoundDrawables(followDrawable, null, null, null);
       this.fragment.followButton.setBackgroundResource(2130837576);
     }
     // Both branches end with the button enabled, undoing any disable made while the request ran.

@@ -24,9 +24,9 @@ final class ChangzhanStatusCallback
     }
     // Schedule "10" always shows the final; otherwise a banner is created only if none exists yet.
     if ("10".equals(bean.getSchedule()))
-      this.fragment.showSingWarFinal(bean);
+      LiveRoomOfCommonFragment.showChangzhanHonors(this.fragment, bean);
     else if (this.fragment.singWarBanner == null)
-      this.fragment.showSingWarBanner(bean);
+      LiveRoomOfCommonFragment.addSingWarBanner(this.fragment, bean);
   }
 
   @Override

@@ -19,10 +19,10 @@ final class ColumnTypeClickListener implements ColumnTypeFloating.ColumnTypeFloa
         // With 6 types, index 5 opens the first page, index 4 the second, and indices 0 to 3
         // switch tabs.
         if (i == -1 + liveHallFragment.fragmentTypeList.size())
-            LiveHallFragment.openWebPage(liveHallFragment, "http://m.v.livehall.example/supergirl-group/");
+            liveHallFragment.openEventPage("http://m.v.livehall.example/supergirl-group/");
         else
         if (i == -2 + liveHallFragment.fragmentTypeList.size())
-            LiveHallFragment.openWebPage(liveHallFragment, "http://v.livehall.example/xianchang/");
+            liveHallFragment.openEventPage("http://v.livehall.example/xianchang/");
         else
             liveHallFragment.indicatorViewPager.setCurrentItem(i, true);
     }

@@ -25,13 +25,13 @@ final class CommonRoomAnimationListener implements Animation.AnimationListener {
 	public final void onAnimationEnd(Animation animation) {
 		// Room type 1 always uses tab state 2; other rooms use 1 only when the tab bar is visible.
 		if (1 == fragment.activity.mRoomType) {
-			fragment.chatPanel.setVisibility(View.VISIBLE);// 显示聊天布局
-			fragment.chatTabState = 2;
+			fragment.chatLayout.setVisibility(View.VISIBLE);// 显示聊天布局
+			fragment.panelState = 2;
 		} else {
-			if (fragment.tabLayout.getVisibility() == View.VISIBLE) {
-				fragment.chatTabState = 1;
+			if (fragment.bottomPanel.getVisibility() == View.VISIBLE) {
+				fragment.panelState = 1;
 			} else {
-				fragment.chatTabState = 2;
+				fragment.panelState = 2;
 			}
 		}
 		fragment.isFinishing = false;

@@ -37,6 +37,6 @@ final class CommonRoomBoxingClickListener implements BoxingClickListener {
 
 	@Override
 	public final void flushBoxingSocket() {
-		CommonRoomFragment.refreshBoxingSocket(fragment);
+		CommonRoomFragment.reconnectChatMsgSocket(fragment);
 	}
 }

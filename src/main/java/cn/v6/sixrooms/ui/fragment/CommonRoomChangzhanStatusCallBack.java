@@ -18,10 +18,10 @@ final class CommonRoomChangzhanStatusCallBack implements ChangzhanStatusEngine.C
 	public final void result(ChangzhanStatusBean bean) {
 		if (bean != null) {
 			if("10".equals(bean.getSchedule())){
-				CommonRoomFragment.handleChangzhanSchedule(fragment,bean);
+				CommonRoomFragment.showChangzhanHonor(fragment,bean);
 			}else{
-				if(fragment.changzhanStatusPage == null){
-					CommonRoomFragment.createChangzhanStatusPage(fragment,bean);
+				if(fragment.singWarBanner == null){
+					CommonRoomFragment.showSingWarBanner(fragment,bean);
 				}
 			}
 		}

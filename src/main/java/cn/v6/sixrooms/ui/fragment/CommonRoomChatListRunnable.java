@@ -15,8 +15,8 @@ final class CommonRoomChatListRunnable implements Runnable {
     @Override
     public final void run() {
         // The text is delivered only while the dialog is showing; otherwise it is dropped.
-        if (this.fragment.chatListDialog != null && this.fragment.chatListDialog.isShowing()) {
-            this.fragment.chatListDialog.receiveChatList(this.chatText);
+        if (this.fragment.roomInputDialog != null && this.fragment.roomInputDialog.isShowing()) {
+            this.fragment.roomInputDialog.receiveChatList(this.chatText);
         }
         if (this.fragment.spectatorPage != null) {
             this.fragment.spectatorPage.getDate();

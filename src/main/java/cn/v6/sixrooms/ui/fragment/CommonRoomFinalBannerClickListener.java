@@ -22,12 +22,12 @@ final class CommonRoomFinalBannerClickListener implements SingWarFinalBanner$Sin
 		if (UserInfoUtils.getUserBean() == null) {
 			parent.fragment.activity.showLoginDialog();
 		} else {
-			parent.fragment.activity.sendChangzhanFinalVote(bean.getContent().get(parent.fragment.selectedUserIndex).getUid());//下标
+			parent.fragment.activity.sendChangzhanFinalVote(bean.getContent().get(parent.fragment.currentNumInt).getUid());//下标
 		}
 	}
 	
 	@Override
 	public final void onUserItemClick(int position) {
-		parent.fragment.selectedUserIndex = position;
+		parent.fragment.currentNumInt = position;
 	}
 }

@@ -17,10 +17,10 @@ final class CommonRoomFinalUsersCallBack implements ChangzhanFinalUsersEngine.Ca
 
 	@Override
 	public final void result(ChangzhanFinalUsersBean bean) {
-		fragment.finalUsers = bean.getContent();
+		fragment.changzhanFinalUsers = bean.getContent();
 		// The banner and finalUsers share the same content list.
-		fragment.finalBanner = new SingWarFinalBanner(fragment.activity, new CommonRoomFinalBannerClickListener(this, bean), bean.getContent());
-		fragment.bannerContainer.addView(fragment.finalBanner);
+		fragment.singWarFinalBanner = new SingWarFinalBanner(fragment.activity, new CommonRoomFinalBannerClickListener(this, bean), bean.getContent());
+		fragment.bannerContainer.addView(fragment.singWarFinalBanner);
 	}
 
 	@Override

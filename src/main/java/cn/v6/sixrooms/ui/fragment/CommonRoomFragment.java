@@ -193,6 +193,8 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	ArrayList<RepertoryBean> repertoryBeans = new ArrayList<RepertoryBean>();
 	private RefreshChatListEngine refreshChatListEngine;
 	RoomActivity roomActivity;
+	// 同一个房间activity，回调类按这个名字读取
+	RoomActivity activity;
 	String rid;
 	String ruid;
 	private int selectedColor;
@@ -336,6 +338,8 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	int currentNumInt = 0;
 	boolean isStopped = false;
 	boolean isFollowed = false;
+	// 点了关注后，关注成功时询问是否开启开播提醒
+	boolean needNotificationDialog;
 	boolean playerStarted;
 	private boolean isPasswordDialogShown = false;
 	private Dialog passwordDialog = null;
@@ -352,7 +356,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 
 	static void showChangzhanPromotionPage(CommonRoomFragment fragment) {
 		if (fragment.changzhanPromotionPage == null) {
-			fragment.changzhanPromotionPage = new ChangzhanPromotionPage(fragment.roomActivity, new ChangzhanPromotionCallback(fragment));
+			fragment.changzhanPromotionPage = new ChangzhanPromotionPage(fragment.roomActivity, new CommonRoomPromotionClickListener(fragment));
 			fragment.bannerContainer.addView(fragment.changzhanPromotionPage);
 		}
 	}
@@ -394,7 +398,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	}
 
 	static void showPigPkYellowDuck(CommonRoomFragment fragment, PigPkYellowDuckBean duckBean) {
-		fragment.pigPkYellowDuckView = new PigPkYellowDuckView(fragment.roomActivity, fragment.ruid, duckBean, new PigPkYellowDuckCallback(fragment));
+		fragment.pigPkYellowDuckView = new PigPkYellowDuckView(fragment.roomActivity, fragment.ruid, duckBean, new CommonRoomPigPkListener(fragment));
 		fragment.bannerContainer.addView(fragment.pigPkYellowDuckView);
 	}
 
@@ -473,7 +477,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			// clears its backing list.
 			if (fragment.publicChatPage == null) {
 				fragment.publicChatPage = new ChatPage(fragment.roomActivity, fragment.publicMsgList, id, "PUBLIC", fragment);
-				fragment.publicChatPage.setOnChatOnlickListener(new PublicChatPageClickListener(fragment));
+				fragment.publicChatPage.setOnChatOnlickListener(new CommonRoomChatClickListener(fragment));
 				fragment.chatFrameL.addView(fragment.publicChatPage);
 			}
 			// Message 17 is posted 3 s after the room info is applied.
@@ -504,7 +508,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			// Any talent value other than exactly "0", including null, triggers the status
 			// request.
 			if (!"0".equals(fragment.wrapRoomInfo.getIsTalent())) {
-				new ChangzhanStatusEngine(new ChangzhanStatusCallback(fragment))
+				new ChangzhanStatusEngine(new CommonRoomChangzhanStatusCallBack(fragment))
 						.getChangzhanStatus(fragment.wrapRoomInfo.getRoominfoBean().getId(),
 								UserInfoUtils.getUserBean() != null ? UserInfoUtils.getUserBean().getId()
 										: UserInfoUtils.getVisitorId(), Provider.readEncpass(PhoneApplication.mContext));
@@ -512,13 +516,13 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			if (1 == fragment.roomActivity.mRoomType) {
 				TalentFloatBean talentFloat = wrapRoomInfo.getTalentFloat();
 				if (talentFloat != null && "1".equals(talentFloat.getShow())) {
-					fragment.singWarPkBanner = new SingWarPkBanner(fragment.roomActivity, new SingWarPkBannerCallback(fragment));
+					fragment.singWarPkBanner = new SingWarPkBanner(fragment.roomActivity, new CommonRoomSingWarBannerListener(fragment));
 					fragment.bannerContainer.addView(fragment.singWarPkBanner);
 				}
 			}
 			if ("1".equals(wrapRoomInfo.getTalentFinal())) {
 				fragment.isTalentFinal = true;
-				new ChangzhanFinalUsersEngine(new ChangzhanFinalUsersCallback(fragment)).getChangzhanFinalUsers();
+				new ChangzhanFinalUsersEngine(new CommonRoomFinalUsersCallBack(fragment)).getChangzhanFinalUsers();
 			} else {
 				fragment.isTalentFinal = false;
 			}
@@ -543,7 +547,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			fragment.roomActivity.onFragmentCreate();
 			String picUrl = ShareTextUtil.getPicUrl(wrapRoomInfo);
 			if (picUrl != null) {
-				ImageLoader.getInstance().loadImage(picUrl, new SharePicLoadingListener(fragment));
+				ImageLoader.getInstance().loadImage(picUrl, new CommonRoomImageLoadingListener(fragment));
 			}
 		}
 	}
@@ -562,7 +566,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	}
 
 	static void showSingWarBanner(CommonRoomFragment fragment, ChangzhanStatusBean statusBean) {
-		fragment.singWarBanner = new SingWarBanner(fragment.roomActivity, statusBean, new SingWarBannerCallback(fragment));
+		fragment.singWarBanner = new SingWarBanner(fragment.roomActivity, statusBean, new CommonRoomSingWarBannerListener2(fragment));
 		fragment.bannerContainer.addView(fragment.singWarBanner);
 	}
 
@@ -723,6 +727,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 		super.onAttach(activity);
 		// The host must be a RoomActivity; any other activity fails this cast.
 		roomActivity = (RoomActivity) activity;
+		this.activity = roomActivity;
 	}
 
 	@Override
@@ -1475,6 +1480,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 							// Disabled until the follow result arrives, so repeated taps cannot
 							// send overlapping requests.
 							follow_layout.setEnabled(false);
+							needNotificationDialog = !isFollowed;
 							FollowPresenter.getInstance().followOrCancel(wrapRoomInfo.getRoominfoBean().getId(),
 									UserInfoUtils.getUserBean().getId(),
 									Provider.readEncpass(PhoneApplication.mContext));
@@ -1495,7 +1501,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 						if (UserInfoUtils.getUserBean() == null) {
 							roomActivity.showLoginDialog();
 						} else {
-							showSingVoteEngine.requestShowSingVote(new ShowSingVoteResultCallback(this),
+							showSingVoteEngine.requestShowSingVote(new CommonRoomShowSingVoteCallBack(this),
 									UserInfoUtils.getUserBean().getId(), ruid, showSingId);
 						}
 						break;
@@ -1575,7 +1581,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 						}
 						// The input listener is set again on each open, even when the dialog is
 						// reused.
-						roomInputDialog.setInputListener(new RoomInputListener(this));
+						roomInputDialog.setInputListener(new CommonRoomInputListener(this));
 						roomInputDialog.show();
 						break;
 

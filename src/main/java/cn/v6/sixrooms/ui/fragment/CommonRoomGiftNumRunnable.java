@@ -16,7 +16,7 @@ final class CommonRoomGiftNumRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		fragment.repertoryList = bean.getGiftNumBeans();
+		fragment.repertoryBeans = bean.getGiftNumBeans();
 		if(fragment.giftBoxDialog != null ){
 			fragment.giftBoxDialog.updateStockGift();
 		}

@@ -60,6 +60,6 @@ final class CommonRoomGiftsListener implements IChooseGiftsListener {
 	@Override
 	public final ArrayList<RepertoryBean> getStockList() {
 		
-		return fragment.repertoryList;
+		return fragment.repertoryBeans;
 	}
 }

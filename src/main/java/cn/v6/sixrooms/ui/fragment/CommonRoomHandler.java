@@ -50,7 +50,7 @@ final class CommonRoomHandler extends Handler {
 			fragment.publicMsgList.add(bean);
 			fragment.refreshPublicAdapter();
 
-			if (fragment.goldVisible) {
+			if (fragment.hasNewPublic) {
 				// The gold count is redrawn on every public message while goldVisible is set.
 				NumberFormat format = NumberFormat.getInstance();
 				format.setMinimumFractionDigits(0); // 设置精度到小数点后0位，数字后面不补0
@@ -70,7 +70,7 @@ final class CommonRoomHandler extends Handler {
 
 			// The red dot shows only when the chat mode is not 12.
 			if (fragment.chatMode != 12) {
-				fragment.privateRedDot.setVisibility(View.VISIBLE);
+				fragment.privateBar.setVisibility(View.VISIBLE);
 			}
 
 			break;
@@ -78,8 +78,8 @@ final class CommonRoomHandler extends Handler {
 			fragment.activity.isCanSpeak = true;
 			break;
 		case 7:
-			if (fragment.chatTabState == 2) {
-				fragment.refreshChatTabs();
+			if (fragment.panelState == 2) {
+				CommonRoomFragment.hideSidePanels(fragment);
 			}
 			break;
 		case 11:
@@ -88,7 +88,7 @@ final class CommonRoomHandler extends Handler {
 		case 32:// 获取到当前的票数
 			VoteBean voteBean = (VoteBean) msg.obj;
 			if (null != voteBean) {
-				fragment.voteCountText.setText(String.valueOf(voteBean.getVotenum()));
+				fragment.rednum_text.setText(String.valueOf(voteBean.getVotenum()));
 			}
 			break;
 		case 33:
@@ -114,7 +114,7 @@ final class CommonRoomHandler extends Handler {
 	        }
 	        break;
 	    case 20:
-	        fragment.overlayButton.performClick();
+	        fragment.chatInput.performClick();
 	        break;
 	    case 41:
 	    	fragment.activity.showToast(msg.obj.toString());
@@ -122,20 +122,20 @@ final class CommonRoomHandler extends Handler {
 		case 16://刷新聊天室状态
 			// arg1 carries the new speak state; an open state dialog is refreshed to match.
 			fragment.activity.mSpeakState = msg.arg1;
-			if (null != fragment.stateDialog && fragment.stateDialog.isShowing()) {
-				fragment.stateDialog.updateState();
+			if (null != fragment.roomInputDialog && fragment.roomInputDialog.isShowing()) {
+				fragment.roomInputDialog.updateState();
 			}
 			break;
 		case 15:
-			if (null != fragment.stateDialog && fragment.stateDialog.isShowing()) {
-				fragment.stateDialog.updateState();
+			if (null != fragment.roomInputDialog && fragment.roomInputDialog.isShowing()) {
+				fragment.roomInputDialog.updateState();
 			}
 			break;
 	    case 43:
 	    	// With no boxing layer yet, the socket is refreshed instead of updating a view that
 	    	// does not exist.
 	    	if(fragment.boxingFloatingLayer == null){
-				CommonRoomFragment.refreshBoxingSocket(fragment);
+				CommonRoomFragment.reconnectChatMsgSocket(fragment);
 	    	} else {
 	    		fragment.boxingFloatingLayer.flushBoxingVoteUi();
 	    	}
@@ -143,44 +143,44 @@ final class CommonRoomHandler extends Handler {
 		case 113:
 			// The panel is shown before use, so changzhanPanel is expected to be set after this
 			// call.
-			CommonRoomFragment.showChangzhanPanel(fragment);
+			CommonRoomFragment.showChangzhanPromotionPage(fragment);
 			ChangzhanBeginBean changzhanBegin = (ChangzhanBeginBean) msg.obj;
-			fragment.changzhanPanel.initGameInfo(changzhanBegin);
+			fragment.changzhanPromotionPage.initGameInfo(changzhanBegin);
 			break;
 		case 119:
-			CommonRoomFragment.showChangzhanPanel(fragment);
+			CommonRoomFragment.showChangzhanPromotionPage(fragment);
 			ChangzhanTimeBean changzhanTime = (ChangzhanTimeBean) msg.obj;
-			fragment.changzhanPanel.updateGameInfo(changzhanTime);
+			fragment.changzhanPromotionPage.updateGameInfo(changzhanTime);
 			break;
 		case 117:
-			CommonRoomFragment.showChangzhanPanel(fragment);
+			CommonRoomFragment.showChangzhanPromotionPage(fragment);
 			ChangzhanFinishBean changzhanFinish = (ChangzhanFinishBean) msg.obj;
-			fragment.changzhanPanel.clearGameInfo(changzhanFinish);
+			fragment.changzhanPromotionPage.clearGameInfo(changzhanFinish);
 			break;
 		case 129:
 			// Final-user data is dropped if the banner has not been created yet.
-			if (null != fragment.finalBanner) {
+			if (null != fragment.singWarFinalBanner) {
 				List<ChangzhanFinalUserBean> data = (List<ChangzhanFinalUserBean>) msg.obj;
-				fragment.finalBanner.setData(data);
+				fragment.singWarFinalBanner.setData(data);
 				// finalUsers is read back from the banner so both hold the same list.
-				fragment.finalUsers = fragment.finalBanner.getData();
-				fragment.finalBanner.getAdapter().notifyDataSetChanged();
+				fragment.changzhanFinalUsers = fragment.singWarFinalBanner.getData();
+				fragment.singWarFinalBanner.getAdapter().notifyDataSetChanged();
 			}
 			break;
 		case 1514://猪的pk和大黄鸭的吃东西
 			PigPkYellowDuckBean bean3 = (PigPkYellowDuckBean) msg.obj;
-			if(fragment.pigPkView == null){
-				CommonRoomFragment.createPigPkView(fragment, bean3);
+			if(fragment.pigPkYellowDuckView == null){
+				CommonRoomFragment.showPigPkYellowDuck(fragment, bean3);
 			} else {
 				// The countdown restarts only when it had reached zero and the new etm is
 				// positive; parseLong throws on a non-numeric etm.
 				if(PigPkYellowDuckView.mIfGameTimeIsZero){
 					if(Long.parseLong(bean3.getEtm()) > 0){
 						PigPkYellowDuckView.mIfGameTimeIsZero = false;
-						fragment.pigPkView.countDownTime(Long.parseLong(bean3.getEtm()), 0, fragment.pigPkView.getTv_game_time());
+						fragment.pigPkYellowDuckView.countDownTime(Long.parseLong(bean3.getEtm()), 0, fragment.pigPkYellowDuckView.getTv_game_time());
 					}
 				}
-				fragment.pigPkView.initData(bean3);
+				fragment.pigPkYellowDuckView.initData(bean3);
 			}
 			break;
 		case 1306:
@@ -188,19 +188,19 @@ final class CommonRoomHandler extends Handler {
 			// Schedule "10" is handled apart; any other schedule creates the status page once,
 			// then refreshes it.
 			if("10".equals(changzhanStatusBean.getSchedule())){
-				CommonRoomFragment.handleChangzhanSchedule(fragment,changzhanStatusBean);
+				CommonRoomFragment.showChangzhanHonor(fragment,changzhanStatusBean);
 			}else{
-				if(fragment.changzhanStatusPage == null){
-					CommonRoomFragment.createChangzhanStatusPage(fragment,changzhanStatusBean);
+				if(fragment.singWarBanner == null){
+					CommonRoomFragment.showSingWarBanner(fragment,changzhanStatusBean);
 				}else{
-					fragment.changzhanStatusPage.initData(changzhanStatusBean);
+					fragment.singWarBanner.initData(changzhanStatusBean);
 				}
 			}
 			break;
 		case 10086:
-			if(fragment.sofaPanel != null){
+			if(fragment.sofaView != null){
 				SofaBean sofaBean = (SofaBean) msg.obj;
-				fragment.sofaPanel.kickSofa(sofaBean);
+				fragment.sofaView.kickSofa(sofaBean);
 			}
 			break;
 		case 408:
@@ -224,7 +224,7 @@ final class CommonRoomHandler extends Handler {
 			final BoxingVoteBean voteResultBean = (BoxingVoteBean) msg.obj;
 			if(fragment.boxingFloatingLayer == null){
 				// Each boxing update below falls back to a socket refresh while no layer exists.
-				CommonRoomFragment.refreshBoxingSocket(fragment);
+				CommonRoomFragment.reconnectChatMsgSocket(fragment);
 			} else {
 				fragment.boxingFloatingLayer.voteBoxing(voteResultBean);
 			}
@@ -232,7 +232,7 @@ final class CommonRoomHandler extends Handler {
 		case 535:
 			BoxingWinningBean boxingWinningBean = (BoxingWinningBean) msg.obj;
 			if(fragment.boxingFloatingLayer == null){
-				CommonRoomFragment.refreshBoxingSocket(fragment);
+				CommonRoomFragment.reconnectChatMsgSocket(fragment);
 			} else {
 				fragment.boxingFloatingLayer.winningBoxing(boxingWinningBean);
 			}
@@ -240,7 +240,7 @@ final class CommonRoomHandler extends Handler {
 		case 536:
 			BoxingBoxerVotes boxerVotes = (BoxingBoxerVotes) msg.obj;
 			if(fragment.boxingFloatingLayer == null){
-				CommonRoomFragment.refreshBoxingSocket(fragment);
+				CommonRoomFragment.reconnectChatMsgSocket(fragment);
 			} else {
 				fragment.boxingFloatingLayer.flushBoxingVotes(boxerVotes);
 			}
@@ -248,7 +248,7 @@ final class CommonRoomHandler extends Handler {
 		case 537:
 			BoxingWinVictoryBean boxingWinVictory = (BoxingWinVictoryBean) msg.obj;
 			if(fragment.boxingFloatingLayer == null){
-				CommonRoomFragment.refreshBoxingSocket(fragment);
+				CommonRoomFragment.reconnectChatMsgSocket(fragment);
 			} else {
 				fragment.boxingFloatingLayer.setBoxingWinVictory(boxingWinVictory);
 			}
@@ -256,7 +256,7 @@ final class CommonRoomHandler extends Handler {
 		case 538:
 			BoxingCloseBean closeBean = (BoxingCloseBean) msg.obj;
 			if(fragment.boxingFloatingLayer == null){
-				CommonRoomFragment.refreshBoxingSocket(fragment);
+				CommonRoomFragment.reconnectChatMsgSocket(fragment);
 			} else {
 				fragment.boxingFloatingLayer.setBoxingClose(closeBean);
 			}

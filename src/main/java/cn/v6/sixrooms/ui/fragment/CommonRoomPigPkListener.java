@@ -30,14 +30,14 @@ final class CommonRoomPigPkListener implements PigPkYellowDuckViewListener {
 	@Override
 	public final void onGameOver() {
 		// Teardown runs only while the view is visible, so a second game-over does nothing.
-		if(fragment.pigPkView != null && fragment.pigPkView.getVisibility() == View.VISIBLE){
-			if(fragment.pigPkView.getTimer() != null){
-				fragment.pigPkView.getTimer().cancel();
+		if(fragment.pigPkYellowDuckView != null && fragment.pigPkYellowDuckView.getVisibility() == View.VISIBLE){
+			if(fragment.pigPkYellowDuckView.getTimer() != null){
+				fragment.pigPkYellowDuckView.getTimer().cancel();
 			}
 			// The shared static flag is reset so a later game does not see a stale zero time.
 			PigPkYellowDuckView.mIfGameTimeIsZero = false;
-			fragment.bannerContainer.removeView(fragment.pigPkView);
-			CommonRoomFragment.onPigPkGameOver(fragment);
+			fragment.bannerContainer.removeView(fragment.pigPkYellowDuckView);
+			CommonRoomFragment.clearPigPkYellowDuckView(fragment);
 		}
 	}
 

@@ -19,7 +19,7 @@ final class CommonRoomPromotionClickListener implements ChangzhanPromotionClickL
 			fragment.activity.showLoginDialog();
 		} else {
 			fragment.activity.sendChangzhanVote();
-			fragment.changzhanPanel.setOvertimeEnabled(false);
+			fragment.changzhanPromotionPage.setOvertimeEnabled(false);
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package cn.v6.sixrooms.ui.fragment;
 
-import cn.v6.sixrooms.engine.ShowSingVoteEngine.CallBack;
-import cn.v6.sixrooms.engine.ShowSingVoteEngine.ShowSingVoteInfo;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine$CallBack;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingVoteInfo;
 
 /**
  * Flag "001" means success; any other flag shows the server's content text.
  */
-final class CommonRoomShowSingVoteCallBack  implements CallBack {
+final class CommonRoomShowSingVoteCallBack  implements ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingVoteInfo> {
 	final CommonRoomFragment fragment;
 	
 	CommonRoomShowSingVoteCallBack(CommonRoomFragment fragment) {
@@ -14,8 +14,8 @@ final class CommonRoomShowSingVoteCallBack  implements CallBack {
 	}
 
 	@Override
-	public final void result(Exception e,Object object) {
-		ShowSingVoteInfo showSingVoteInfo = (ShowSingVoteInfo) object;
+	public final void result(Exception e,ShowSingVoteEngine$ShowSingVoteInfo object) {
+		ShowSingVoteEngine$ShowSingVoteInfo showSingVoteInfo = object;
 		// A null result shows nothing.
 		if(showSingVoteInfo != null){
 			if("001".equals(showSingVoteInfo.flag)){

@@ -15,6 +15,6 @@ final class CommonRoomSingWarBannerListener implements SingWarPkBanner$SingWarPk
 
     @Override
     public final void onSeeGame() {
-        this.commonRoomFragment.toWebView("http://live.example/changzhan/", "singwar");
+        CommonRoomFragment.startEventActivity(this.commonRoomFragment, "http://live.example/changzhan/", "singwar");
     }
 }

@@ -16,19 +16,19 @@ final class CommonRoomVoteButtonRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		if (fragment.isVoteOpen) {
-			fragment.voteText.setText(fragment.getString(R.string.finish));
-			fragment.voteText.setCompoundDrawables(null, null, null, null);
-			fragment.voteButton.setBackgroundResource(R.drawable.btn_vote_finish);
+		if (fragment.isFollowed) {
+			fragment.follow_text.setText(fragment.getString(R.string.finish));
+			fragment.follow_text.setCompoundDrawables(null, null, null, null);
+			fragment.follow_layout.setBackgroundResource(R.drawable.btn_vote_finish);
 		} else {
-			fragment.voteText.setText(fragment.getString(R.string.stage_ready_1));
+			fragment.follow_text.setText(fragment.getString(R.string.stage_ready_1));
 			Drawable drawable = fragment.getResources().getDrawable(R.drawable.icon_vote_free);
 			// setCompoundDrawables needs bounds set first, or the drawable does not show.
 			drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-			fragment.voteText.setCompoundDrawables(drawable, null, null, null);
-			fragment.voteButton.setBackgroundResource(R.drawable.btn_vote_gift);
+			fragment.follow_text.setCompoundDrawables(drawable, null, null, null);
+			fragment.follow_layout.setBackgroundResource(R.drawable.btn_vote_gift);
 		}
 		// The button is re-enabled in both states.
-		fragment.voteButton.setEnabled(true);
+		fragment.follow_layout.setEnabled(true);
 	}
 }

@@ -14,19 +14,19 @@ final class CupidAwardEngineCallback implements
 	@Override
 	public final void result(ErrorBean errorBean, int[] values) {
 		// The pile is reset on every outcome, so the ball game never stays stuck after a request.
-		ball.resetPile();
-		ball.showBuyPackageDoalog(values, errorBean.getContent());
+		ball.sendable = true;
+		ball.startBallAnimation(values, errorBean.getContent());
 	}
 
 	@Override
 	public final void handleErrorInfo(String errorType, String errorMessage) {
-		ball.resetPile();
+		ball.sendable = true;
 		ball.activity.handleErrorResult(errorType, errorMessage);
 	}
 
 	@Override
 	public final void error(int errorCode) {
-		ball.resetPile();
+		ball.sendable = true;
 		ball.activity.showErrorToast(errorCode);
 	}
 }

@@ -20,10 +20,10 @@ final class CupidBallTouchListener implements View.OnTouchListener {
 			float x = event.getX();
 			float y = event.getY();
 
-			int touchedViewid = ball.getTouchViewid(x, y);
+			int touchedViewid = ball.findBallIndex(x, y);
 
 			if (touchedViewid != -1) {
-				ball.shoot(touchedViewid);
+				ball.sendAward(touchedViewid);
 				// Returning true consumes the touch only when a ball was shot.
 				result = true;
 			}

@@ -14,7 +14,7 @@ final class DynamicMsgBlogDialogListener implements CommonDialogListener {
 
 	@Override
 	public final void onDeleteClick() {
-		fragment.showDeleteDialog();
+		fragment.showDeleteConfirmDialog();
 	}
 
 	@Override

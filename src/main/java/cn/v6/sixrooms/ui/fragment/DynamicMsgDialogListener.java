@@ -12,7 +12,7 @@ final class DynamicMsgDialogListener implements DialogListener {
 	@Override
 	public final void positive(int id) {
 		// selectedMsg must be set before the confirm dialog opens, or this dereference fails.
-		fragment.showDeleteMsgProgressDialog(fragment.selectedMsg.getId());
+		fragment.deleteMsg(fragment.selectedMsg.getId());
 	}
 
 	@Override

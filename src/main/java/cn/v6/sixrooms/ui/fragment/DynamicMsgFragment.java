@@ -198,7 +198,7 @@ public class DynamicMsgFragment extends BaseFragment{
 	// empty url does nothing.
 	void playVoice(String voiceUrl, WeiBoListMsgBean msgBean) {
 		if(!TextUtils.isEmpty(voiceUrl)) {
-			if(audioPlayer == null) audioPlayer = new AudioPlayer(voiceUrl, new VoicePlayCallback(this), msgBean);
+			if(audioPlayer == null) audioPlayer = new AudioPlayer(voiceUrl, new AudioPlaybackCallback(this), msgBean);
 			else audioPlayer.changePlayAid(voiceUrl, msgBean);
 		}
 	}
@@ -224,7 +224,7 @@ public class DynamicMsgFragment extends BaseFragment{
 
 	void deleteMsg(String msgId) {
 		if(deleteMsgEngine == null) {
-			deleteMsgEngine = new DeleteMsgEngine(new DeleteMsgCallback(this));
+			deleteMsgEngine = new DeleteMsgEngine(new DynamicMsgDeleteCallback(this));
 		}
 		if(UserInfoUtils.getUserBean() != null) {
 			deleteMsgEngine.delMsg(msgId, Provider.readEncpass(PhoneApplication.mContext));
@@ -262,7 +262,7 @@ public class DynamicMsgFragment extends BaseFragment{
 		}
 		if(mBlogDialog == null) {
 			mBlogDialog = DialogUtils.createMBlogDialog(context);
-			mBlogDialog.setCommonDialogListener(new MBlogDialogListener(this));
+			mBlogDialog.setCommonDialogListener(new DynamicMsgBlogDialogListener(this));
 		}
 		// Show is skipped when already visible so repeated taps do not stack dialogs.
 		if(!mBlogDialog.isShowing()) {
@@ -277,7 +277,7 @@ public class DynamicMsgFragment extends BaseFragment{
 		if(deleteConfirmDialog == null) {
 			deleteConfirmDialog = dialogUtils.createConfirmDialog(0, getResources().getString(R.string.send_retweet_text),
 					getResources().getString(2131099796), getResources().getString(2131099766),
-					getResources().getString(2131099779), new DeleteConfirmListener(this));
+					getResources().getString(2131099779), new DynamicMsgDialogListener(this));
 		}
 		if(!deleteConfirmDialog.isShowing()) {
 			deleteConfirmDialog.show();

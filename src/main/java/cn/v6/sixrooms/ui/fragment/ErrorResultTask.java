@@ -18,6 +18,6 @@ final class ErrorResultTask implements Runnable {
     public void run() {
         fragment.handleErrorResult(errorCode, errorMessage);
         // Handles the error first, then re-enables the follow button so the user can retry.
-        fragment.followButton.setEnabled(true);
+        fragment.follow_layout.setEnabled(true);
     }
 }

@@ -17,6 +17,6 @@ final class ErrorToastTask implements Runnable {
         fragment.activity.showErrorToast(errorCode);
         // The follow button is re-enabled after the error, so a failed request does not leave it
         // stuck disabled.
-        fragment.followButton.setEnabled(true);
+        fragment.follow_layout.setEnabled(true);
     }
 }

@@ -23,7 +23,7 @@ final class FansListEngineCallback implements MineFansListEngine.CallBack {
 	@Override
 	public final void result(MineFansesBean fansesBean) {
 		// loadFail ends the refresh indicators on success as well as on failure.
-		fragment.loadFail();
+		fragment.onRefreshComplete();
 		
 		if ("1".equals(fansesBean.getP())) {
             fragment.fansList.clear();
@@ -69,13 +69,13 @@ final class FansListEngineCallback implements MineFansListEngine.CallBack {
 
 	@Override
 	public final void handleErrorInfo(String errorType, String errorMessage) {
-		fragment.loadFail();
+		fragment.onRefreshComplete();
 		fragment.activity.handleErrorResult(errorType, errorMessage, fragment.activity);
 	}
 
 	@Override
 	public final void error(int errorCode) {
-		fragment.loadFail();
+		fragment.onRefreshComplete();
 		fragment.activity.showErrorToast(errorCode);
 	}
 }

@@ -15,7 +15,7 @@ final class FansListHeaderRefreshListener implements
 	public final void onHeaderRefresh(ReplyWeiBoListView listView) {
 		// Resets the page first, so the request asks for the first page and the result clears the
 		// list.
-		fragment.resetPage();
+		fragment.page = 1;
 		fragment.getData(fragment.page + "");
 	}
 }

@@ -15,6 +15,7 @@ final class FollowListDateNotifyListener implements DateNotifyListener {
 
 	@Override
 	public final void dateNOtify() {
-		parent.fragment.refreshData();
+		parent.fragment.page = 1;
+		parent.fragment.getData(parent.fragment.page + "");
 	}
 }

@@ -22,7 +22,7 @@ final class FollowListEngineCallback implements CallBack {
 
 	@Override
 	public final void result(FollowUsersBean followUsersBean) {
-		fragment.loadFail();
+		fragment.onRefreshComplete();
 		
 		if ("1".equals(followUsersBean.getP())) {
             fragment.followUsers.clear();
@@ -63,13 +63,13 @@ final class FollowListEngineCallback implements CallBack {
 
 	@Override
 	public final void handleErrorInfo(String errorType, String errorMessage) {
-		fragment.loadFail();
+		fragment.onRefreshComplete();
 		fragment.activity.handleErrorResult(errorType, errorMessage, fragment.activity);
 	}
 
 	@Override
 	public final void error(int errorCode) {
-		fragment.loadFail();
+		fragment.onRefreshComplete();
 		fragment.activity.showErrorToast(errorCode);
 	}
 }

@@ -13,7 +13,7 @@ final class FollowListHeaderRefreshListener implements OnHeaderRefreshListener {
 	@Override
 	public final void onHeaderRefresh(ReplyWeiBoListView listView) {
 		// Restarts from the first page; that result clears followUsers before adding.
-		fragment.resetPage();
+		fragment.page = 1;
 		fragment.getData(fragment.page + "");
 	}
 }

@@ -17,7 +17,7 @@ final class FooterRefreshListener implements ReplyWeiBoListView.OnFooterRefreshL
 
     @Override
     public void onFooterRefresh(ReplyWeiBoListView listView) {
-        LogUtils.i(DynamicMsgFragment.TAG, "当前页数:" + fragment.page);
+        LogUtils.i(DynamicMsgFragment.tag, "当前页数:" + fragment.page);
         // The page count is raised before the check, so passing index stops loading more and
         // blocks pull-up.
         fragment.page += 1;

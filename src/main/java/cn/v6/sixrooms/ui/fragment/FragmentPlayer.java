@@ -38,7 +38,7 @@ public class FragmentPlayer extends FragmentBase implements IPlayer {
 
 	Handler handler = new PlayerMessageHandler(this);
 
-	private IAVSolution avSolutionListener = new AVSolutionListener(this);
+	private IAVSolution avSolutionListener = new PlayerSolutionErrorListener(this);
 
 	private IPlayerManager playerManagerListener = new PlayerManagerListener(this);
 

@@ -23,8 +23,8 @@ final class GuardPurchaseListener implements OpenGuardPage.OnPurchaseGuardListen
     public void onHandleErrorInfo(String error, String title) {
         // Hides the guard loading view before reporting the error, so it does not stay on screen
         // after a failed purchase.
-        if (fragment.guardLoadingView != null) {
-            fragment.guardLoadingView.setVisibility(View.GONE);
+        if (fragment.guardPage != null) {
+            fragment.guardPage.setVisibility(View.GONE);
         }
         fragment.activity.handleErrorResult(error, title, fragment.activity);
     }

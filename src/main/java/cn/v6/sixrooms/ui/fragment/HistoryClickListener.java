@@ -26,6 +26,6 @@ final class HistoryClickListener implements View.OnClickListener {
         StatisticValue.getInstance().setFromAttentionPageModule("me", "pro_histroy");
         StatisticValue.getInstance().setFromRegisterPageModule("me", "pro_histroy");
         StatisticValue.getInstance().setFromRechargePageModule("me", "pro_histroy");
-        fragment.openActivity(HistoryActivity.class, false);
+        MyPersonalFragment.startActivityIfLoggedIn(fragment, HistoryActivity.class, false);
     }
 }

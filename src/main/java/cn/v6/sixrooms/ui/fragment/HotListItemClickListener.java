@@ -16,7 +16,7 @@ final class HotListItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int i, long l) {
         // There is no bounds check here, so the position must index into eventBeans.
-        LiveHallPagerHotFragment.onEventClick(hotFragment, (EventBean) hotFragment.eventBeans.get(i));
+        hotFragment.handleEventClick((EventBean) hotFragment.eventBeans.get(i));
     }
 
     final LiveHallPagerHotFragment hotFragment;

@@ -2,7 +2,7 @@ package cn.v6.sixrooms.ui.fragment;
 
 import cn.v6.sixrooms.bean.LiveItemBean;
 import cn.v6.sixrooms.bean.LiveTypeBean;
-import cn.v6.sixrooms.presenter.AllLivePresenter;
+import cn.v6.sixrooms.presenter.AllLivePresenter$AllLiveViewable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Description:直播大厅数据回调
  */
-final class LiveHallViewCallback implements AllLivePresenter.AllLiveViewable{
-    private final BaseLiveHallPagerFragment fragment;
+final class LiveHallViewCallback implements AllLivePresenter$AllLiveViewable{
+    final BaseLiveHallPagerFragment fragment;
 
     LiveHallViewCallback(BaseLiveHallPagerFragment fragment) {
         this.fragment = fragment;
@@ -39,18 +39,18 @@ final class LiveHallViewCallback implements AllLivePresenter.AllLiveViewable{
     @Override
     public void handlerResultInfo(final String ecode, final String emsg) {
         if (fragment.isAdded()) {
-            fragment.handler.post(new LiveHallResultInfoTask(this, ecode, emsg));
+            fragment.handler.post(new ErrorResultRunnable(this, ecode, emsg));
         }
     }
 
     @Override
     public void setViewOnRefresh() {
         // Refresh and at-last states are posted without checking isAdded.
-        fragment.handler.post(new LiveHallRefreshTask(this));
+        fragment.handler.post(new PullRefreshRunner(this));
     }
 
     @Override
     public void setViewAtLast() {
-        fragment.handler.post(new LiveHallAtLastTask(this));
+        fragment.handler.post(new LastPageRunnable(this));
     }
 }

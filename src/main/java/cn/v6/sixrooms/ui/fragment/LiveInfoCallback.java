@@ -56,7 +56,7 @@ final class LiveInfoCallback implements AllLiveEngine.OnLiveInfoCallBack {
             fragment.listView.setVisibility(View.VISIBLE);
             fragment.adapter.notifyDataSetChanged();
 
-            fragment.dismissLoadingDialog();
+            MyAttentionFragment.hideLoadingLayout(fragment);
             fragment.pullRefreshListView.onRefreshComplete();
         }
     }
@@ -65,7 +65,7 @@ final class LiveInfoCallback implements AllLiveEngine.OnLiveInfoCallBack {
     @Override
     public final void failed(int failedType) {
         if (fragment.isAdded()) {
-            fragment.dismissLoadingDialog();
+            MyAttentionFragment.hideLoadingLayout(fragment);
             fragment.pullRefreshListView.onRefreshComplete();
             ((BaseFragmentActivity) fragment.activity).showErrorToast(failedType);
         }
@@ -75,7 +75,7 @@ final class LiveInfoCallback implements AllLiveEngine.OnLiveInfoCallBack {
     @Override
     public final void handlerResultInfo(String errorCode, String errorMsg) {
         if (fragment.isAdded()) {
-            fragment.dismissLoadingDialog();
+            MyAttentionFragment.hideLoadingLayout(fragment);
             fragment.pullRefreshListView.onRefreshComplete();
             ((BaseFragmentActivity) fragment.activity).handleErrorResult(errorCode, errorMsg, fragment.activity);
         }

@@ -1812,12 +1812,12 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 	}
 
 	static void addPigPkYellowDuckView(LiveRoomOfCommonFragment fragment, PigPkYellowDuckBean duckBean) {
-		fragment.pigPkDuckView = new PigPkYellowDuckView(fragment.activity, fragment.roomOwnerId, duckBean, new PigPkYellowDuckCallback(fragment));
+		fragment.pigPkDuckView = new PigPkYellowDuckView(fragment.activity, fragment.roomOwnerId, duckBean, new PigPkYellowDuckListener(fragment));
 		fragment.bannerContainer.addView(fragment.pigPkDuckView);
 	}
 
 	static void addSingWarBanner(LiveRoomOfCommonFragment fragment, ChangzhanStatusBean statusBean) {
-		fragment.singWarBanner = new SingWarBanner(fragment.activity, statusBean, new SingWarBannerCallback(fragment));
+		fragment.singWarBanner = new SingWarBanner(fragment.activity, statusBean, new SingWarBannerClickListener(fragment));
 		fragment.bannerContainer.addView(fragment.singWarBanner);
 	}
 
@@ -1842,7 +1842,7 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 
 	static void addPromotionPage(LiveRoomOfCommonFragment fragment) {
 		if (fragment.promotionPage == null) {
-			fragment.promotionPage = new ChangzhanPromotionPage(fragment.activity, new PromotionPageCallback(fragment));
+			fragment.promotionPage = new ChangzhanPromotionPage(fragment.activity, new ChangzhanPromotionClickListener(fragment));
 			fragment.bannerContainer.addView(fragment.promotionPage);
 		}
 	}
@@ -2019,7 +2019,7 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 			if (1 == fragment.activity.mRoomType) {
 				TalentFloatBean talentFloat = wrapRoomInfo.getTalentFloat();
 				if (talentFloat != null && "1".equals(talentFloat.getShow())) {
-					fragment.singWarPkBanner = new SingWarPkBanner(fragment.activity, new SingWarPkBannerCallback(fragment));
+					fragment.singWarPkBanner = new SingWarPkBanner(fragment.activity, new SingWarPkBannerClickListener(fragment));
 					fragment.bannerContainer.addView(fragment.singWarPkBanner);
 				}
 			}
@@ -2035,7 +2035,7 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 				// here catches it.
 				switch (Integer.parseInt(eventFloat.getEid())) {
 					case 3:
-						fragment.familyBanner = new BestFamilyPrimaryBanner(fragment.activity, new FamilyBannerCallback(fragment), eventFloat);
+						fragment.familyBanner = new BestFamilyPrimaryBanner(fragment.activity, new BestFamilyBannerClickListener(fragment), eventFloat);
 						fragment.bannerContainer.addView(fragment.familyBanner);
 						break;
 					default:

@@ -29,7 +29,7 @@ final class LoginEventObserver implements EventObserver {
                 // The listener is notified before the menu is redrawn, so both always see the
                 // logged-out state together.
                 menuFragment.loginOutListener.onLoginOut();
-                HallMenuFragmentLeft.showLogoutState(menuFragment);
+                HallMenuFragmentLeft.resetLogoutInfo(menuFragment);
                 return;
             }
             if (!(eventObject instanceof ChangeUserInfoEvent))
@@ -54,7 +54,7 @@ final class LoginEventObserver implements EventObserver {
         }
         // This is reached only for a login event or a change-user-info event with action "1".
         menuFragment.loginOutListener.onLoginSucess();
-        HallMenuFragmentLeft.showLoginState(menuFragment);
+        HallMenuFragmentLeft.updateLoginInfo(menuFragment);
     }
 
     final HallMenuFragmentLeft menuFragment;

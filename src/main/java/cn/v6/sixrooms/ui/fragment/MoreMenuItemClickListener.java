@@ -119,7 +119,7 @@ final class MoreMenuItemClickListener implements android.widget.AdapterView.OnIt
 						fragment.sharePageRl.setVisibility(View.VISIBLE);
 					}
 				}
-				fragment.showSharePanel();
+				CommonRoomFragment.showSharePage(fragment);
 			}
 			break;
 		case 6: //主页

@@ -70,7 +70,7 @@ final class MusicCheckedListener implements RadioGroup.OnCheckedChangeListener {
         }
         // These steps run for every checked id: request the rooms, scroll to the top, and
         // re-enable pulling from both ends.
-        LiveHallPagerMusicFragment.requestFollowTypeRooms(musicFragment, s);
+        LiveHallPagerMusicFragment.switchMusicType(musicFragment, s);
         musicFragment.scrollToTop();
         musicFragment.mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
     }

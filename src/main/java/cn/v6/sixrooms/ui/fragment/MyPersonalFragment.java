@@ -106,7 +106,7 @@ public class MyPersonalFragment extends BaseFragment {
 		if (fragment.anchorEngine == null) {
 			// The engine and its callback are created once and keep the activity captured on the
 			// first call.
-			fragment.anchorEngine = new GetUserAnchorEngine(new AnchorStateCallback(fragment, baseActivity));
+			fragment.anchorEngine = new GetUserAnchorEngine(new WithdrawalCallback(fragment, baseActivity));
 		}
 		fragment.anchorEngine.getAnchorState(Provider.readEncpass(PhoneApplication.mContext));
 	}
@@ -168,17 +168,17 @@ public class MyPersonalFragment extends BaseFragment {
 		//建立长连接
 		connectIm();
 		profileLayout.setOnClickListener(new ProfileClickListener(this));
-		levelLayout.setOnClickListener(new LevelClickListener(this));
-		walletLayout.setOnClickListener(new WalletClickListener(this));
+		levelLayout.setOnClickListener(new HistoryClickListener(this));
+		walletLayout.setOnClickListener(new GainGiftClickListener(this));
 		rl_coin_root.setOnClickListener(new CoinClickListener(this));
 		rl_six_wealth_root.setOnClickListener(new WealthClickListener(this));
 		helpLayout.setOnClickListener(new HelpClickListener(this));
 		accountLayout.setOnClickListener(new AccountClickListener(this));
-		vipLayout.setOnClickListener(new VipClickListener(this));
-		rl_top_root.setOnClickListener(new TopClickListener(this));
+		vipLayout.setOnClickListener(new BillClickListener(this));
+		rl_top_root.setOnClickListener(new ProfileClickListener(this));
 		followLayout.setOnClickListener(new FollowClickListener(this));
 		fansLayout.setOnClickListener(new FansClickListener(this));
-		messageLayout.setOnClickListener(new MessageClickListener(this));
+		messageLayout.setOnClickListener(new ImHomeClickListener(this));
 		shareLayout.setOnClickListener(new ShareClickListener(this));
 
 	}

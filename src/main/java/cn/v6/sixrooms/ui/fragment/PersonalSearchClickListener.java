@@ -25,6 +25,6 @@ final class PersonalSearchClickListener implements View.OnClickListener {
         StatisticValue.getInstance().setFromAttentionPageModule("me", "search");
         StatisticValue.getInstance().setFromRechargePageModule("me", "search");
         StatisticValue.getInstance().setFromRegisterPageModule("me", "search");
-        fragment.openActivity(IMSearchActivity.class, true);
+        MyPersonalFragment.startActivityIfLoggedIn(fragment, IMSearchActivity.class, true);
     }
 }

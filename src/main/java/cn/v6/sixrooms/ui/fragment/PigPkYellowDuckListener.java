@@ -49,6 +49,6 @@ final class PigPkYellowDuckListener
     // Resets the shared static flag so the next game starts with it false.
     PigPkYellowDuckView.mIfGameTimeIsZero = false;
     this.fragment.bannerContainer.removeView(this.fragment.pigPkDuckView);
-    this.fragment.clearPigPkYellowDuck();
+    this.fragment.pigPkDuckView = null;
   }
 }

@@ -46,7 +46,7 @@ final class PlayerManagerListener implements IPlayerManager {
 		case 3:
 			LogUtils.e(player.TAG, "reportEvent PlayerPlayingEnd");
 			// Both playing-end and errors trigger retry, so playback restarts without user action.
-			player.retry();
+			player.scheduleStart();
 			break;
 		default:
 			LogUtils.e(player.TAG, "reportEvent " + event.type);
@@ -56,6 +56,6 @@ final class PlayerManagerListener implements IPlayerManager {
 	@Override
 	public final void reportError(Event event) {
 		LogUtils.e(player.TAG, "reportError " + event.i32);
-		player.retry();
+		player.scheduleStart();
 	}
 }

@@ -25,14 +25,14 @@ final class RedCountUpdateTask implements Runnable {
         if (TextUtils.isEmpty(redCountStr) || !redCountStr.matches("[0-9]*")) {
             redCountStr = "0";
         }
-        fragment.redCountText.setText(redCountStr);
+        fragment.rednum_text.setText(redCountStr);
 
         // The text is hidden but keeps its space when the count is zero, so the layout does not
         // shift.
         if (Integer.parseInt(redCountStr) > 0) {
-            fragment.redCountText.setVisibility(View.VISIBLE);
+            fragment.rednum_text.setVisibility(View.VISIBLE);
         } else {
-            fragment.redCountText.setVisibility(View.INVISIBLE);
+            fragment.rednum_text.setVisibility(View.INVISIBLE);
         }
     }
 }

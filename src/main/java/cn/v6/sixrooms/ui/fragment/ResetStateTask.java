@@ -13,7 +13,7 @@ final class ResetStateTask implements Runnable {
     @Override
     public void run() {
         // Restores the follow button and schedules a refresh of its state.
-        fragment.followButton.setEnabled(true);
+        fragment.follow_layout.setEnabled(true);
         fragment.scheduleFollowRefresh();
     }
 }

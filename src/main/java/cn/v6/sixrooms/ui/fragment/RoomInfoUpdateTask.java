@@ -18,6 +18,6 @@ final class RoomInfoUpdateTask implements Runnable {
     public void run() {
         // Applies the captured room info when posted, so the UI update runs wherever this task is
         // posted.
-        fragment.applyRoomInfo(roomInfo);
+        CommonRoomFragment.updateWrapRoomInfo(fragment, roomInfo);
     }
 }

@@ -3,7 +3,7 @@ package cn.v6.sixrooms.ui.fragment;
 import cn.v6.sixrooms.bean.WrapRoomInfo;
 
 /**
- * Runs handleRoomInfo with the captured room info, usually on a posted thread.
+ * Runs applyWrapRoomInfo with the captured room info, usually on a posted thread.
  */
 final class RoomInfoUpdater
   implements Runnable
@@ -19,6 +19,6 @@ final class RoomInfoUpdater
   @Override
   public final void run()
   {
-    this.fragment.handleRoomInfo(this.roomInfo);
+    LiveRoomOfCommonFragment.applyWrapRoomInfo(this.fragment, this.roomInfo);
   }
 }

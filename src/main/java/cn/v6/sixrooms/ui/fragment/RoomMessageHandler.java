@@ -100,7 +100,7 @@ final class RoomMessageHandler extends Handler {
                 // With no boxing layer, a refresh is requested instead of updating the UI; the
                 // same pattern applies to cases 534 to 538.
                 if (roomFragment.boxingLayer == null) {
-                    LiveRoomOfCommonFragment.flushBoxingFragment(roomFragment);
+                    LiveRoomOfCommonFragment.restartChatSocket(roomFragment);
                     break;
                 }
                 roomFragment.boxingLayer.flushBoxingVoteUi();
@@ -108,15 +108,15 @@ final class RoomMessageHandler extends Handler {
             case 113:
                 // The promotion page is shown before each game update, so it exists before it
                 // receives data.
-                LiveRoomOfCommonFragment.showPromotionPage(roomFragment);
+                LiveRoomOfCommonFragment.addPromotionPage(roomFragment);
                 roomFragment.promotionPage.initGameInfo((ChangzhanBeginBean) message.obj);
                 break;
             case 117:
-                LiveRoomOfCommonFragment.showPromotionPage(roomFragment);
+                LiveRoomOfCommonFragment.addPromotionPage(roomFragment);
                 roomFragment.promotionPage.clearGameInfo((ChangzhanFinishBean) message.obj);
                 break;
             case 119:
-                LiveRoomOfCommonFragment.showPromotionPage(roomFragment);
+                LiveRoomOfCommonFragment.addPromotionPage(roomFragment);
                 roomFragment.promotionPage.updateGameInfo((ChangzhanTimeBean) message.obj);
                 break;
             case 129:
@@ -150,35 +150,35 @@ final class RoomMessageHandler extends Handler {
             }
             case 534:
                 if (roomFragment.boxingLayer == null) {
-                    LiveRoomOfCommonFragment.flushBoxingFragment(roomFragment);
+                    LiveRoomOfCommonFragment.restartChatSocket(roomFragment);
                     break;
                 }
                 roomFragment.boxingLayer.voteBoxing((BoxingVoteBean) message.obj);
                 break;
             case 535:
                 if (roomFragment.boxingLayer == null) {
-                    LiveRoomOfCommonFragment.flushBoxingFragment(roomFragment);
+                    LiveRoomOfCommonFragment.restartChatSocket(roomFragment);
                     break;
                 }
                 roomFragment.boxingLayer.winningBoxing((BoxingWinningBean) message.obj);
                 break;
             case 536:
                 if (roomFragment.boxingLayer == null) {
-                    LiveRoomOfCommonFragment.flushBoxingFragment(roomFragment);
+                    LiveRoomOfCommonFragment.restartChatSocket(roomFragment);
                     break;
                 }
                 roomFragment.boxingLayer.flushBoxingVotes((BoxingBoxerVotes) message.obj);
                 break;
             case 537:
                 if (roomFragment.boxingLayer == null) {
-                    LiveRoomOfCommonFragment.flushBoxingFragment(roomFragment);
+                    LiveRoomOfCommonFragment.restartChatSocket(roomFragment);
                     break;
                 }
                 roomFragment.boxingLayer.setBoxingWinVictory((BoxingWinVictoryBean) message.obj);
                 break;
             case 538:
                 if (roomFragment.boxingLayer == null) {
-                    LiveRoomOfCommonFragment.flushBoxingFragment(roomFragment);
+                    LiveRoomOfCommonFragment.restartChatSocket(roomFragment);
                     break;
                 }
                 roomFragment.boxingLayer.setBoxingClose((BoxingCloseBean) message.obj);
@@ -188,11 +188,11 @@ final class RoomMessageHandler extends Handler {
                 // Schedule "10" shows the final view; anything else creates the banner or updates
                 // the existing one.
                 if ("10".equals(changzhanStatusBean.getSchedule())) {
-                    LiveRoomOfCommonFragment.showSingWarFinal(roomFragment, changzhanStatusBean);
+                    LiveRoomOfCommonFragment.showChangzhanHonors(roomFragment, changzhanStatusBean);
                     break;
                 }
                 if (roomFragment.singWarBanner == null) {
-                    LiveRoomOfCommonFragment.createSingWarBanner(roomFragment, changzhanStatusBean);
+                    LiveRoomOfCommonFragment.addSingWarBanner(roomFragment, changzhanStatusBean);
                     break;
                 }
                 roomFragment.singWarBanner.initData(changzhanStatusBean);
@@ -201,7 +201,7 @@ final class RoomMessageHandler extends Handler {
             case 1514: {
                 PigPkYellowDuckBean pigPkYellowDuckBean = (PigPkYellowDuckBean) message.obj;
                 if (roomFragment.pigPkDuckView == null) {
-                    LiveRoomOfCommonFragment.createPigPkDuckView(roomFragment, pigPkYellowDuckBean);
+                    LiveRoomOfCommonFragment.addPigPkYellowDuckView(roomFragment, pigPkYellowDuckBean);
                     break;
                 }
                 // The countdown restarts only after it has reached zero and a positive end time

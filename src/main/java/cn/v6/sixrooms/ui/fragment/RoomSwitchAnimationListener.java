@@ -28,7 +28,7 @@ final class RoomSwitchAnimationListener implements Animation.AnimationListener {
         // Room type 1 only hides the type panel and sets panelState to 1; other rooms swap the
         // left and right panels.
         if (1 == fragment.activity.mRoomType) {
-            fragment.roomTypePanel.setVisibility(View.GONE);
+            fragment.familyPanel.setVisibility(View.GONE);
             fragment.panelState = 1;
         } else {
             if (fragment.leftPanel.getVisibility() == View.VISIBLE) {
@@ -37,11 +37,11 @@ final class RoomSwitchAnimationListener implements Animation.AnimationListener {
                 // The talent view shows and animates out only when not in the talent final; when
                 // swapping to the left panel it is always hidden.
                 if (fragment.isTalentFinal) {
-                    fragment.talentView.setVisibility(View.GONE);
-                    fragment.talentView.clearAnimation();
+                    fragment.sofaView.setVisibility(View.GONE);
+                    fragment.sofaView.clearAnimation();
                 } else {
-                    fragment.talentView.setVisibility(View.VISIBLE);
-                    fragment.talentView.startAnimation(fragment.hidePanelAnim);
+                    fragment.sofaView.setVisibility(View.VISIBLE);
+                    fragment.sofaView.startAnimation(fragment.hidePanelAnim);
                 }
 
                 fragment.rightPanel.startAnimation(fragment.showPanelAnim);
@@ -49,7 +49,7 @@ final class RoomSwitchAnimationListener implements Animation.AnimationListener {
                 fragment.rightPanel.setVisibility(View.GONE);
                 fragment.leftPanel.setVisibility(View.VISIBLE);
                 fragment.leftPanel.startAnimation(fragment.showPanelAnim);
-                fragment.talentView.setVisibility(View.GONE);
+                fragment.sofaView.setVisibility(View.GONE);
             }
         }
 

@@ -20,7 +20,7 @@ import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.adapter.SearchListAdapter;
 import cn.v6.sixrooms.engine.SearchEngine;
-import cn.v6.sixrooms.pojo.SearchResult$SearchResultUserInfo;
+import cn.v6.sixrooms.pojo.SearchResult;
 import cn.v6.sixrooms.ui.phone.PersonalActivity;
 import cn.v6.sixrooms.v6library.base.BaseFragment;
 import cn.v6.sixrooms.v6library.base.BaseFragmentActivity;
@@ -74,7 +74,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
 	SearchListAdapter adapter;
 
-	List<SearchResult$SearchResultUserInfo> resultList;
+	List<SearchResult.SearchResultUserInfo> resultList;
 
 	/**
 	 * One-based page index sent to the engine; reset to 1 on every new search.
@@ -111,7 +111,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 	public void onActivityCreated(Bundle savedInstanceState) {
 		rootView = getView();
 		context = rootView.getContext();
-		resultList = new ArrayList<SearchResult$SearchResultUserInfo>();
+		resultList = new ArrayList<SearchResult.SearchResultUserInfo>();
 		initUI();
 		initData();
 		initListener();
@@ -167,7 +167,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		SearchResult$SearchResultUserInfo user = (SearchResult$SearchResultUserInfo) parent.getItemAtPosition(position);
+		SearchResult.SearchResultUserInfo user = (SearchResult.SearchResultUserInfo) parent.getItemAtPosition(position);
 		Intent intent = new Intent(getActivity(), PersonalActivity.class);
 		// The tag extra is put as a byte, so the receiving side has to read it as a byte extra.
 		intent.putExtra("tag", (byte) -1);  

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.adapter.ShopVipAdapter;
-import cn.v6.sixrooms.bean.ShopItemBean$Item;
+import cn.v6.sixrooms.bean.ShopItemBean;
 import cn.v6.sixrooms.engine.CommodityInfoEngine;
 import cn.v6.sixrooms.ui.phone.ShopActivity;
 import cn.v6.sixrooms.v6library.base.BaseFragment;
@@ -42,7 +42,7 @@ public class ShopVipFragment extends BaseFragment {
     String category;
     Dialog dialog;
 
-    ShopItemBean$Item item;
+    ShopItemBean.Item item;
 
     String title;
 

@@ -1,11 +1,12 @@
 package cn.v6.sixrooms.ui.fragment;
 
-import cn.v6.sixrooms.engine.ShowSingVoteEngine;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine$CallBack;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingInfo;
 
 /**
  * Shows the sing-vote button and stores the vote id when the server reports flag "001".
  */
-final class ShowSingVoteCallback2 implements ShowSingVoteEngine.CallBack {
+final class ShowSingVoteCallback2 implements ShowSingVoteEngine$CallBack {
     ShowSingVoteCallback2(LiveRoomOfCommonFragment fragment) {
         roomFragment = fragment;
     }
@@ -13,7 +14,7 @@ final class ShowSingVoteCallback2 implements ShowSingVoteEngine.CallBack {
     @Override
     public final void result(Exception exception, Object obj) {
         // The exception argument is ignored; only the result object is read.
-        ShowSingVoteEngine.ShowSingInfo showSingInfo = (ShowSingVoteEngine.ShowSingInfo) obj;
+        ShowSingVoteEngine$ShowSingInfo showSingInfo = (ShowSingVoteEngine$ShowSingInfo) obj;
         if (showSingInfo != null && "001".equals(showSingInfo.flag)) {
             if (roomFragment.singVoteButton != null)
                 roomFragment.singVoteButton.setVisibility(0);

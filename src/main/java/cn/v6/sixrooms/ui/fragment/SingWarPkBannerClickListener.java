@@ -18,6 +18,6 @@ final class SingWarPkBannerClickListener
   @Override
   public final void onSeeGame()
   {
-    this.fragment.jumpWebView("http://live.example/changzhan/", "singwar");
+    LiveRoomOfCommonFragment.openEventPage(this.fragment, "http://live.example/changzhan/", "singwar");
   }
 }

@@ -13,12 +13,12 @@ final class SixLiveClickListener implements OnSixLiveClickListener {
 
     @Override
     public final void onSixLiveClick() {
-        LiveHallFragment.openWebPage(liveHallFragment, "http://v.livehall.example/xianchang/");
+        liveHallFragment.openEventPage("http://v.livehall.example/xianchang/");
     }
 
     @Override
     public final void onGirlTeam() {
-        LiveHallFragment.openWebPage(liveHallFragment, "http://m.v.livehall.example/supergirl-group/");
+        liveHallFragment.openEventPage("http://m.v.livehall.example/supergirl-group/");
     }
 
     final LiveHallFragment liveHallFragment;

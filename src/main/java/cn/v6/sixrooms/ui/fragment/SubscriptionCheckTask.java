@@ -15,8 +15,8 @@ final class SubscriptionCheckTask implements Runnable {
     @Override
     public void run() {
         // Re-enables the follow button and schedules its refresh before deciding about the dialog.
-        fragment.followButton.setEnabled(true);
-        fragment.followButton.startAnimation(fragment.fadeAnim);
+        fragment.follow_layout.setEnabled(true);
+        fragment.follow_layout.startAnimation(fragment.fadeAnim);
         fragment.scheduleFollowRefresh();
 
         // When a dialog is pending, it is shown only if the user is not yet subscribed; otherwise

@@ -19,7 +19,7 @@ final class UserInfoCallback implements UserInfoEngine.CallBack {
             // The bean is stored before the listener and the UI run, so they can read it.
             UserInfoUtils.setUserBean(userBean);
             menuFragment.loginOutListener.onLoginSucess();
-            HallMenuFragmentLeft.showLoginState(menuFragment);
+            HallMenuFragmentLeft.updateLoginInfo(menuFragment);
         }
     }
 

@@ -17,6 +17,6 @@ final class UserItemClickListener implements android.widget.AdapterView.OnItemCl
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Passes the fragment's current userInfoBean, not the adapter item, together with the
         // tapped position.
-        fragment.handleUserItemClick(fragment.userInfoBean, position);
+        CommonRoomFragment.handlePublicMenuItem(fragment, fragment.userInfoBean, position);
     }
 }

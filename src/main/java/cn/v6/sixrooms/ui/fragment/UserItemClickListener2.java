@@ -19,6 +19,6 @@ final class UserItemClickListener2
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    this.fragment.handleUserMenuClick(this.fragment.currentUserInfo, position);
+    LiveRoomOfCommonFragment.handlePublicMenuItem(this.fragment, this.fragment.currentUserInfo, position);
   }
 }

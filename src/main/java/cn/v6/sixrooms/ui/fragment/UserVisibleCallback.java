@@ -19,7 +19,7 @@ final class UserVisibleCallback implements GetUserVisibleEngine.CallBack {
 
     @Override
     public final void handleErrorInfo(String error, String result) {
-        HallMenuFragmentLeft.handleVisibleErrorInfo(menuFragment, error, result);
+        HallMenuFragmentLeft.handleErrorResult(menuFragment, error, result);
     }
 
     /**

@@ -19,17 +19,17 @@ final class VoteCallback
   @Override
   public final void result(String result, int isVote)
   {
-    this.holder.fragment.boxingView.setIsVote(isVote);
+    this.holder.roomFragment.boxingLayer.setIsVote(isVote);
     // Message 43 is posted after the vote state is stored so the handler sees the new state.
-    this.holder.fragment.handler.sendEmptyMessage(43);
+    this.holder.roomFragment.handler.sendEmptyMessage(43);
   }
 
   @Override
   public final void error(int errCode)
   {
     // Re-enables voting so the user can retry after a failed request.
-    this.holder.fragment.boxingView.setVoteClickEnabled(true);
-    this.holder.fragment.activity.showErrorToast(errCode);
+    this.holder.roomFragment.boxingLayer.setVoteClickEnabled(true);
+    this.holder.roomFragment.activity.showErrorToast(errCode);
   }
 
   @Override
@@ -38,12 +38,12 @@ final class VoteCallback
     // A reported error can still carry a successful vote; then state 3 is stored and message 43
     // posted instead of re-enabling the button.
     if (voteSucc) {
-      this.holder.fragment.boxingView.setIsVote(3);
-      this.holder.fragment.handler.sendEmptyMessage(43);
+      this.holder.roomFragment.boxingLayer.setIsVote(3);
+      this.holder.roomFragment.handler.sendEmptyMessage(43);
     }
     else {
-      this.holder.fragment.boxingView.setVoteClickEnabled(true);
+      this.holder.roomFragment.boxingLayer.setVoteClickEnabled(true);
     }
-    this.holder.fragment.activity.handleErrorResult(errCode, errMsg, this.holder.fragment.activity);
+    this.holder.roomFragment.activity.handleErrorResult(errCode, errMsg, this.holder.roomFragment.activity);
   }
 }

@@ -29,11 +29,11 @@ final class WeiboItemClickListener implements View.OnClickListener {
             // from the plain tag.
             case 2131558952:
                 // 播放语音
-                fragment.playAudioMsg((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558952));
+                fragment.playVoice((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558952));
                 break;
             case 2131558965:
                 // 播放语音
-                fragment.playAudioMsg((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558965));
+                fragment.playVoice((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558965));
                 break;
             case 2131558953:
             case 2131558966:
@@ -53,13 +53,13 @@ final class WeiboItemClickListener implements View.OnClickListener {
             case 2131558939:
             case 2131558942:
                 // 打开详情
-                fragment.openWeiboDetail((WeiboBean) v.getTag());
+                fragment.startPersonalActivity((WeiboBean) v.getTag());
                 break;
             case 2131558940:
                 // Commenting and liking need login; otherwise the login prompt is shown.
                 if (UserInfoUtils.getUserBean() != null) {
                     fragment.selectedMsg = (WeiBoListMsgBean) v.getTag();
-                    fragment.showCommentInput();
+                    fragment.showMBlogDialog();
                 } else {
                     fragment.tipLogin();
                 }
@@ -80,7 +80,7 @@ final class WeiboItemClickListener implements View.OnClickListener {
                 break;
             case 2131558973:
                 if (UserInfoUtils.getUserBean() != null) {
-                    fragment.handleLikeClick(v);
+                    fragment.retransmit(v);
                 } else {
                     fragment.tipLogin();
                 }
@@ -89,8 +89,8 @@ final class WeiboItemClickListener implements View.OnClickListener {
             case 2131558959:
                 // Image views carry a WeiboBean tag; the two parsed strings go to the picture
                 // viewer in order.
-                String[] urls = DynamicMsgFragment.parseWeiboImages((WeiboBean) v.getTag());
-                fragment.openPicture(urls[0], urls[1]);
+                String[] urls = DynamicMsgFragment.parsePicLink((WeiboBean) v.getTag());
+                fragment.showPic(urls[0], urls[1]);
                 break;
             default:
                 break;

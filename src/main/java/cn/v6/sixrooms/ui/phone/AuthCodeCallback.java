@@ -6,9 +6,9 @@ import cn.v6.sixrooms.engine.AuthCodeEngine.GetAuthCodeCallBack;
  * Passes a received verification code back to the dialog.
  */
 final class AuthCodeCallback implements GetAuthCodeCallBack {
-    final GameExchangeSendCodeClickListener parent;
+    final GameExchangeCodeClickListener parent;
     
-    AuthCodeCallback(GameExchangeSendCodeClickListener parent) {
+    AuthCodeCallback(GameExchangeCodeClickListener parent) {
         this.parent = parent;
     }
 

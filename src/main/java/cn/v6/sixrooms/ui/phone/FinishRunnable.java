@@ -1,12 +1,12 @@
 package cn.v6.sixrooms.ui.phone;
 
 /**
- * Posted from ScrollStateListener to finish the room activity after the delay.
+ * Posted from UserScrollStateListener to finish the room activity after the delay.
  */
 final class FinishRunnable implements Runnable {
-    private final ScrollStateListener listener;
+    private final UserScrollStateListener listener;
 
-    FinishRunnable(ScrollStateListener listener) {
+    FinishRunnable(UserScrollStateListener listener) {
         this.listener = listener;
     }
 

@@ -9,9 +9,9 @@ import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
  * Saves coinV under the global user's id, then closes the dialog and reports success.
  */
 final class GameExchangeVerifyCallback implements AuthCodeEngine.VerifyAuthCodeCallBack {
-    final GameExchangeConfirmListener parent;
+    final GameExchangeConfirmClickListener parent;
 
-    GameExchangeVerifyCallback(GameExchangeConfirmListener parent) {
+    GameExchangeVerifyCallback(GameExchangeConfirmClickListener parent) {
         this.parent = parent;
     }
 

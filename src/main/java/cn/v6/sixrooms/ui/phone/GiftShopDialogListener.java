@@ -8,9 +8,9 @@ import cn.v6.sixrooms.v6library.utils.DialogUtils;
  * Positive opens ShopActivity with which="gcard". Negative does nothing.
  */
 final class GiftShopDialogListener implements DialogUtils.DialogListener {
-    final GainRepertoryGiftEngineCallback parent;
+    final GainRepertoryGiftCallback parent;
 
-    GiftShopDialogListener(GainRepertoryGiftEngineCallback parent) {
+    GiftShopDialogListener(GainRepertoryGiftCallback parent) {
         this.parent = parent;
     }
 

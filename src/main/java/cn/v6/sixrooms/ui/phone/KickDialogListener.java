@@ -8,9 +8,9 @@ import cn.v6.sixrooms.v6library.utils.DialogUtils.DialogListener;
  * Confirm button of the offline dialog; it opens HallActivity.
  */
 final class KickDialogListener implements DialogListener {
-    private final UserVisibleCallback parentCallback;
+    private final GameRoomUserVisibleCallback parentCallback;
 
-    KickDialogListener(UserVisibleCallback callback) {
+    KickDialogListener(GameRoomUserVisibleCallback callback) {
         this.parentCallback = callback;
     }
 

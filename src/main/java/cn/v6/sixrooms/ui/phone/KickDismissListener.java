@@ -7,9 +7,9 @@ import android.content.Intent;
  * Opens HallActivity whenever the offline dialog is dismissed, including by back or outside touch.
  */
 final class KickDismissListener implements DialogInterface.OnDismissListener {
-    private final UserVisibleCallback parentCallback;
+    private final GameRoomUserVisibleCallback parentCallback;
 
-    KickDismissListener(UserVisibleCallback callback) {
+    KickDismissListener(GameRoomUserVisibleCallback callback) {
         this.parentCallback = callback;
     }
 

@@ -1,11 +1,11 @@
 package cn.v6.sixrooms.ui.phone;
 
 import cn.v6.sixrooms.PhoneApplication;
-import cn.v6.sixrooms.engine.ModifyPasswordEngine$ModifyPwdCallBack;
+import cn.v6.sixrooms.engine.ModifyPasswordEngine;
 import cn.v6.sixrooms.v6library.provider.Provider;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 
-final class ModifyPasswordCallbackAdapter implements ModifyPasswordEngine$ModifyPwdCallBack {
+final class ModifyPasswordCallbackAdapter implements ModifyPasswordEngine.ModifyPwdCallBack {
 	final ModifyPasswordActivity modifyPasswordActivity;
 
 	ModifyPasswordCallbackAdapter(ModifyPasswordActivity modifypasswordactivity) {

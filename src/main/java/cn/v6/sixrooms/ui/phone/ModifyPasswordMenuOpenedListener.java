@@ -1,9 +1,9 @@
 package cn.v6.sixrooms.ui.phone;
 
-import com.slidingmenu.lib.SlidingMenu$OnOpenedListener;
+import com.slidingmenu.lib.SlidingMenu.OnOpenedListener;
 
 final class ModifyPasswordMenuOpenedListener implements
-        SlidingMenu$OnOpenedListener {
+        OnOpenedListener {
 	final ModifyPasswordActivity modifyPasswordActivity;
 
 	ModifyPasswordMenuOpenedListener(ModifyPasswordActivity modifypasswordactivity) {

@@ -1,9 +1,9 @@
 package cn.v6.sixrooms.ui.phone;
 
-import cn.v6.sixrooms.engine.ModifyPasswordEngine$NotifyPHPCallBack;
+import cn.v6.sixrooms.engine.ModifyPasswordEngine;
 
 final class ModifyPasswordNotifyCallbackAdapter implements
-		ModifyPasswordEngine$NotifyPHPCallBack {
+		ModifyPasswordEngine.NotifyPHPCallBack {
 	final ModifyPasswordActivity modifyPasswordActivity;
 
 	ModifyPasswordNotifyCallbackAdapter(ModifyPasswordActivity modifypasswordactivity) {

@@ -1,8 +1,8 @@
 package cn.v6.sixrooms.ui.phone;
 
-import com.slidingmenu.lib.SlidingMenu$OnOpenedListener;
+import com.slidingmenu.lib.SlidingMenu.OnOpenedListener;
 
-final class MyPropMenuOpenedListener implements SlidingMenu$OnOpenedListener {
+final class MyPropMenuOpenedListener implements OnOpenedListener {
     final MyPropActivity myPropActivity;
 
 	MyPropMenuOpenedListener(MyPropActivity mypropactivity) {

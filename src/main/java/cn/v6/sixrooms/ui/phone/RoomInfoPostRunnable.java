@@ -6,10 +6,10 @@ import cn.v6.sixrooms.bean.WrapRoomInfo;
  * Applies fetched room info on the handler's thread.
  */
 final class RoomInfoPostRunnable implements Runnable {
-    private final RoomInfoCallback callback;
+    private final GameRoomInfoCallback callback;
     private final WrapRoomInfo info;
 
-    RoomInfoPostRunnable(RoomInfoCallback callback, WrapRoomInfo info) {
+    RoomInfoPostRunnable(GameRoomInfoCallback callback, WrapRoomInfo info) {
         this.callback = callback;
         this.info = info;
     }

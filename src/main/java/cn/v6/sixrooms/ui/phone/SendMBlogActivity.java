@@ -657,7 +657,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                     getResources().getString(
                             2131100292),
                     getResources().getString(2131100294),
-                    new DialogPositiveListener(this));
+                    new MBlogLoginDialogListener(this));
         }
         if (!confirmDialog.isShowing()) {
             confirmDialog.show();

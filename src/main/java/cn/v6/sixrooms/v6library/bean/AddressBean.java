@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.v6library.bean;
 
+/**
+ * 服务器地址：主机和端口。
+ */
 public class AddressBean {
 
 	private String address;

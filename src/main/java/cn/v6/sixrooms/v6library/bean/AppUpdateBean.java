@@ -1,5 +1,8 @@
 package cn.v6.sixrooms.v6library.bean;
 
+/**
+ * 应用更新的信息：版本号、下载地址、标题、说明和是否强制更新。
+ */
 public class AppUpdateBean {
 
 	private String appCode;

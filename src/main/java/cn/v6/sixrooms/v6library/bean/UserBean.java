@@ -1,8 +1,14 @@
 package cn.v6.sixrooms.v6library.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class UserBean {
+/**
+ * 登录用户的资料。
+ */
+public class UserBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private String alias;
 	private List<String> badge;

@@ -34,18 +34,18 @@ public class NetworkManager {
 	}
 
 	public InputStream sendGetRequest(String url) {
-		HttpURLConnection conn = open(url, null, null);
+		HttpURLConnection conn = open(url, null, null, true);
 		return conn == null ? null : read(conn);
 	}
 
-	public InputStream sendPostRequest(String url, List<NameValuePair> params) {
+	public InputStream sendPostRequest(String url, List<? extends NameValuePair> params) {
 		return sendPostRequest(url, formString(params));
 	}
 
 	/** params为已拼好的表单字符串 a=1&b=2 */
 	public InputStream sendPostRequest(String url, String params) {
 		try {
-			HttpURLConnection conn = open(url, "application/x-www-form-urlencoded; charset=UTF-8", params.getBytes("UTF-8"));
+			HttpURLConnection conn = open(url, "application/x-www-form-urlencoded; charset=UTF-8", params.getBytes("UTF-8"), true);
 			return conn == null ? null : read(conn);
 		} catch (UnsupportedEncodingException e) {
 			return null;
@@ -56,7 +56,7 @@ public class NetworkManager {
 		try {
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			entity.writeTo(body);
-			HttpURLConnection conn = open(url, entity.getContentType().getValue(), body.toByteArray());
+			HttpURLConnection conn = open(url, entity.getContentType().getValue(), body.toByteArray(), true);
 			return conn == null ? null : read(conn);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -67,12 +67,13 @@ public class NetworkManager {
 	/**
 	 * @return [响应流(失败时为null), 响应头Map&lt;String, String&gt;]
 	 */
-	public List<Object> sendPostRequestNeedHeaders(String url, List<NameValuePair> params) {
+	public List<Object> sendPostRequestNeedHeaders(String url, List<? extends NameValuePair> params) {
 		List<Object> response = new ArrayList<Object>();
 		Map<String, String> headers = new HashMap<String, String>();
 		InputStream in = null;
 		try {
-			HttpURLConnection conn = open(url, "application/x-www-form-urlencoded; charset=UTF-8", formString(params).getBytes("UTF-8"));
+			// 不跟随跳转，调用方要读跳转响应的头（如Location）
+			HttpURLConnection conn = open(url, "application/x-www-form-urlencoded; charset=UTF-8", formString(params).getBytes("UTF-8"), false);
 			if (conn != null) {
 				for (Map.Entry<String, List<String>> entry : conn.getHeaderFields().entrySet()) {
 					if (entry.getKey() != null && !entry.getValue().isEmpty()) {
@@ -89,7 +90,7 @@ public class NetworkManager {
 		return response;
 	}
 
-	private static String formString(List<NameValuePair> params) {
+	private static String formString(List<? extends NameValuePair> params) {
 		StringBuilder sb = new StringBuilder();
 		try {
 			for (NameValuePair pair : params) {
@@ -106,9 +107,10 @@ public class NetworkManager {
 	}
 
 	/** body为null时GET，否则POST */
-	private static HttpURLConnection open(String url, String contentType, byte[] body) {
+	private static HttpURLConnection open(String url, String contentType, byte[] body, boolean followRedirects) {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn.setInstanceFollowRedirects(followRedirects);
 			conn.setConnectTimeout(TIMEOUT);
 			conn.setReadTimeout(TIMEOUT);
 			if (body != null) {
@@ -126,11 +128,11 @@ public class NetworkManager {
 		}
 	}
 
-	/** 读出整个响应体，非2xx时返回null */
+	/** 读出整个响应体，4xx/5xx时返回null */
 	private static InputStream read(HttpURLConnection conn) {
 		try {
 			int code = conn.getResponseCode();
-			if (code < 200 || code >= 300) {
+			if (code < 200 || code >= 400) {
 				return null;
 			}
 			InputStream in = conn.getInputStream();

@@ -60,7 +60,7 @@ public class NetworkService {
 	 * @param requestUrl
 	 * @param params
 	 */
-	public void sendAsyncRequest(Handler handler, String requestUrl, List<NameValuePair> params) {
+	public void sendAsyncRequest(Handler handler, String requestUrl, List<? extends NameValuePair> params) {
 		getExecutor().submit(new ListPostRunnable(this, handler, requestUrl, params));
 	}
 	
@@ -70,7 +70,7 @@ public class NetworkService {
 	 * @param requestUrl
 	 * @param params
 	 */
-	public void sendAsyncRequestNeedHeaders(Handler handler, String requestUrl, List<NameValuePair> params) {
+	public void sendAsyncRequestNeedHeaders(Handler handler, String requestUrl, List<? extends NameValuePair> params) {
 		getExecutor().submit(new ListRunnable(this, handler, requestUrl, params));
 	}
 	
@@ -80,7 +80,7 @@ public class NetworkService {
 	 * @param params
 	 * @param desc 消息类型
 	 */
-	public void sendAsyncRequest(Handler handler, String requestUrl, List<NameValuePair> params, String desc) {
+	public void sendAsyncRequest(Handler handler, String requestUrl, List<? extends NameValuePair> params, String desc) {
 		getExecutor().submit(new ListDataRunnable(this, handler, requestUrl, params, desc));
 	}
 	

@@ -34,17 +34,17 @@ public class NetworkServiceSingleton {
 	}
 
 	/** List参数，返回String，不带header */
-	public void sendAsyncRequest(Handler handler, String requestUrl, List<NameValuePair> params) {
+	public void sendAsyncRequest(Handler handler, String requestUrl, List<? extends NameValuePair> params) {
 		executorService.submit(new SingletonListRunnable(this, handler, requestUrl, params));
 	}
 
 	/** 结果中带上消息类型desc（bundle "tag"） */
-	public void sendAsyncRequest(Handler handler, String requestUrl, List<NameValuePair> params, String desc) {
+	public void sendAsyncRequest(Handler handler, String requestUrl, List<? extends NameValuePair> params, String desc) {
 		executorService.submit(new SingletonListStringRunnable(this, handler, requestUrl, params, desc));
 	}
 
 	/** List参数，结果带响应头 */
-	public void sendAsyncRequestNeedHeaders(Handler handler, String requestUrl, List<NameValuePair> params) {
+	public void sendAsyncRequestNeedHeaders(Handler handler, String requestUrl, List<? extends NameValuePair> params) {
 		executorService.submit(new SingletonNeedHeadersRunnable(this, handler, requestUrl, params));
 	}
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.v6.sixrooms.v6library.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6library.widget.NumberProgressBar;
 
 /**
@@ -149,6 +149,22 @@ public class ImprovedDownloadDialog extends Dialog implements View.OnClickListen
 	 */
 	public void setImprovedCancelText(CharSequence cancelText) {
 		cancelButton.setText(cancelText);
+	}
+
+	/**
+	 * 显示一行说明（如下载出错），隐藏进度条
+	 */
+	public void setMessage(String message) {
+		progressBar.setVisibility(View.GONE);
+		progressText.setText(message);
+	}
+
+	/**
+	 * 按钮改为“确定”，点击只关闭对话框
+	 */
+	public void changeButtonToFinish() {
+		listener = null;
+		confirmButton.setText("确定");
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public class UrlUtils {
 	 * @param params 参数
 	 * @return 拼接好的Url
 	 */
-	public static String getUrl(String url,List<NameValuePair> params){
+	public static String getUrl(String url,List<? extends NameValuePair> params){
 		StringBuffer urlBuffer = new StringBuffer();
 		urlBuffer.append(url);
 		// A null or empty list returns url unchanged, without a "?".
@@ -20,7 +20,7 @@ public class UrlUtils {
 			return urlBuffer.toString();
 		}
 		urlBuffer.append("?");
-		Iterator<NameValuePair> iterator = params.iterator();
+		Iterator<? extends NameValuePair> iterator = params.iterator();
 		while(iterator.hasNext()){
 			NameValuePair pair = iterator.next();
 			String name = pair.getName();

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.v6.sixrooms.v6library.R;
+import cn.v6.sixrooms.R;
 
 /**
  * 数字进度条

@@ -2,7 +2,7 @@ package cn.v6.sixrooms.v6library.widget;
 
 import android.view.View;
 
-import cn.v6.sixrooms.v6library.R;
+import cn.v6.sixrooms.R;
 
 final class PasswordToggleClickListener implements View.OnClickListener {
    

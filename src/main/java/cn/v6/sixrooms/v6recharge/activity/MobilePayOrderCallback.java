@@ -1,6 +1,6 @@
 package cn.v6.sixrooms.v6recharge.activity;
 
-import cn.v6.sixrooms.v6recharge.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6recharge.bean.OrderBean;
 import cn.v6.sixrooms.v6recharge.engine.MakeOrderEngine.CallBack;
 

@@ -31,7 +31,7 @@ import cn.v6.sixrooms.v6library.engine.UserInfoEngine;
 import cn.v6.sixrooms.v6library.provider.Provider;
 import cn.v6.sixrooms.v6library.utils.DialogUtils;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
-import cn.v6.sixrooms.v6recharge.R;
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6recharge.adapter.PaySelectAdapter;
 import cn.v6.sixrooms.v6recharge.bean.PaySelectBean;
 import cn.v6.sixrooms.v6recharge.engine.PayInfoEngine;

@@ -2,6 +2,9 @@ package cn.v6.sixrooms.v6recharge.bean;
 
 import java.util.List;
 
+/**
+ * 支付方式和各自的充值档位。
+ */
 public class WrapPaySelect {
 
 	private CommodityInfo wxpayapp;

@@ -1,8 +1,8 @@
 package cn.v6.sixrooms.widgets.phone;
 
-import cn.v6.sixrooms.engine.PurchaseGuardEngine$CallBack;
+import cn.v6.sixrooms.engine.PurchaseGuardEngine;
 
-final class GuardPurchaseCallback implements PurchaseGuardEngine$CallBack {
+final class GuardPurchaseCallback implements PurchaseGuardEngine.CallBack {
     final FullScreenOpenGuardDialog dialog;
 
     GuardPurchaseCallback(FullScreenOpenGuardDialog dialog) {

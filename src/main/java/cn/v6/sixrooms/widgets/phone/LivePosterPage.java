@@ -23,7 +23,7 @@ import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
  * 拍摄页面
  *
  */
-public class LivePosterPage extends RelativeLayout implements OnClickListener{
+public class LivePosterPage extends RelativeLayout implements View.OnClickListener{
 
 	public static final int SIZE_UP_Y = 15;
 

@@ -327,12 +327,12 @@ public class MusicRepertoryView extends RelativeLayout implements View.OnClickLi
             playlistView.findViewById(R.id.add_music).setOnClickListener(this);
             playlistView.findViewById(R.id.cancel_delete_music).setOnClickListener(this);
             playlistView.findViewById(R.id.delete_music).setOnClickListener(this);
-            playlistListView.setOnItemClickListener(new PlaylistItemClickListener(this));
+            playlistListView.setOnItemClickListener(new MusicRepertoryItemClickListener(this));
             playlistEditButtons.setVisibility(GONE);
             playlistNormalButtons.setVisibility(VISIBLE);
         }
         // Filling the list is posted so it runs after the newly added list view is attached.
-        playlistListView.post(new MusicRepertoryPlaylistTask(this));
+        playlistListView.post(new MusicRepertoryAdapterTask(this));
     }
 
     /**
@@ -353,7 +353,7 @@ public class MusicRepertoryView extends RelativeLayout implements View.OnClickLi
             scanView.findViewById(R.id.cancel_add_music).setOnClickListener(this);
             scanView.findViewById(R.id.finish_add_music).setOnClickListener(this);
             selectAllCheckBox.setOnClickListener(this);
-            selectMusicListView.setOnItemClickListener(new SelectMusicItemClickListener(this));
+            selectMusicListView.setOnItemClickListener(new MusicRepertoryServiceItemListener(this));
         }
         scanProgressLayout.setVisibility(VISIBLE);
         selectMusicLayout.setVisibility(GONE);
@@ -418,7 +418,7 @@ public class MusicRepertoryView extends RelativeLayout implements View.OnClickLi
             soundVolumeSeekBar.setOnSeekBarChangeListener(this);
             if (soundSwitchButton != null && audioCodec != null) {
                 soundSwitchButton.setChecked(audioCodec.querySoundStatus());
-                soundSwitchButton.setOnCheckedChangeListener(new SoundSwitchListener(this));
+                soundSwitchButton.setOnCheckedChangeListener(new MusicRepertoryHeadsetListener(this));
             }
             if (micVolumeSeekBar != null) {
                 micVolumeSeekBar.setProgress(micVolume);
@@ -433,7 +433,7 @@ public class MusicRepertoryView extends RelativeLayout implements View.OnClickLi
     }
 
     final void postUiUpdate() {
-        rootView.post(new MusicRepertoryUiTask(this));
+        rootView.post(new MusicRepertoryPlayTask(this));
     }
 
     /**

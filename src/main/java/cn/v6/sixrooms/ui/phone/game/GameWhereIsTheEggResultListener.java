@@ -10,7 +10,7 @@ import cn.v6.sixrooms.bean.RoommsgBean;
 import java.util.ArrayList;
 import java.util.List;
 
-final class GameWhereIsTheEggResultListener implements GameWhereIsTheEggView.WhereIsEggSocketListener
+final class GameWhereIsTheEggResultListener implements GameWhereIsTheEggView$WhereIsEggSocketListener
 {
 	final GameWhereIsTheEggView eggView;
 

@@ -1,0 +1,42 @@
+package cn.v6.sixrooms.engine;
+
+import android.os.Handler;
+import android.os.Message;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 解绑结果
+ */
+final class UnbundlePhoneHandler extends Handler {
+
+	final UnbundlePhoneEngine engine;
+
+	UnbundlePhoneHandler(UnbundlePhoneEngine engine) {
+		this.engine = engine;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		String result = msg.getData().getString("result");
+		if ("fail".equals(result)) {
+			engine.callBack.error(1006);
+			return;
+		}
+		try {
+			JSONObject json = new JSONObject(result);
+			String flag = json.getString("flag");
+			String content = json.getString("content");
+			if ("001".equals(flag)) {
+				engine.callBack.unbundleSucceed(content);
+			} else {
+				engine.callBack.handleErrorInfo(flag, content);
+			}
+		} catch (JSONException e) {
+			engine.callBack.error(1007);
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Weibo SDK's image part of a share (com.sina.weibo.sdk.api.ImageObject): keeps
+ * the image as JPEG bytes.
+ */
+package com.sina.weibo.sdk.api;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class ImageObject {
+    public byte[] imageData;
+
+    public final void setImageObject(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        imageData = out.toByteArray();
+    }
+}

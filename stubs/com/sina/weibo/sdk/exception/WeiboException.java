@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Weibo SDK's error (com.sina.weibo.sdk.exception.WeiboException).
+ */
+package com.sina.weibo.sdk.exception;
+
+public class WeiboException extends RuntimeException {
+}
