@@ -1,10 +1,11 @@
 package cn.v6.sixrooms.engine;
 
+import cn.v6.sixrooms.v6library.constants.UrlStrs;
 import cn.v6.sixrooms.v6library.net.NetworkService;
 
 public class ThirdPartyNameEngine {
 	protected static final String TAG = "ThirdPartyNameEngine";
-	private String url = "http://service.example/coop/coopLogin.php";
+	private String url = UrlStrs.URL_COOP_LOGIN;
 	ThirdPartyNameEngine$CallBack callBack;
 
 	public ThirdPartyNameEngine(ThirdPartyNameEngine$CallBack callBack) {

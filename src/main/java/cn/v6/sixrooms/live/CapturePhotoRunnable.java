@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
  * Delivers the bitmap to the photo callback on the UI handler's thread.
  */
 final class CapturePhotoRunnable implements Runnable {
-    final PixelSwapThread owner;
+    final CatchPhotoThread owner;
     final Bitmap bitmap;
 
-    CapturePhotoRunnable(PixelSwapThread owner, Bitmap bitmap) {
+    CapturePhotoRunnable(CatchPhotoThread owner, Bitmap bitmap) {
         this.owner = owner;
         this.bitmap = bitmap;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import cn.v6.sixrooms.v6library.provider.Provider;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
 
 import java.util.TimerTask;
@@ -31,8 +32,8 @@ final class LocationUploadTask extends TimerTask {
 			LogUtils.e(AlertService.TAG, "无法读取位置: " + e.getMessage());
 		}
 		if (location != null) {
-			service.locationUploadEngine.uploadLocation(service.uuid, String.valueOf(location.getLongitude()),
-					String.valueOf(location.getLatitude()));
+			service.locationUploadEngine.uploadLocation(service.uuid, Provider.readId(service),
+					String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()));
 		}
 	}
 }

@@ -57,11 +57,23 @@ public class PassportLoginAndRegisterParams {
 		return challenge;
 	}
 
+	public void setChallenge(String challenge) {
+		this.challenge = challenge;
+	}
+
 	public String getValidate() {
 		return validate;
 	}
 
+	public void setValidate(String validate) {
+		this.validate = validate;
+	}
+
 	public String getSeccode() {
 		return seccode;
+	}
+
+	public void setSeccode(String seccode) {
+		this.seccode = seccode;
 	}
 }

@@ -30,7 +30,7 @@ final class LoginHandler extends Handler {
 		if (!"fail".equals(result)) {
 			// A reply that starts or ends with a square bracket is treated as an error list.
 			if (result.startsWith("[") || result.endsWith("]")) {
-				engine.onLoginResultError(result);
+				PassportLoginEngine.handleGetTicketError(engine, result);
 			} else {
 				try {
 					// The key is the first four digits of the code, mod 32. For example, a code

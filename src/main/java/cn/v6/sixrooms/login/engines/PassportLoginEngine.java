@@ -3,6 +3,7 @@ package cn.v6.sixrooms.login.engines;
 import cn.v6.sixrooms.encrypt.MyEncrypt;
 import cn.v6.sixrooms.login.beans.PassportLoginAndRegisterParams;
 import cn.v6.sixrooms.login.interfaces.PassportLoginCallback;
+import cn.v6.sixrooms.v6library.constants.UrlStrs;
 import cn.v6.sixrooms.v6library.net.NetworkServiceSingleton;
 import cn.v6.sixrooms.v6library.utils.AppInfoUtils;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
@@ -38,7 +39,7 @@ public class PassportLoginEngine {
 	 */
 	public void perLogin(String userName, boolean isHistory) {
 		try {
-			String urlStr = "https://passport.login-service.example/sso/aPadPre.php?username="
+			String urlStr = UrlStrs.URL_PASSPORT + "/aPadPre.php?username="
 					+ URLEncoder.encode(userName,"UTF-8")
 					+ "&domain=Android&act=1&v=1";
 			LogUtils.e(TAG, "perLogin----url:"+urlStr);
@@ -62,7 +63,7 @@ public class PassportLoginEngine {
 		NameValuePair param2 = new BasicNameValuePair("dc", this.buildEncryptedParams());
 		params1.add(param1);
 		params1.add(param2);
-		String url = "https://passport.login-service.example/sso/aPadLogin.php?un=" + MD5Utils.getMD5Str(params.getUsername()) + "&domain=Android";
+		String url = UrlStrs.URL_PASSPORT + "/aPadLogin.php?un=" + MD5Utils.getMD5Str(params.getUsername()) + "&domain=Android";
 		NetworkServiceSingleton networkService = NetworkServiceSingleton
 				.createInstance();
 				networkService.sendAsyncRequest(new LoginHandler(this), url, params1);

@@ -32,7 +32,7 @@ final class PerLoginHandler extends Handler {
 			// A body wrapped in square brackets is a plain error reply and is not decrypted. Both
 			// ends must match here, unlike the other handlers, which accept either end.
 			if (result.startsWith("[") && result.endsWith("]")) {
-				engine.onPerLoginResultError(result);
+				PassportLoginEngine.handlePerLoginError(engine, result);
 			} else {
 				MyEncrypt encrypt = new MyEncrypt();
 				try {

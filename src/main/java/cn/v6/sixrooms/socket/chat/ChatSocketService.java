@@ -42,6 +42,7 @@ public class ChatSocketService implements Runnable {
 	private Thread thread;
 	private Socket socket;
 	private BufferedWriter writer;
+	private BufferedReader reader;
 	private Timer heartBeatTimer;
 
 	/**
@@ -155,8 +156,6 @@ public class ChatSocketService implements Runnable {
 		heartBeatTimer.schedule(new HeartBeatTask(this), HEART_BEAT_INTERVAL, HEART_BEAT_INTERVAL);
 		listener.onReceive(new ReceiveEvent(this, new TcpCommand(reply)));
 	}
-
-	private BufferedReader reader;
 
 	private void readLoop() throws IOException {
 		while (!stopped) {

@@ -390,7 +390,7 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 		splashView.setBtnActionListener(new SplashButtonListener(this));
 		mPosterPage = new LivePosterPage(activity, new PosterActionListener(this));
 		publishInfo = mPosterPage;
-		mPosterPage.setVisibility(View.GONE);
+		// The poster is taken on the start page, before the live begins.
 		((ViewGroup) getView()).addView(mPosterPage);
 
 		mShareManager = new ShareManager();
@@ -559,8 +559,10 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 		if (exitDialog == null) {
 			exitDialog = new DialogUtils(activity).createConfirmDialog(2, "提示", "正在直播，确定退出吗？",
 					"退出", "继续直播", new ExitDialogListener(this));
+			exitDialog.setOnDismissListener(new FragmentRefreshDismissListener(this));
 		}
 		exitDialog.show();
+		onDialogShown();
 	}
 
 	void closeLivePage() {
@@ -584,6 +586,7 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 		hideRedAnim();
 		setLiveViewsVisibility(View.GONE);
 		splashView.setVisibility(View.VISIBLE);
+		mPosterPage.setVisibility(View.VISIBLE);
 		ToastUtils.showToast("直播已结束");
 	}
 
@@ -635,6 +638,8 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 	public void onConnectSucc() {
 		isStreaming = true;
 		splashView.setVisibility(View.GONE);
+		mPosterPage.hidePoster();
+		mPosterPage.setVisibility(View.GONE);
 		setLiveViewsVisibility(View.VISIBLE);
 		showRedAnim();
 		if (null != mLiveInfo && !isSeekBarClosed && mRoomType == 4) {
@@ -798,18 +803,7 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		switch (position) {
 		case BUTTON_CHAT:
-			if (UserInfoUtils.getUserBean() == null) {
-				showLoginDialog();
-				break;
-			}
-			if (roomInputDialog == null) {
-				roomInputDialog = new RoomInputDialog(activity);
-				roomInputDialog.setOnKeyBoardLister(new KeyboardHeightListener(this));
-			}
-			roomInputDialog.setInputListener(new InputDialogListener(this));
-			isInputOpened = true;
-			smallGiftLayout(false);
-			roomInputDialog.show();
+			openChatInput();
 			break;
 		case BUTTON_BEAUTY:
 			showBeautyPanel();
@@ -834,6 +828,35 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 		default:
 			break;
 		}
+	}
+
+	/**
+	 * 打开聊天输入框；公聊或私聊对象由房间activity在调用前设好
+	 */
+	private void openChatInput() {
+		if (UserInfoUtils.getUserBean() == null) {
+			showLoginDialog();
+			return;
+		}
+		if (roomInputDialog == null) {
+			roomInputDialog = new RoomInputDialog(activity);
+			roomInputDialog.setOnKeyBoardLister(new KeyboardHeightListener(this));
+			roomInputDialog.setOnDismissListener(new ChatRefreshDismissListener(this));
+		}
+		roomInputDialog.setInputListener(new InputDialogListener(this));
+		isInputOpened = true;
+		smallGiftLayout(false);
+		roomInputDialog.show();
+	}
+
+	@Override
+	public void showPublicChatView(UserInfoBean userInfoBean) {
+		openChatInput();
+	}
+
+	@Override
+	public void showPrivateChatView(UserInfoBean userInfoBean) {
+		openChatInput();
 	}
 
 	private void showLoginDialog() {

@@ -17,6 +17,12 @@ public class UrlStrs {
 	/** 移动接口入口，接口名由padapi参数给出 */
 	public static final String URL_INDEX_INFO = HOST + "/coop/mobile/index.php";
 
+	/** 通行证（登录、注册），回复加密或为["错误码"] */
+	public static final String URL_PASSPORT = HOST + "/sso";
+
+	/** 第三方登录方式列表 */
+	public static final String URL_COOP_LOGIN = HOST + "/coop/coopLogin.php";
+
 	/** 修改密码，结果在响应头Location的retcode中 */
 	public static final String URL_MODIFY_PASSWORD = HOST + "/user/modifyPwd.php";
 

@@ -7,11 +7,11 @@ import android.util.Log;
 /**
  * 游戏绘制线程 1.绘制需要的所有图层 2.控制绘制闭锁
  */
-final class GameDrawThread extends Thread {
+final class TYFGameDrawThread extends Thread {
 	TYFGameDirector director;
 	final TYFGameAction action;
 
-	public GameDrawThread(TYFGameAction action, TYFGameDirector director) {
+	public TYFGameDrawThread(TYFGameAction action, TYFGameDirector director) {
 		super();
 		this.action = action;
 		this.director = director;

@@ -9,14 +9,14 @@ import java.nio.ShortBuffer;
  * Flips the captured frame vertically, swaps the red and blue channels of the
  * RGB565 pixels and hands the bitmap to the UI handler.
  */
-final class PixelSwapThread extends Thread {
+final class CatchPhotoThread extends Thread {
     private int height;
     private int width;
     private int[] pixels;
 
     final VideoCodec codec;
 
-    public PixelSwapThread(VideoCodec codec, int[] pixels, int width, int height) {
+    public CatchPhotoThread(VideoCodec codec, int[] pixels, int width, int height) {
         this.codec = codec;
         this.pixels = pixels;
         this.width = width;

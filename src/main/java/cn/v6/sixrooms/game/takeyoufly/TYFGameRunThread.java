@@ -8,7 +8,7 @@ import android.os.SystemClock;
 /**
  * run绘制线程 1.绘制需要的所有图层（每次都绘制掉图片背景） 2.控制绘制闭锁
  */
-final class GameRunThread extends Thread {
+final class TYFGameRunThread extends Thread {
 	float[][] posArray;
 	TYFGameDirector director;
 	final TYFGameAction action;
@@ -16,7 +16,7 @@ final class GameRunThread extends Thread {
 	TYFGameCallBack callback;
 	boolean isOver = false;
 
-	public GameRunThread(TYFGameAction action, Context context,
+	public TYFGameRunThread(TYFGameAction action, Context context,
 			TYFGameDirector director, float[][] posArray,
 			TYFGameCallBack callback) {
 		super();
@@ -31,7 +31,7 @@ final class GameRunThread extends Thread {
 	public final void run() {
 
 		// Background matrices must be prepared before any frame of the run is drawn.
-		action.initRunGameBg(director);
+		action.drawStartFrame(director);
 
 		Canvas canvas = null;
 		boolean isPost = false;
