@@ -77,6 +77,7 @@ public class SocketStubServer implements Runnable {
 		final Set<Conn> conns = new LinkedHashSet<Conn>();
 		final Set<String> muted = new HashSet<String>();
 		final Set<String> managers = new HashSet<String>();
+		final Set<String> kicked = new HashSet<String>();
 		String owner;
 	}
 
@@ -202,7 +203,7 @@ public class SocketStubServer implements Runnable {
 				roomId = info.optString("roomid");
 				boolean visitor = encpass.length() == 0;
 				boolean ok = "login".equals(login.getCommandValue()) && uid.length() > 0 && roomId.length() > 0
-						&& !(visitor && (IM.equals(roomId) || PUSH.equals(roomId)));
+						&& !(visitor && (IM.equals(roomId) || PUSH.equals(roomId))) && !isKicked(roomId, uid);
 				send("login", ok ? "success" : "fail");
 				TcpCommand auth = ok ? read(reader) : null;
 				if (auth == null || !"authkey".equals(auth.getCommandValue()) || !encpass.equals(auth.getContentValue())) {
@@ -263,6 +264,11 @@ public class SocketStubServer implements Runnable {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	private synchronized boolean isKicked(String roomId, String uid) {
+		Room room = rooms.get(roomId);
+		return room != null && room.kicked.contains(uid);
 	}
 
 	private synchronized void joined(Conn conn) throws JSONException {
@@ -719,6 +725,7 @@ public class SocketStubServer implements Runnable {
 				text = target.alias + " 被解除禁言";
 			} else if ("kickroom".equals(command)) {
 				text = target.alias + " 被踢出房间";
+				room.kicked.add(touid);
 				for (Conn other : new ArrayList<Conn>(room.conns)) {
 					if (touid.equals(other.uid)) {
 						other.close();

@@ -10,4 +10,8 @@ public class RedBean {
 	public String getCurrentRed() {
 		return currentRed;
 	}
+
+	public void setCurrentRed(String currentRed) {
+		this.currentRed = currentRed;
+	}
 }

@@ -12,4 +12,8 @@ public class Song {
 	public String getArtist() {
 		return artist;
 	}
+
+	public void setArtist(String artist) {
+		this.artist = artist;
+	}
 }

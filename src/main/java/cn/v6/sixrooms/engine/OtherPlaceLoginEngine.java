@@ -31,9 +31,9 @@ public class OtherPlaceLoginEngine {
 		void error(int errorCode);
 	}
 
-	public void otherPlaceLogin(String logiuid, String code, String ticket) {
+	/** @param ticket 异地登录时得到的登录凭证 */
+	public void otherPlaceLogin(String code, String ticket) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("logiuid", logiuid));
 		params.add(new BasicNameValuePair("code", code));
 		params.add(new BasicNameValuePair("ticket", ticket));
 		new NetworkService().sendAsyncRequest(new OtherPlaceLoginHandler(this), UrlUtils.getPadapiUrl(UrlStrs.URL_INDEX_INFO, "auth-remoteLogin.php"), params);

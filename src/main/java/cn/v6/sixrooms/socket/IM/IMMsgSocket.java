@@ -57,7 +57,7 @@ public class IMMsgSocket implements PushReceiveListener {
 	private final List<String> pendingCommands = new ArrayList<String>();
 
 	/**
-	 * 取得当前用户的 IM socket，没有或用户已变时新建并开始连接
+	 * 取得当前用户的 IM socket，没有或登录已变时新建并开始连接
 	 *
 	 * @throws IllegalArgumentException uid 或 encpass 为空
 	 */
@@ -65,11 +65,17 @@ public class IMMsgSocket implements PushReceiveListener {
 		if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(encpass)) {
 			throw new IllegalArgumentException("IM socket 需要 uid 与 encpass");
 		}
+		List<IMListener> oldListeners = null;
 		if (instance != null && (!instance.uid.equals(uid) || !instance.encpass.equals(encpass))) {
+			// 换了登录后重建连接，已注册的监听转到新连接上
+			oldListeners = instance.listeners;
 			instance.stopIMSocket();
 		}
 		if (instance == null) {
 			instance = new IMMsgSocket(uid, encpass);
+			if (oldListeners != null) {
+				instance.listeners.addAll(oldListeners);
+			}
 			instance.socketService.start();
 		}
 		return instance;

@@ -62,67 +62,67 @@ public class ChatMsgSocket implements PushReceiveListener {
 	private static final String TAG = ChatMsgSocket.class.getSimpleName();
 
 	/** 公聊 */
-	public static final int TYPE_PUBLIC_CHAT = 101;
+	private static final int TYPE_PUBLIC_CHAT = 101;
 	/** 系统消息（显示在公聊） */
-	public static final int TYPE_SYSTEM = 102;
+	private static final int TYPE_SYSTEM = 102;
 	/** 私聊 */
-	public static final int TYPE_PRIVATE_CHAT = 103;
+	private static final int TYPE_PRIVATE_CHAT = 103;
 	/** 系统私信 */
-	public static final int TYPE_SYSTEM_PRIVATE = 112;
+	private static final int TYPE_SYSTEM_PRIVATE = 112;
 	/** 头条结束，content 为 OnHeadlineBeans */
-	public static final int TYPE_HEADLINE_END = 135;
+	private static final int TYPE_HEADLINE_END = 135;
 	/** 头条更新，content 为 InitHeadLineBean */
-	public static final int TYPE_HEADLINE = 136;
+	private static final int TYPE_HEADLINE = 136;
 	/** 头条礼物，content 为 InitTopGiftBean */
-	public static final int TYPE_TOP_GIFT = 137;
+	private static final int TYPE_TOP_GIFT = 137;
 	/** 红包 */
-	public static final int TYPE_RED = 138;
+	private static final int TYPE_RED = 138;
 	/** 观众列表，content 为 WrapUserInfo */
-	public static final int TYPE_USER_LIST = 401;
+	private static final int TYPE_USER_LIST = 401;
 	/** 观众人数，content 为人数 */
-	public static final int TYPE_USER_NUM = 402;
+	private static final int TYPE_USER_NUM = 402;
 	/** 六币、财富更新，content 为 UpdateCoinWealthBean */
-	public static final int TYPE_COIN_WEALTH = 504;
+	private static final int TYPE_COIN_WEALTH = 504;
 	/** 飞屏 */
-	public static final int TYPE_FLY_TEXT = 601;
+	private static final int TYPE_FLY_TEXT = 601;
 	/** 小飞屏 */
-	public static final int TYPE_SMALL_FLY_TEXT = 602;
+	private static final int TYPE_SMALL_FLY_TEXT = 602;
 	/** 小游戏开始、结束（content 为 MiniGameBean）与更新（content 为更新类型） */
-	public static final int TYPE_MINI_GAME_START = 701;
-	public static final int TYPE_MINI_GAME_END = 702;
-	public static final int TYPE_MINI_GAME_UPDATE = 703;
+	private static final int TYPE_MINI_GAME_START = 701;
+	private static final int TYPE_MINI_GAME_END = 702;
+	private static final int TYPE_MINI_GAME_UPDATE = 703;
 	/** 沙发 */
-	public static final int TYPE_SOFA = 801;
+	private static final int TYPE_SOFA = 801;
 	/** 点歌单、已点歌曲、歌曲更新，content 为 SubLiveListBean 数组 */
-	public static final int TYPE_SONG_MENU = 1001;
-	public static final int TYPE_SONG_QUEUE = 1002;
-	public static final int TYPE_SONG_UPDATE = 1003;
+	private static final int TYPE_SONG_MENU = 1001;
+	private static final int TYPE_SONG_QUEUE = 1002;
+	private static final int TYPE_SONG_UPDATE = 1003;
 	/** 公告时间、粉丝榜时间 */
-	public static final int TYPE_NOTICE_TM = 1101;
-	public static final int TYPE_FANS_TM = 1102;
+	private static final int TYPE_NOTICE_TM = 1101;
+	private static final int TYPE_FANS_TM = 1102;
 	/** 礼物列表 */
-	public static final int TYPE_GIFT_LIST = 1201;
+	private static final int TYPE_GIFT_LIST = 1201;
 	/** 送礼，content 为 Gift（id、num） */
-	public static final int TYPE_GIFT = 1304;
+	private static final int TYPE_GIFT = 1304;
 	/** 发言状态，content 为 AuthKeyBean */
-	public static final int TYPE_SPEAK_STATE = 1305;
+	private static final int TYPE_SPEAK_STATE = 1305;
 	/** 直播状态 */
-	public static final int TYPE_LIVE_STATE = 1401;
+	private static final int TYPE_LIVE_STATE = 1401;
 	/** 聊天权限，content 为 ChatPermissionBean */
-	public static final int TYPE_CHAT_PERMISSION = 1502;
+	private static final int TYPE_CHAT_PERMISSION = 1502;
 	/** 礼物数量更新 */
-	public static final int TYPE_GIFT_NUM = 1521;
+	private static final int TYPE_GIFT_NUM = 1521;
 	/** 游戏：开始/结束、飞机开始/宝石奖励/结束、夺宝开始/购买数/结束、猪鸭大战、星光数 */
-	public static final int TYPE_GAME_START = 1601;
-	public static final int TYPE_GAME_END = 1602;
-	public static final int TYPE_PLANE_START = 1611;
-	public static final int TYPE_PLANE_AWARD = 1612;
-	public static final int TYPE_PLANE_END = 1613;
-	public static final int TYPE_LUCK_START = 1621;
-	public static final int TYPE_LUCK_BUY_NUM = 1622;
-	public static final int TYPE_LUCK_END = 1623;
-	public static final int TYPE_PIG_PK_DUCK = 1631;
-	public static final int TYPE_STARLIGHT = 1641;
+	private static final int TYPE_GAME_START = 1601;
+	private static final int TYPE_GAME_END = 1602;
+	private static final int TYPE_PLANE_START = 1611;
+	private static final int TYPE_PLANE_AWARD = 1612;
+	private static final int TYPE_PLANE_END = 1613;
+	private static final int TYPE_LUCK_START = 1621;
+	private static final int TYPE_LUCK_BUY_NUM = 1622;
+	private static final int TYPE_LUCK_END = 1623;
+	private static final int TYPE_PIG_PK_DUCK = 1631;
+	private static final int TYPE_STARLIGHT = 1641;
 
 	private final ChatSocketService socketService;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -258,10 +258,12 @@ public class ChatMsgSocket implements PushReceiveListener {
 	@Override
 	public void onReceive(ReceiveEvent ev) {
 		TcpCommand cmd = ev.getRecCmd();
-		if ("receivemessage".equals(cmd.getCommandValue())) {
+		if ("disconnect".equals(cmd.getCommandValue())) {
+			mainHandler.post(new ReconnectNotifier(this));
+		} else if ("receivemessage".equals(cmd.getCommandValue())) {
 			String message = cmd.getContentValue();
 			try {
-				onReceiveSuccessOnMain(new JSONObject(message), message);
+				onReceiveSuccessOnMain(new JSONObject(String.valueOf(message)), message);
 			} catch (JSONException e) {
 				LogUtils.e(TAG, "无法解析的房间消息: " + message);
 			}
@@ -508,6 +510,22 @@ public class ChatMsgSocket implements PushReceiveListener {
 			default:
 				LogUtils.d(TAG, "未处理的房间消息类型: " + type);
 				break;
+		}
+	}
+
+	/** 断线后在主线程请各回调重建聊天连接 */
+	static final class ReconnectNotifier implements Runnable {
+		private final ChatMsgSocket socket;
+
+		ReconnectNotifier(ChatMsgSocket socket) {
+			this.socket = socket;
+		}
+
+		@Override
+		public void run() {
+			for (OnChatMsgSocketCallBack callBack : socket.callBacks) {
+				callBack.reconnectChatSocket();
+			}
 		}
 	}
 

@@ -74,10 +74,6 @@ public class ChatSocketService implements Runnable {
 		thread.start();
 	}
 
-	public boolean isConnected() {
-		return writer != null;
-	}
-
 	/** 发送一条已组好的命令；未连接时返回 false */
 	public boolean sendCommand(String command) {
 		BufferedWriter out = writer;
@@ -111,15 +107,16 @@ public class ChatSocketService implements Runnable {
 		int index = 0;
 		while (!stopped) {
 			String address = addressList.get(index++ % addressList.size());
+			boolean connected = false;
 			try {
 				login(address);
+				connected = true;
 				readLoop();
 			} catch (IOException e) {
 				LogUtils.e(TAG, "连接 " + address + " 中断: " + e.getMessage());
 			}
-			boolean wasConnected = writer != null;
 			closeSocket();
-			if (wasConnected && !stopped) {
+			if (connected && !stopped) {
 				listener.onReceive(new ReceiveEvent(this, new TcpCommand("command=disconnect")));
 			}
 			try {
@@ -133,7 +130,7 @@ public class ChatSocketService implements Runnable {
 	/** 连接、登录并验证，成功后开始心跳，并把登录应答交给监听者 */
 	private void login(String address) throws IOException {
 		int colon = address.lastIndexOf(':');
-		if (colon <= 0) {
+		if (colon <= 0 || !SocketUtil.isDigit(address.substring(colon + 1))) {
 			throw new IOException("地址无效: " + address);
 		}
 		Socket s = new Socket();

@@ -48,7 +48,7 @@ public class IMUndisposedRequestActivity extends IMSlidingActivity implements Vi
     RadioButton friendRadio, groupRadio;
     ListView friendListView, groupListView;
     // 当前显示的列表的id
-    int currentTabId = R.id.friend_remind;
+    int currentTabId = R.id.friend_request_list;
 
     private View emptyView;
     private TextView emptyText;
@@ -82,8 +82,8 @@ public class IMUndisposedRequestActivity extends IMSlidingActivity implements Vi
         setContentView(R.layout.activity_im_undisposed_request);
         initDefaultTitleBar(null, getResources().getDrawable(R.drawable.btn_back_selector), null, null, getResources().getString(R.string.im_undisposed_title), new MenuClickListener(this), null);
         listLayout = (RelativeLayout) findViewById(R.id.list_layout);
-        groupListView = (ListView) findViewById(R.id.group_remind);
-        friendListView = (ListView) findViewById(R.id.friend_remind);
+        groupListView = (ListView) findViewById(R.id.group_request_list);
+        friendListView = (ListView) findViewById(R.id.friend_request_list);
         friendListView.setVisibility(View.VISIBLE);
         emptyView = findViewById(R.id.remind_empty);
         emptyText = (TextView) emptyView.findViewById(R.id.empty_text);
@@ -139,7 +139,7 @@ public class IMUndisposedRequestActivity extends IMSlidingActivity implements Vi
     final void updateEmptyView() {
         Adapter adapter = null;
         String emptyHint = null;
-        if (currentTabId == R.id.friend_remind) {
+        if (currentTabId == R.id.friend_request_list) {
             adapter = friendAdapter;
             emptyHint = "暂无好友申请";
         } else {

@@ -18,7 +18,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
 	@Override
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
-		if (checkedId == R.id.rb_friend) {
+		if (checkedId == R.id.friend_request_radio) {
 			// 2131559617: 好友标签页
 			activity.currentTabId = 2131559617;
 			activity.friendListView.setVisibility(View.VISIBLE);
@@ -30,7 +30,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 			activity.updateEmptyView();
 			activity.friendTabArrow.setSelected(true);
 			activity.groupTabArrow.setSelected(false);
-		} else if (checkedId == R.id.rb_groups) {
+		} else if (checkedId == R.id.group_request_radio) {
 			// 2131559618: 群标签页
 			activity.currentTabId = 2131559618;
 			activity.groupListView.setVisibility(View.VISIBLE);

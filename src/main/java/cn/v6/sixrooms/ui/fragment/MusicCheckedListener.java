@@ -1,5 +1,7 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
+
 import android.widget.RadioGroup;
 
 import cn.v6.sixrooms.v6library.statistic.StatisticManager;
@@ -24,46 +26,46 @@ final class MusicCheckedListener implements RadioGroup.OnCheckedChangeListener {
         switch (i) {
             default:
                 break;
-            case 2131559171:
+            case R.id.rb_music_new:
                 s = "u0";
-                musicFragment.highlightChecked(2131559171);
+                musicFragment.highlightChecked(R.id.rb_music_new);
                 StatisticValue.getInstance().setPageType("u0");
                 // The first tab sends the statistic label "u0_a", not its type code; the other
                 // tabs send their type code.
                 StatisticManager.getInstance().clickStatistic(StatisticValue.getInstance().getHomeTypePage(LiveHallPagerMusicFragment.class.getSimpleName()), "u0_a");
                 break;
 
-            case 2131559172:
+            case R.id.rb_music_originalsinging:
                 s = "r10";
-                musicFragment.highlightChecked(2131559172);
+                musicFragment.highlightChecked(R.id.rb_music_originalsinging);
                 StatisticValue.getInstance().setPageType("r10");
                 StatisticManager.getInstance().clickStatistic(StatisticValue.getInstance().getHomeTypePage(LiveHallPagerMusicFragment.class.getSimpleName()), "r10");
                 break;
 
-            case 2131559173:
+            case R.id.rb_music_accompany:
                 s = "r5";
-                musicFragment.highlightChecked(2131559173);
+                musicFragment.highlightChecked(R.id.rb_music_accompany);
                 StatisticValue.getInstance().setPageType("r5");
                 StatisticManager.getInstance().clickStatistic(StatisticValue.getInstance().getHomeTypePage(LiveHallPagerMusicFragment.class.getSimpleName()), "r5");
                 break;
 
-            case 2131559174:
+            case R.id.rb_music_dj:
                 s = "r4";
-                musicFragment.highlightChecked(2131559174);
+                musicFragment.highlightChecked(R.id.rb_music_dj);
                 StatisticValue.getInstance().setPageType("r4");
                 StatisticManager.getInstance().clickStatistic(StatisticValue.getInstance().getHomeTypePage(LiveHallPagerMusicFragment.class.getSimpleName()), "r4");
                 break;
 
-            case 2131559175:
+            case R.id.rb_music_cha:
                 s = "r1";
-                musicFragment.highlightChecked(2131559175);
+                musicFragment.highlightChecked(R.id.rb_music_cha);
                 StatisticValue.getInstance().setPageType("r1");
                 StatisticManager.getInstance().clickStatistic(StatisticValue.getInstance().getHomeTypePage(LiveHallPagerMusicFragment.class.getSimpleName()), "r1");
                 break;
 
-            case 2131559176:
+            case R.id.rb_music_comedy:
                 s = "r2";
-                musicFragment.highlightChecked(2131559176);
+                musicFragment.highlightChecked(R.id.rb_music_comedy);
                 StatisticValue.getInstance().setPageType("r2");
                 StatisticManager.getInstance().clickStatistic(StatisticValue.getInstance().getHomeTypePage(LiveHallPagerMusicFragment.class.getSimpleName()), "r2");
                 break;

@@ -23,7 +23,7 @@ final class HallCheckedChangeListener implements RadioLinearLayout.OnCheckedChan
         // pageResId changes only when the switch reports success, so a refused switch keeps the
         // previous tab recorded.
         case R.id.menu_home_normal:
-            if (HallActivity.switchTab(this.activity, 0)) {
+            if (this.activity.onTabChecked(0)) {
                 this.activity.pageResId = R.id.menu_home_normal;
             }
             StatisticManager.getInstance().clickStatistic(
@@ -33,7 +33,7 @@ final class HallCheckedChangeListener implements RadioLinearLayout.OnCheckedChan
 
         case R.id.menu_follow_normal:
 
-            if (HallActivity.switchTab(this.activity, 1)) {
+            if (this.activity.onTabChecked(1)) {
                 this.activity.pageResId = R.id.menu_follow_normal;
             }
             StatisticManager.getInstance().clickStatistic(
@@ -46,7 +46,7 @@ final class HallCheckedChangeListener implements RadioLinearLayout.OnCheckedChan
         // The broadcast entry never updates pageResId, so the remembered tab stays on the previous
         // page.
         case R.id.menu_start_broadcast:
-            HallActivity.showTab(this.activity, 2);
+            this.activity.onTabChecked(2);
             StatisticValue.getInstance().setFromRoomPageModule(
                     StatisticValue.getInstance().getHomePageOnActivity(HallActivity.class.getSimpleName()),
                     "creative");
@@ -57,11 +57,11 @@ final class HallCheckedChangeListener implements RadioLinearLayout.OnCheckedChan
                     StatisticValue.getInstance().getHomePageOnActivity(HallActivity.class.getSimpleName()),
                     "creative");
             break;
-        // Tabs 3 and 4 go through showTab rather than switchTab, yet still record pageResId only
+        // Tabs 3 and 4 record pageResId only
         // on success.
         case R.id.menu_found_normal:
 
-            if (HallActivity.showTab(this.activity, 3)) {
+            if (this.activity.onTabChecked(3)) {
                 this.activity.pageResId = R.id.menu_found_normal;
             }
             StatisticManager.getInstance().clickStatistic(
@@ -76,7 +76,7 @@ final class HallCheckedChangeListener implements RadioLinearLayout.OnCheckedChan
                     "discover");
             break;
         case R.id.menu_personal_normal:
-            if (HallActivity.showTab(this.activity, 4)) {
+            if (this.activity.onTabChecked(4)) {
                 this.activity.pageResId = R.id.menu_personal_normal;
             }
             // The personal tab reports a fixed "me" page name instead of the activity-derived one

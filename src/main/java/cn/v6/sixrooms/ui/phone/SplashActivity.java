@@ -42,7 +42,7 @@ public class SplashActivity extends Activity {
 	/**
 	 * 跳转到大厅页面
 	 */
-	static void toHallActivity(SplashActivity activity) {
+	static void enterMainScreen(SplashActivity activity) {
 		// Skips navigation when the activity is already finishing, so a late message cannot open a
 		// second hall screen.
 		if (!activity.isFinishing()) {

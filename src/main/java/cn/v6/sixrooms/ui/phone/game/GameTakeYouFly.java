@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class GameTakeYouFly extends RelativeLayout implements DialogInterface.OnDismissListener, View.OnClickListener, TYFGameCallBack, GameListener, BettingInfoListener 
+public class GameTakeYouFly extends RelativeLayout implements DialogInterface.OnDismissListener, View.OnClickListener, TYFGameCallBack, GameListener, BetTicketSource 
 {
 	protected static final String TAG = "GameWhereIsTheEggView";
 

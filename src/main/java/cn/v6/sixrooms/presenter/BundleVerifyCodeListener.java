@@ -1,0 +1,33 @@
+package cn.v6.sixrooms.presenter;
+
+import cn.v6.sixrooms.engine.GetAuthCodeEngine;
+
+/**
+ * 验证手机的验证码请求结果
+ */
+final class BundleVerifyCodeListener implements GetAuthCodeEngine.CallBack {
+
+	final VerifyPhonePresenter presenter;
+
+	BundleVerifyCodeListener(VerifyPhonePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final void verifyCodeSucceed(String content) {
+		presenter.view.hideLoading();
+		presenter.view.handleVerifySucceed(content);
+	}
+
+	@Override
+	public final void handleErrorInfo(String flag, String content) {
+		presenter.view.hideLoading();
+		presenter.view.handleErrorInfo(flag, content);
+	}
+
+	@Override
+	public final void error(int errorCode) {
+		presenter.view.hideLoading();
+		presenter.view.error(errorCode);
+	}
+}

@@ -1,0 +1,18 @@
+package cn.v6.sixrooms.presenter;
+
+/**
+ * 请求失败或回复无法解析时通知界面
+ */
+final class ExpressionClickListener implements Runnable {
+
+	final LivelistLocationPresenter presenter;
+
+	ExpressionClickListener(LivelistLocationPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final void run() {
+		presenter.viewable.failed(1006);
+	}
+}

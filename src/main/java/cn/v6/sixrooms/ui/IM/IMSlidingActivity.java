@@ -1,0 +1,50 @@
+package cn.v6.sixrooms.ui.IM;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import cn.v6.sixrooms.v6library.constants.CommonStrs;
+import cn.v6.sixrooms.v6library.utils.DialogUtils;
+
+import com.slidingmenu.lib.app.SlidingActivity;
+
+/**
+ * IM 各界面的基类：带侧滑菜单。IM 接口或 IM socket 报登录失效时注销，提示后回到大厅
+ * （{@link cn.v6.sixrooms.v6library.Manage#finishSubActivitys} 以本类关闭全部 IM 界面）。
+ */
+public class IMSlidingActivity extends SlidingActivity {
+
+	/**
+	 * IM 接口返回的错误：登录失效时注销，确认框的确定回到大厅；其余同基类
+	 */
+	@Override
+	public void handleIMErrorResult(String code, String msg, Activity activity) {
+		if (!CommonStrs.FLAG_TYPE_NEED_LOGIN.equals(code) || activity == null || activity.isFinishing()) {
+			super.handleIMErrorResult(code, msg, activity);
+			return;
+		}
+		logout();
+		new DialogUtils(activity).createConfirmDialog(0, loginInvalidText(msg),
+				new SlidingHallDialogListener(this, activity)).show();
+	}
+
+	/**
+	 * IM socket 推来的错误：登录失效时注销，提示框关闭后回到大厅；其余同基类
+	 */
+	@Override
+	public void handleIMSocketErrorResult(int typeId, String t, String code, String content) {
+		if (!CommonStrs.FLAG_TYPE_NEED_LOGIN.equals(code) || isFinishing()) {
+			super.handleIMSocketErrorResult(typeId, t, code, content);
+			return;
+		}
+		logout();
+		Dialog dialog = new DialogUtils(this).createDiaglog(loginInvalidText(content));
+		dialog.setOnDismissListener(new SlidingHallDismissListener(this, this));
+		dialog.show();
+	}
+
+	private static String loginInvalidText(String msg) {
+		return TextUtils.isEmpty(msg) ? "登录已失效，请重新登录" : msg;
+	}
+}

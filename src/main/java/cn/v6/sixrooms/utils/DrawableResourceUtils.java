@@ -1,0 +1,41 @@
+package cn.v6.sixrooms.utils;
+
+import android.content.Context;
+
+import cn.v6.sixrooms.v6library.ContextHolder;
+
+/**
+ * Level pictures by number, looked up by drawable name: the anchor star level (from the
+ * anchor's wealth rank) "rooms_{first|second|third|fourth|five}_anchor_level_N", 15 levels to a
+ * tier; the spending (coin6) rank "consumer_level_N"; the six-bean exchange items
+ * "exchange_bean6_N". Each method gives -1 when there is no such picture.
+ */
+public class DrawableResourceUtils {
+	private static final String[] STAR_TIERS = { "first", "second", "third", "fourth", "five" };
+	private static final int LEVELS_PER_TIER = 15;
+
+	private static int drawable(String name) {
+		Context context = ContextHolder.getContext();
+		int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+		return id == 0 ? -1 : id;
+	}
+
+	/** 主播星级图片 */
+	public static int getStarLevelImageResource(int level) {
+		if (level < 0) {
+			return -1;
+		}
+		int tier = Math.min(level / LEVELS_PER_TIER, STAR_TIERS.length - 1);
+		return drawable("rooms_" + STAR_TIERS[tier] + "_anchor_level_" + level);
+	}
+
+	/** 财富（消费）等级图片 */
+	public static int getLocationWealthRankImg(int rank) {
+		return rank < 0 ? -1 : drawable("consumer_level_" + rank);
+	}
+
+	/** 六豆兑换列表第 position 项的图片 */
+	public static int getBean6ImageResourceByPosition(int position) {
+		return position < 0 ? -1 : drawable("exchange_bean6_" + position);
+	}
+}
