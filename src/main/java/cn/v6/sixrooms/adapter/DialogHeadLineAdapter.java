@@ -28,6 +28,10 @@ public class DialogHeadLineAdapter extends BaseAdapter {
 		this.headLines = headLines;
 	}
 
+	public List<OnHeadlineBean> getCommonList() {
+		return headLines;
+	}
+
 	@Override
 	public int getCount() {
 		return headLines.size();

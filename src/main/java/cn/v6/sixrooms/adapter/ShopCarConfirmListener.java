@@ -1,12 +1,12 @@
 package cn.v6.sixrooms.adapter;
 
 import cn.v6.sixrooms.bean.ShopItemCarBean;
-import cn.v6.sixrooms.v6library.utils.DialogUtils$DialogListener;
+import cn.v6.sixrooms.v6library.utils.DialogUtils.DialogListener;
 
 /**
  * Handles the buy-car confirm dialog; it keeps the item and tid chosen when the dialog was built.
  */
-final class ShopCarConfirmListener implements DialogUtils$DialogListener {
+final class ShopCarConfirmListener implements DialogListener {
 
 	final String tid;
 	final ShopCarItemClickListener itemListener;

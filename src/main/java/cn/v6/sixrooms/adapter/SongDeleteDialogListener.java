@@ -1,11 +1,11 @@
 package cn.v6.sixrooms.adapter;
 
-import cn.v6.sixrooms.v6library.utils.DialogUtils$DialogListener;
+import cn.v6.sixrooms.v6library.utils.DialogUtils.DialogListener;
 
 /**
  * Confirm handler for deleting a song; it ignores the dialog id.
  */
-final class SongDeleteDialogListener implements DialogUtils$DialogListener {
+final class SongDeleteDialogListener implements DialogListener {
 
     final SongDeleteClickListener listener;
 

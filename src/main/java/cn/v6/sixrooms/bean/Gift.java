@@ -1,9 +1,11 @@
 package cn.v6.sixrooms.bean;
 
+import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
+
 /**
  * 礼物配置中的一个礼物：id、名称、类型、数量和小、中、大三张图。
  */
-public class Gift {
+public class Gift extends AnimScene$SceneParameter {
 
 	private String id;
 	private String title;
@@ -14,6 +16,8 @@ public class Gift {
 	private GiftPic mpic;
 	private GiftPic bpic;
 	private boolean selected;
+	/** 送礼者昵称（房间里收到的礼物消息带） */
+	private String from;
 
 	public String getId() {
 		return id;
@@ -22,6 +26,10 @@ public class Gift {
 	/** 礼物 id 的数字形式 */
 	public int getItem() {
 		return Integer.parseInt(id);
+	}
+
+	public String getFrom() {
+		return from;
 	}
 
 	public String getTitle() {

@@ -18,6 +18,7 @@ public class RoommsgBean {
 	private String toid;
 	private String typeID;
 	private boolean rankFlag;
+	private String from;
 	private String to;
 	private String torid;
 
@@ -79,6 +80,21 @@ public class RoommsgBean {
 
 	public boolean isRankFlag() {
 		return rankFlag;
+	}
+
+	/** 发送者的昵称 */
+	public String getFrom() {
+		return from;
+	}
+
+	/** 接收者的昵称 */
+	public String getTo() {
+		return to;
+	}
+
+	/** 接收者的房间号 */
+	public String getTorid() {
+		return torid;
 	}
 
 	public void setTo(String to) {

@@ -17,13 +17,13 @@ public class MobileStarsStatusEngine {
 
 	protected static final String TAG = "MobileStarsStatusEngine";
 
-	CallBack callback;
+	StatusCallBack callback;
 
-	public MobileStarsStatusEngine(CallBack callback) {
+	public MobileStarsStatusEngine(StatusCallBack callback) {
 		this.callback = callback;
 	}
 
-	public interface CallBack {
+	public interface StatusCallBack {
 		void result(boolean success, String content);
 
 		void error(int errorCode);

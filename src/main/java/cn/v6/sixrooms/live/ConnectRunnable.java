@@ -7,7 +7,7 @@ final class ConnectRunnable implements Runnable {
     @Override
     public final void run() {
         // The client setup step runs before connecting, on the thread that runs this runnable.
-        NetClient.access$3800(client);
+        client.initConnector();
         client.connector.connect(host, port, params, client, null);
     }
 

@@ -1,6 +1,8 @@
 package cn.v6.sixrooms.live;
 
- final class FlvTag {
+import org.red5.server.messaging.IMessage;
+
+ final class FlvTag implements IMessage {
 	public int type;
 	public int streamId;
 	public int timestamp;

@@ -23,14 +23,14 @@ final class FlvWorkerHandler extends Handler {
                         if (this.flv.audioSequenceHeader != null) {
                             this.flv.audioSequenceHeader.timestamp = tag.timestamp;
                         }
-                        SrsHttpFlv.access$3900(this.flv, this.flv.audioSequenceHeader);
-                        SrsHttpFlv.access$3900(this.flv, this.flv.videoSequenceHeader);
-                        SrsHttpFlv.access$4500(this.flv);
+                        this.flv.sendFlvTag(this.flv.audioSequenceHeader);
+                        this.flv.sendFlvTag(this.flv.videoSequenceHeader);
+                        this.flv.markHeaderWritten();
                     }
                     // This is checked again, so the triggering tag itself is written once the
                     // header is out.
                     if (this.flv.headerWritten) {
-                        SrsHttpFlv.access$3900(this.flv, tag);
+                        this.flv.sendFlvTag(tag);
                     }
                     // packetType 0 marks a sequence header; the latest one is cached for the next
                     // header write.
@@ -44,7 +44,7 @@ final class FlvWorkerHandler extends Handler {
                     e.printStackTrace();
                     LogUtils.e("SrsMuxer", String.format("worker: send flv tag failed, e=%s", new Object[]{e.getMessage()}));
                     // On a write error the muxer's failure step runs and this tag is dropped.
-                    SrsHttpFlv.access$4600(this.flv);
+                    this.flv.disconnect();
                     return;
                 }
                 break;

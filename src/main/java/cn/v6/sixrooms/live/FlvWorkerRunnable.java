@@ -17,7 +17,7 @@ final class FlvWorkerRunnable implements Runnable {
                 throw new InterruptedException();
             }
             // Returns when the worker loop finishes, then logs the normal quit.
-            SrsHttpFlv.access$3800(flv);
+            flv.cycle();
             LogUtils.i("SrsMuxer", "worker quit sucsess");
         } catch(InterruptedException e) {
             return;

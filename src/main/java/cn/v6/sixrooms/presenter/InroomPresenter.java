@@ -19,6 +19,8 @@ public class InroomPresenter implements RoomInfoEngine.CallBack {
 
 	private WrapRoomInfo localRoomInfo;
 
+	private Socketable socketable;
+
 	/** 房间内需要房间信息的界面 */
 	public interface Inroomable {
 		void setWrapRoomInfo(WrapRoomInfo wrapRoomInfo);
@@ -26,6 +28,13 @@ public class InroomPresenter implements RoomInfoEngine.CallBack {
 		void setPriv(String isUserSafe);
 
 		void handlerError(String code, String message);
+
+		void error(int errorCode);
+	}
+
+	/** 取到房间信息后建立聊天连接的界面 */
+	public interface Socketable {
+		void createSocket(WrapRoomInfo wrapRoomInfo);
 	}
 
 	public static InroomPresenter getInstance() {
@@ -47,6 +56,25 @@ public class InroomPresenter implements RoomInfoEngine.CallBack {
 
 	public void unregisterInroom(Inroomable inroomable) {
 		inroomables.remove(inroomable);
+	}
+
+	public void registerSocket(Socketable socketable) {
+		this.socketable = socketable;
+	}
+
+	public void unregisterSocket() {
+		socketable = null;
+	}
+
+	/** 播放器不在这里注册，没有要释放的 */
+	public void unregisterPlayer() {
+	}
+
+	public void onDestroy() {
+		inroomables.clear();
+		socketable = null;
+		localRoomInfo = null;
+		instance = null;
 	}
 
 	public WrapRoomInfo getLocalRoomInfo() {
@@ -74,6 +102,9 @@ public class InroomPresenter implements RoomInfoEngine.CallBack {
 		localRoomInfo = roomInfo;
 		for (Inroomable inroomable : snapshot()) {
 			inroomable.setWrapRoomInfo(roomInfo);
+		}
+		if (socketable != null) {
+			socketable.createSocket(roomInfo);
 		}
 	}
 
@@ -106,7 +137,7 @@ public class InroomPresenter implements RoomInfoEngine.CallBack {
 	@Override
 	public void error(int errorCode) {
 		for (Inroomable inroomable : snapshot()) {
-			inroomable.handlerError(String.valueOf(errorCode), "");
+			inroomable.error(errorCode);
 		}
 	}
 }

@@ -64,9 +64,17 @@ public class DownLoadUtils {
 	void showDownloadDialog() {
 		downloadDialog = new DialogUtils(context).createDownloadDialogTwoBtn(0,
 				"正在下载,请稍后", "后台下载", "取消",
-				new DownloadDialogButtonListener(this));
-		downloadDialog.setOnCancelListener(new DownloadDialogCancelListener(this));
+				new DownloadDialogListener(this));
+		downloadDialog.setOnCancelListener(new DownloadCancelListener(this));
 		downloadDialog.show();
+	}
+
+	/** 取消下载并关闭进度框 */
+	void reset() {
+		cancelled = true;
+		if (downloadDialog != null) {
+			downloadDialog.dismiss();
+		}
 	}
 
 	private DownLoadUtils(Context context) {

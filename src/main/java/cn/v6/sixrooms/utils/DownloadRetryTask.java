@@ -10,8 +10,8 @@ final class DownloadRetryTask implements Runnable {
 
 		@Override
 		public final void run() {
-			// Retries the download through DownLoadUtils.
-			utils.retryDownload();
+			// Shows the download progress dialog on the handler's thread.
+			utils.showDownloadDialog();
 		}
 
 	}

@@ -49,7 +49,7 @@ public class SmilyEncUtils {
 	/**
 	 * @return the file names in the smiley pack (empty without a pack)
 	 */
-	Set<String> getFileNames() {
+	public Set<String> getFileNames() {
 		return pack == null ? Collections.<String>emptySet() : pack.getFileNames();
 	}
 

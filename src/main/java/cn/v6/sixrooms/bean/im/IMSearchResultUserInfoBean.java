@@ -75,4 +75,12 @@ public class IMSearchResultUserInfoBean {
 	public boolean isThirdItem() {
 		return thirdItem;
 	}
+
+	public void setFirstItem(boolean firstItem) {
+		this.firstItem = firstItem;
+	}
+
+	public void setThirdItem(boolean thirdItem) {
+		this.thirdItem = thirdItem;
+	}
 }

@@ -18,8 +18,8 @@ final class BlackListHeaderRefreshListener implements ReplyWeiBoListView.OnHeade
     @Override
     public final void onHeaderRefresh(ReplyWeiBoListView view) {
         activity.loadState = 0;
-        // initData comes before the request, which reads activity.pageNo.
-        activity.initData();
+        // The reload starts again from page 1, before the request reads activity.pageNo.
+        activity.pageNo = 1;
         activity.requestEngine.getBlackListInfo(
                 UserInfoUtils.getUserBean().getId(),
                 Provider.readEncpass(PhoneApplication.mContext),

@@ -46,8 +46,8 @@ final class BlackListRequestCallBack implements CallBack {
             this.activity.refreshListView.onHeaderRefreshComplete();
             this.activity.refreshListView.onFooterRefreshComplete();
         }
-        // onLoadFinished runs only on success; the error paths do not call it.
-        this.activity.onLoadFinished();
+        // The empty view is updated only on success; the error paths do not call it.
+        this.activity.updateEmptyView();
     }
 
     @Override

@@ -32,7 +32,7 @@ final class ChatItemClickListener implements AdapterView.OnItemClickListener {
             chatIntent.putExtra("status", unreadBean.getLogin());
             chatIntent.putExtra("otherPicUrl", unreadBean.getUserpic() );
             // Marked read before the chat starts, so the list is already up to date on return.
-            fragment.setRead();
+            MessageFragment.markNeedRefresh(fragment);
             fragment.startActivity(chatIntent);
         }
     }

@@ -39,8 +39,8 @@ final class FriendRequestCallBack implements ImUndisposedFriendRequestionsEngine
 			activity.friendAdapter.setDataChanged(IMRequestManager
 					.getInstance().getFriendList());
 		}
-		activity.updateGroupRedIcon();
-		activity.updateFriendRedIcon();
+		IMUndisposedRequestActivity.updateGroupRequestCount(activity);
+		IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 		activity.updateEmptyView();
 			return;
 		}

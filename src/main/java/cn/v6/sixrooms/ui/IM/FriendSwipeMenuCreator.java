@@ -26,14 +26,14 @@ final class FriendSwipeMenuCreator implements SwipeMenuCreator {
 		SwipeMenuItem blackListItem = new SwipeMenuItem(fragment.homeActivity);
 		blackListItem.setBackground(new ColorDrawable(fragment.homeActivity.getResources().getColor(R.color.red)));
 		// Both items use the width the fragment supplies, so the two buttons are the same size.
-		blackListItem.setWidth(fragment.getMenuWidth());
+		blackListItem.setWidth(fragment.convert70DpToPx());
 		blackListItem.setTitle("拉黑");
 		blackListItem.setTitleSize(18);
 		blackListItem.setTitleColor(Color.WHITE);
 		menu.addMenuItem(blackListItem);
 		SwipeMenuItem deleteItem = new SwipeMenuItem(fragment.homeActivity);
 		deleteItem.setBackground(new ColorDrawable(fragment.homeActivity.getResources().getColor(R.color.red3)));
-		deleteItem.setWidth(fragment.getMenuWidth());
+		deleteItem.setWidth(fragment.convert70DpToPx());
 		deleteItem.setTitle("删除");
 		deleteItem.setTitleSize(18);
 		deleteItem.setTitleColor(Color.WHITE);

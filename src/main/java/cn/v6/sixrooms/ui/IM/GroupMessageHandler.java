@@ -32,7 +32,7 @@ final class GroupMessageHandler extends Handler {
 					.getGrouplist());
 			LogUtils.d("GroupActivity", "GroupActivity----ADD_USER_TO_GROUP-----imGroupBeans---" + this.activity.groups.toString());
 			this.activity.groupAdapter.notifyDataSetChanged();
-			this.activity.refreshEmptyView();
+			this.activity.updateEmptyView();
 			break;
 		case 0:
 			this.activity.groups.clear();
@@ -40,8 +40,8 @@ final class GroupMessageHandler extends Handler {
 					.getGrouplist());
 			LogUtils.d("GroupActivity", "GroupActivity----imGroupBeans---" + this.activity.groups.toString());
 			this.activity.groupAdapter.notifyDataSetChanged();
-			this.activity.onGroupListLoaded();
-			this.activity.refreshEmptyView();
+			this.activity.hideLoading();
+			this.activity.updateEmptyView();
 			break;
 
 		case 1:
@@ -50,13 +50,13 @@ final class GroupMessageHandler extends Handler {
 					.getGrouplist());
 			LogUtils.d("GroupActivity", "GroupActivity----REMOVE_USER_FROM_GROUP----imGroupBeans---" + this.activity.groups.toString());
 			this.activity.groupAdapter.notifyDataSetChanged();
-			this.activity.refreshEmptyView();
+			this.activity.updateEmptyView();
 			break;
 		case 3:
 			// Message 3 requests a new group list and resets the views; the data arrives later as
 			// message 0.
-			this.activity.requestGroupList();
-			this.activity.refreshGroupViews();
+			this.activity.loadGroupList();
+			this.activity.showLoading();
 		
 			break;
 		case 4:

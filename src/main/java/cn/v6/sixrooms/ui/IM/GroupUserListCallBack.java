@@ -18,7 +18,7 @@ final class GroupUserListCallBack implements CallBack {
 
     @Override
     public final void handleErrorInfo(String typeId, String content) {
-        this.activity.handleErrorInfo(typeId, content);
+        this.activity.handleErrorResult(typeId, content);
         this.activity.hideLoading();
     }
 

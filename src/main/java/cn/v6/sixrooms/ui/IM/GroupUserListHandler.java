@@ -19,7 +19,7 @@ final class GroupUserListHandler extends Handler {
         switch (msg.what) {
             case 0:
                 this.activity.userAdapter.notifyDataSetChanged();
-                this.activity.updateGroupInfo();
+                this.activity.updateMemberCount();
                 break;
 
             case 1:
@@ -28,7 +28,7 @@ final class GroupUserListHandler extends Handler {
 
             case 3:
                 this.activity.showLoading();
-                this.activity.loadGroupUserList();
+                this.activity.loadGroupUsers();
                 break;
         }
     }

@@ -91,6 +91,8 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 	public static final int SEND_STATUS_SENT_SUCCEED = 3;
 
 	protected static final String TAG = IMChatActivity.class.getSimpleName();
+	/** 会话（ImMessageUnreadBean）的 extra 名 */
+	public static final String KEY_UNREAD_MESSAGE = "unreadMessage";
 
 	private static String firstRecordKey = "isfirstRecord";
 	private SlidingMenu slidingMenu;// 侧边栏
@@ -179,6 +181,8 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 	private int sendDelay = 8000;
 
 	boolean isRecording = false;
+	/** 一次按住说话正在结束（松手后的停止还在进行），这时不开始新的录音 */
+	boolean isUnusedFlag;
 	String audioPath;
 	RecorderManager recorderManager;
 	PlayerManager playerManager; // 语音播放
@@ -389,8 +393,8 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 	}
 
 	private void applyWindowBackground(int chatBackground) {
-		// chatBackground is 1-based: value n uses switchMap[n - 1].
-		switch (ChatModeSwitchMap.switchMap[chatBackground - 1]) {
+		// chatBackground is one of the ChatMode values.
+		switch (chatBackground) {
 			case 1:
 				getWindow().getDecorView().setBackgroundColor(Color.BLACK);
 				break;
@@ -680,7 +684,7 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 	 * @param content
 	 * @param cmid
 	 */
-	private void sendChatMessage(String content, String cmid) {
+	final void sendChatMessage(String content, String cmid) {
 		IMMsgSocket imSocket = getIMSocket();
 		if (imSocket == null) {
 			handleIMErrorResult("203", "", this);
@@ -1575,6 +1579,22 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 	final void initVoiceEngines() {
 		uploadVoiceEngine = new ImUploadVoiceEngine(new IMVoiceUploadCallback(this));
 		sendVoiceEngine = new ImVoiceSendEngine(new IMVoiceSendCallback(this));
+	}
+
+	/** 侧边菜单合上或拖动时换窗口背景 */
+	final void switchChatMode(int mode) {
+		applyWindowBackground(mode);
+	}
+
+	/** 开始一次已读消息请求：标记正在加载，超时计数从头开始 */
+	final void resetReadTimer() {
+		isLoading = true;
+		uiHandler.removeMessages(100);
+	}
+
+	/** 自己发出消息后，本会话不再有未读 */
+	final void unreadMessageSetUnreadNumToZero() {
+		unreadMessage.setNum(0);
 	}
 
 	final void initPicEngines() {

@@ -38,7 +38,7 @@ final class IMChatHandler extends Handler {
                     // msg.obj is cast to a raw List, so a sender that puts anything else here
                     // fails with a ClassCastException.
                     List historyMessageList = (List) msg.obj;
-                    this.activity.addHistoryMessages(historyTm,
+                    this.activity.handleReadOnceList(historyTm,
                     		historyMessageList);
                     break;
                 case 3:
@@ -103,7 +103,7 @@ final class IMChatHandler extends Handler {
                     if (this.activity.isRecording) {
                         this.activity.stopVoiceRecord();
                     } else {
-                        IMChatActivity.stopRecordAndSend(this.activity);
+                        this.activity.finishRecord();
                     }
                     break;
                 case 7:
@@ -115,12 +115,12 @@ final class IMChatHandler extends Handler {
                 case 8:
                     // 播放语音
                     String audioUrl = msg.getData().getString("url");
-                    this.activity.playRemoteAudio(audioUrl);
+                    this.activity.playAudioFile(audioUrl);
                     break;
                 case 9:
                     // 拉取历史记录
                     List historyMsgs = (List) msg.obj;
-                    this.activity.loadHistoryMessages(historyMsgs);
+                    this.activity.addHistoryMessages(historyMsgs);
 
                     // doWhenHistory runs only after the history list has been loaded.
                     this.activity.doWhenHistory();
@@ -158,20 +158,20 @@ final class IMChatHandler extends Handler {
 
                     break;
                 case 16:
-                    // 重置录音状态
-                    this.activity.resetRecordState();
+                    // 刷新录音时长
+                    this.activity.showRecordTime();
                     break;
                 case 17:
-                    // 接收到消息
+                    // 发出的消息已送达
                     ImMessageChatBean message = (ImMessageChatBean) msg.obj;
-                    this.activity.addReceivedMessage(message);
+                    this.activity.updateSentMessage(message);
                     break;
                 case 100:
                     // 已读消息请求5秒超时
                     if (-1 != this.activity.loadState) {
                         this.activity.loadState++;
                         if (5 == this.activity.loadState) {
-                            this.activity.requestReadMsgOnce();
+                            this.activity.requestMessages();
                             LogUtils.d(IMChatActivity.TAG, "重新请求ReadMsgOnce");
                         } else {
                             this.activity.uiHandler.sendEmptyMessageDelayed(100, 1000L);
@@ -183,7 +183,7 @@ final class IMChatHandler extends Handler {
                 case 101:
                     // 请求已读消息
                     this.activity.resetReadTimer();
-                    this.activity.requestReadMsgOnce();
+                    this.activity.requestMessages();
                     break;
                 case 102:
                     // 定时检查，发送超过30秒的消息标记为发送失败
@@ -220,7 +220,7 @@ final class IMChatHandler extends Handler {
                     Bundle bundle = (Bundle) msg.obj;
                     String targetUid = bundle.getString("msg");
                     String cmid = bundle.getString("cmid");
-                    this.activity.savePendingChat(targetUid, cmid);
+                    this.activity.sendChatMessage(targetUid, cmid);
                     this.activity.addSentMessage(
                         0, cmid,
                         targetUid, "", 0);

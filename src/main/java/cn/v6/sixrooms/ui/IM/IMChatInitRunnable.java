@@ -9,14 +9,14 @@ final class IMChatInitRunnable implements Runnable
 	}
 
 	/**
-	 * Views must exist before data, history and the socket use them, and listeners are attached
-	 * last.
+	 * Views must exist before data and the voice and picture engines use them, and listeners are
+	 * attached last.
 	 */
 	public final void run() {
 		activity.initView();
 		activity.initData();
-		IMChatActivity.loadLocalHistory(activity);
-		IMChatActivity.connectIMSocket(activity);
+		activity.initVoiceEngines();
+		activity.initPicEngines();
 
 		activity.initListener();
 	}

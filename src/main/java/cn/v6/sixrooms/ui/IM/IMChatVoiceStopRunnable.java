@@ -23,7 +23,7 @@ final class IMChatVoiceStopRunnable implements Runnable
 			this.upRunnable.touchListener.activity.showToast("取消录音");
 		} else {
 			LogUtils.d(IMChatActivity.TAG, "action_up stopRecod");
-			IMChatActivity.stopRecordAndSend(this.upRunnable.touchListener.activity);
+			this.upRunnable.touchListener.activity.finishRecord();
 		}
 		this.upRunnable.touchListener.activity.leftLocationText
 				.setBackgroundResource(2130839474);

@@ -30,7 +30,7 @@ final class IMChatVoiceTouchListener implements View.OnTouchListener
 				// view, can be mapped into the parent's coordinates.
 				this.activity.touchPoint = this.activity.leftLocationText
 						.getLocationInParent();
-				this.activity.startRecording();
+				this.activity.startRecord();
 			}
 			
 			break;
@@ -72,7 +72,7 @@ final class IMChatVoiceTouchListener implements View.OnTouchListener
 			} else {
 				if (this.activity.isRecording) {
 					this.activity.isRecording = false;
-					this.activity.resetRecordState();
+					this.activity.showRecordTime();
 				}
 				this.activity.isRecording = false;
 				this.activity.voiceHoldText

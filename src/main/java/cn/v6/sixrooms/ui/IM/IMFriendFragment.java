@@ -400,7 +400,7 @@ public class IMFriendFragment extends BaseFragment implements View.OnClickListen
     /**
      * 1 群, 2 好友申请, 3 黑名单
      */
-    private void refreshCountLabels(int whichDialog) {
+    void refreshCountLabels(int whichDialog) {
         // The span start skips the label and its space, so only the number is colored. "群 " is 2
         // characters, "好友申请 " is 5, and "黑名单 " is 4.
         StringBuilder countBuilder = new StringBuilder();

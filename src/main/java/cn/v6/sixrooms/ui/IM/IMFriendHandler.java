@@ -32,9 +32,9 @@ final class IMFriendHandler extends Handler {
 			// A null obj means page 0.
 			this.currentPage = (msg.obj == null ? 0 : ((Integer) msg.obj)
 					.intValue());
-			this.fragment.updateTabBadge(this.currentPage);
+			this.fragment.refreshCountLabels(this.currentPage);
 			this.fragment.pullRefreshWidget
-					.banPullUpRefresh((this.fragment.getTotalPages() <= this.fragment.friendsDataManager
+					.banPullUpRefresh((this.fragment.getOutlinePageCount() <= this.fragment.friendsDataManager
 							.getCurrentOutlineFriendsPage() ? true : false));
 			
 			// Bit 2 marks the online list as done; hideLoadingIfDone checks the flags.
@@ -56,14 +56,15 @@ final class IMFriendHandler extends Handler {
 							(int) (GlobleValue.density * 100.0F + 0.5F), 1000);
 				}
 			} else {
-				this.fragment.loadOutlineFriends();
+				// The first page after a (re)load is in; later pages come from pulling up.
+				this.fragment.needReload = false;
 				
 				this.fragment.pendingFlags |= 4;
 				this.fragment.hideLoadingIfDone();
 				
 			}
 			this.fragment.pullRefreshWidget
-					.banPullUpRefresh((this.fragment.getTotalPages() <= this.fragment.friendsDataManager
+					.banPullUpRefresh((this.fragment.getOutlinePageCount() <= this.fragment.friendsDataManager
 							.getCurrentOutlineFriendsPage() ? true : false));
 			
 			break;
@@ -71,7 +72,7 @@ final class IMFriendHandler extends Handler {
 		// list and the badge.
 		case 6:
 			if (this.fragment.friendsDataManager.getCurrentOutlineFriendsPage() < this.fragment
-					.getTotalPages()) {
+					.getOutlinePageCount()) {
 				this.fragment.pullRefreshWidget.banPullUpRefresh(false);
 			}
 		case 2:
@@ -94,7 +95,7 @@ final class IMFriendHandler extends Handler {
 			this.currentPage = 0;
 			if (msg.obj != null)
 				this.currentPage = ((Integer) msg.obj).intValue();
-			this.fragment.updateTabBadge(this.currentPage);
+			this.fragment.refreshCountLabels(this.currentPage);
 			
 			break;
 		case 5:

@@ -18,7 +18,7 @@ final class IMFriendSocketListener implements IMListener {
 			String actionType) {
 		switch (actionId) {
 		case -1:
-			this.fragment.onSocketDisconnected();
+			this.fragment.showRefreshHeader();
 			
 			break;
 		// 104 updates the badge and then falls through to also refresh the list.
@@ -48,7 +48,7 @@ final class IMFriendSocketListener implements IMListener {
 		case 701:
 			// A login also runs the list checks below it; these types are not exclusive.
 			if ("login_login".equals(actionType)) {
-				this.fragment.onLoginSuccess();
+				this.fragment.hideRefreshHeader();
 			}
 			if ("login_getlist".equals(actionType)) {
 				Message.obtain(this.fragment.handler, 0).sendToTarget();

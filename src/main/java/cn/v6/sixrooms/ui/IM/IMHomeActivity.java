@@ -1,6 +1,7 @@
 package cn.v6.sixrooms.ui.IM;
 
 import android.annotation.SuppressLint;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.v6.sixrooms.R;
+import cn.v6.sixrooms.db.IM.IMUnreadDbTool;
 import cn.v6.sixrooms.manager.IM.IMMessageLastManager;
 import cn.v6.sixrooms.manager.IM.IMRequestManager;
 import cn.v6.sixrooms.ui.IM.MessageFragment.LoadingDialogListener;
@@ -174,6 +176,14 @@ public class IMHomeActivity extends IMSlidingActivity implements OnClickListener
 			}
 		}
 
+	}
+
+	/**
+	 * 清除未读消息记录和通知栏的消息通知
+	 */
+	void clearUnreadNotify() {
+		IMUnreadDbTool.deleteAll(this);
+		((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(0);
 	}
 
 	/**

@@ -17,11 +17,11 @@ final class IMPicSendCallback implements ImSendChatPicEngine.CallBack {
         chatActivity.lastSentMid = bean.getMid();
         chatActivity.updatePicMsgStatus(bean.getCmid(), 3, bean.getPic(), bean.getTm() + "", bean.getMid());
         // 更新最近联系人的时间戳并置顶
-        if (!chatActivity.skipSetTop) {
+        if (!chatActivity.isTopUpdated) {
             chatActivity.unreadMessageSetUnreadNumToZero();
             // The raw tm is normalized before being stored as both the long and string last time,
             // so both fields hold the same value.
-            long longTm = IMChatActivity.normalizeTimestamp(bean.getTm());
+            long longTm = IMChatActivity.StringToLong(bean.getTm());
             chatActivity.unreadMessage.setTmLong(longTm);
             chatActivity.unreadMessage.setLasttm(String.valueOf(longTm));
             IMMessageLastManager.getInstance().setTop(chatActivity.unreadMessage);

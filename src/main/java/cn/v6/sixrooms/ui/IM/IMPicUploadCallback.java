@@ -7,6 +7,7 @@ import cn.v6.sixrooms.bean.im.ImPicUploadBean;
 import cn.v6.sixrooms.engine.IM.ImUploadChatPicEngine;
 import cn.v6.sixrooms.v6library.bean.UserBean;
 import cn.v6.sixrooms.v6library.provider.Provider;
+import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 
 final class IMPicUploadCallback implements ImUploadChatPicEngine.CallBack {
     final IMChatActivity chatActivity;
@@ -18,15 +19,15 @@ final class IMPicUploadCallback implements ImUploadChatPicEngine.CallBack {
     public final void startUpload(String pic, String cmid) {
         // The picture shows as a sent message before the upload ends; cmid links it to later
         // status updates.
-        chatActivity.addSentMessage(1, pic, "", cmid, 0);
+        chatActivity.addSentMessage(1, cmid, "", pic, 0);
     }
 
     @Override
     public final void picInfo(ImPicUploadBean picUploadReturnBean, ImPicUploadBean requestPicInfoBean, String cmid) {
-        UserBean userBean = IMChatActivity.getLoginUserBean();
+        UserBean userBean = UserInfoUtils.getUserBean();
         String encpass = Provider.readEncpass(PhoneApplication.mContext);
         if (userBean != null && !TextUtils.isEmpty(encpass)) {
-            String id = IMChatActivity.getLoginUserBean().getId();
+            String id = UserInfoUtils.getUserBean().getId();
             String width = picUploadReturnBean.getWidth();
             String height = picUploadReturnBean.getHeight();
             // chatUid + "" turns the id into the string the send engine takes.

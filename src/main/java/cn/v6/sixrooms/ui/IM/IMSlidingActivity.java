@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6library.constants.CommonStrs;
 import cn.v6.sixrooms.v6library.utils.DialogUtils;
 
@@ -16,7 +17,7 @@ import com.slidingmenu.lib.app.SlidingActivity;
 public class IMSlidingActivity extends SlidingActivity {
 
 	/**
-	 * IM 接口返回的错误：登录失效时注销，确认框的确定回到大厅；其余同基类
+	 * IM 的错误：登录失效时注销，提示框确定或关闭后回到大厅；其余同基类
 	 */
 	@Override
 	public void handleIMErrorResult(String code, String msg, Activity activity) {
@@ -25,26 +26,18 @@ public class IMSlidingActivity extends SlidingActivity {
 			return;
 		}
 		logout();
-		new DialogUtils(activity).createConfirmDialog(0, loginInvalidText(msg),
-				new SlidingHallDialogListener(this, activity)).show();
-	}
-
-	/**
-	 * IM socket 推来的错误：登录失效时注销，提示框关闭后回到大厅；其余同基类
-	 */
-	@Override
-	public void handleIMSocketErrorResult(int typeId, String t, String code, String content) {
-		if (!CommonStrs.FLAG_TYPE_NEED_LOGIN.equals(code) || isFinishing()) {
-			super.handleIMSocketErrorResult(typeId, t, code, content);
-			return;
-		}
-		logout();
-		Dialog dialog = new DialogUtils(this).createDiaglog(loginInvalidText(content));
-		dialog.setOnDismissListener(new SlidingHallDismissListener(this, this));
+		String content = TextUtils.isEmpty(msg) ? "登录已失效，请重新登录" : msg;
+		Dialog dialog = new DialogUtils(activity).createConfirmDialogs(9999, getString(R.string.dialog_default_title),
+				content, getString(R.string.confirm), new SlidingHallDialogListener(this, activity));
+		dialog.setOnDismissListener(new SlidingHallDismissListener(this, activity));
 		dialog.show();
 	}
 
-	private static String loginInvalidText(String msg) {
-		return TextUtils.isEmpty(msg) ? "登录已失效，请重新登录" : msg;
+	/**
+	 * IM socket 推来的错误，处理同 {@link #handleIMErrorResult}
+	 */
+	@Override
+	public void handleIMSocketErrorResult(int typeId, String t, String code, String content) {
+		handleIMErrorResult(code, content, this);
 	}
 }

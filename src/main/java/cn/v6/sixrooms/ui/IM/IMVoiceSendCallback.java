@@ -24,13 +24,13 @@ final class IMVoiceSendCallback implements ImVoiceSendEngine.CallBack {
         // Status 3 marks the message as delivered and records the server URL, tm and mid.
         activity.updateAudioMsgStatus(msg, 3, voiceBean.getVoiceurl(),
                 voiceBean.getTm(), voiceBean.getMid());
-        // Silent sends update the message but never reorder the conversation list or touch the
-        // unread state.
-        if (!activity.isSilentSend) {
-            activity.updateUnreadState();
+        // Once the conversation has been moved to the top in this session, later sends only update
+        // the message.
+        if (!activity.isTopUpdated) {
+            activity.unreadMessageSetUnreadNumToZero();
             // tm must be a decimal string here, because Long.parseLong throws on anything else.
             long timestamplong = Long.parseLong(voiceBean.getTm());
-            long normalizeTimestampLong = IMChatActivity.normalizeTimestamp(timestamplong);
+            long normalizeTimestampLong = IMChatActivity.StringToLong(timestamplong);
             activity.unreadMessage.setTmLong(normalizeTimestampLong);
             activity.unreadMessage.setLasttm(
                     String.valueOf(normalizeTimestampLong));

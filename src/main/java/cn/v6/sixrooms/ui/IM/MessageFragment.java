@@ -142,7 +142,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
         /**
          *listView的item监听
          */
-        listView.setOnItemClickListener(new ChatItemClickListener());
+        listView.setOnItemClickListener(new cn.v6.sixrooms.ui.IM.ChatItemClickListener(this));
         /**
          *item侧滑点开操作按钮的监听以及被点击时的操作
          */

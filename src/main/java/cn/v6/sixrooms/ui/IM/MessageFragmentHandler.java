@@ -23,7 +23,7 @@ final class MessageFragmentHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 			case 0:// 刷新脏数据
-				fragment.updateChatListView();
+				MessageFragment.notifyAdapterChanged(fragment);
 				break;
 			case 1:// 更新未读提示
 				// Return value is unused; tipMessage reads the count itself.
@@ -35,7 +35,7 @@ final class MessageFragmentHandler extends Handler {
 				if (IMMessageLastManager.getInstance().hasContact()) {
 					fragment.emptyLayout.setVisibility(View.GONE);
 					fragment.listView.setVisibility(View.VISIBLE);
-					fragment.updateChatListView();
+					MessageFragment.notifyAdapterChanged(fragment);
 				} else {
 					fragment.emptyLayout.setVisibility(View.VISIBLE);
 					fragment.listView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ final class OutlineFriendsFooterRefreshListener implements IMPullToRefreshWidget
   public final void onFooterRefresh(IMPullToRefreshWidgetOptimize paramIMPullToRefreshWidgetOptimize) {
     // Nothing is requested once the current page reaches the page count, so the last page never
     // asks for a page past the end.
-    if (this.fragment.friendsDataManager.getCurrentOutlineFriendsPage() < this.fragment.getOutlineFriendsPageCount())
+    if (this.fragment.friendsDataManager.getCurrentOutlineFriendsPage() < this.fragment.getOutlinePageCount())
       this.fragment.msgSocket.imGetOutLineList(1 + this.fragment.friendsDataManager.getCurrentOutlineFriendsPage(), 100);
   }
 }

@@ -27,7 +27,7 @@ final class SwipeMenuBuilder implements SwipeMenuCreator {
         // set item background
         deleteItem.setBackground(new ColorDrawable(Color.rgb(0xDA, 0x36, 0x10)));
         // set item width
-        deleteItem.setWidth(fragment.getScreenWidth());
+        deleteItem.setWidth(MessageFragment.convert70DpToPx(fragment));
         // set item title
         deleteItem.setTitle("删除");
         // set item title fontsize
@@ -43,7 +43,7 @@ final class SwipeMenuBuilder implements SwipeMenuCreator {
         openItem.setBackground(new ColorDrawable(fragment.getResources().getColor(
                 R.color.im_msg_item_bg_color)));
         // set item width
-        openItem.setWidth(fragment.getScreenWidth());
+        openItem.setWidth(MessageFragment.convert70DpToPx(fragment));
         // set item title
         openItem.setTitle("忽略");
         // set item title fontsize

@@ -32,7 +32,7 @@ final class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemCl
                 // 删除操作
                 // 逻辑删除行数据和会话列表数据
                 IMMessageLastManager.getInstance().setContactHide(uid);
-                fragment.updateChatListView();
+                MessageFragment.notifyAdapterChanged(fragment);
                 // Code 1 refreshes the unread tip after the hide.
                 fragment.handler.sendEmptyMessage(1);
                 break;

@@ -31,32 +31,32 @@ final class UndisposedRequestHandler extends Handler {
 			// that tab alone.
 			if (activity.currentTabId == 2131559617) {
 				activity.updateEmptyView();
-				activity.updateFriendRedIcon();
+				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			}
 		} else if (msg.what == 1) {// 点击拒绝好友请求成功
 			activity.friendAdapter.removeData();
 			if (activity.currentTabId == 2131559617) {
 				activity.updateEmptyView();
-				activity.updateFriendRedIcon();
+				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			}
 		} else if (msg.what == 2) {// 点击加入黑名单成功
 			activity.friendAdapter.removeData();
 			if (activity.currentTabId == 2131559617) {
 				activity.updateEmptyView();
-				activity.updateFriendRedIcon();
+				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			}
 		} else if (msg.what == 3) {// 群申请消息有更新
 			activity.groupAdapter.setDataChanged(IMRequestManager.getInstance()
 					.getGroupList());
 			if (activity.currentTabId == 2131559618) {
 				activity.updateEmptyView();
-				activity.updateGroupRedIcon();
+				IMUndisposedRequestActivity.updateGroupRequestCount(activity);
 			} 
 		} else if (msg.what == 4) {// 处理拒绝群请求
 			activity.groupAdapter.removeData();
 			if (activity.currentTabId == 2131559618) {
 				activity.updateEmptyView();
-				activity.updateGroupRedIcon();
+				IMUndisposedRequestActivity.updateGroupRequestCount(activity);
 			}
 		} else if (msg.what == 5) {// im_afterdealfriend收到了，消息没有值，
 									// 只是重新加载了friendList
@@ -64,13 +64,13 @@ final class UndisposedRequestHandler extends Handler {
 				activity.friendAdapter.setDataChanged(IMRequestManager
 						.getInstance().getFriendList());
 				activity.updateEmptyView();
-				activity.updateFriendRedIcon();
+				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			} 
 		} else if (msg.what == 6) {// im_afterdealgroup收到了，同理
 			if (activity.currentTabId == 2131559618) {
 				activity.groupAdapter.setDataChanged(IMRequestManager
 						.getInstance().getGroupList());
-				activity.updateGroupRedIcon();
+				IMUndisposedRequestActivity.updateGroupRequestCount(activity);
 				activity.updateEmptyView();
 			} 
 		}

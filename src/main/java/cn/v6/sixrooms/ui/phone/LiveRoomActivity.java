@@ -1404,7 +1404,7 @@ public class LiveRoomActivity extends BaseRoomActivity implements
 	}
 
 	private void showErrorDialog(String contents, String url) {
-		ImprovedDialog leftMessageConfirm = dialogUtils.createLeftMessageWithTwoButtons(1000, getString(R.string.alert),
+		ImprovedDialog leftMessageConfirm = mDialogUtils.createLeftMessageWithTwoButtons(1000, getString(R.string.alert),
 				contents, getString(R.string.continueConfirm), getString(R.string.cancel),
 				new LiveRoomLeftMessageClickListener(this,url));
 		leftMessageConfirm.show();

@@ -16,6 +16,6 @@ final class LiveRoomAnchorPromptTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveRoomActivity.showAnchorPrompt(this.activity, this.prompt.getContent());
+        LiveRoomActivity.showMessageConfirmDialog(this.activity, this.prompt.getContent());
     }
 }

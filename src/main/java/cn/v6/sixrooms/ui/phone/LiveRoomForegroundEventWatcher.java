@@ -19,7 +19,7 @@ final class LiveRoomForegroundEventWatcher implements EventObserver {
     public final void onEventChange(Object eventType, String eventName) {
         // Events of any other type are ignored.
         if (eventType instanceof AppForegroundEvent) {
-            LiveRoomActivity.scanMusicFiles();
+            LiveRoomActivity.loadScanMusic();
             LogUtils.e("ScanMusicEngine", "从后台切换到前台");
         }
     }

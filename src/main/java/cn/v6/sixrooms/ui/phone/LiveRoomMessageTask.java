@@ -16,6 +16,6 @@ final class LiveRoomMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveRoomActivity.handleLiveMessage(this.activity, this.message);
+        LiveRoomActivity.showLiveWarningDialog(this.activity, this.message);
     }
 }

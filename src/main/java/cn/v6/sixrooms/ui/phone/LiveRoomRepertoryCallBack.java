@@ -23,15 +23,15 @@ final class LiveRoomRepertoryCallBack implements RoomRepertoryGiftEngine.CallBac
     @Override
     public final void result(ArrayList<RepertoryBean> context) {
         this.activity.giftNumBean = new UpdateGiftNumBean(context);
-        LiveRoomActivity.updateGiftNumInFragment(this.activity, this.activity.giftNumBean);
+        LiveRoomActivity.updateGiftNum(this.activity, this.activity.giftNumBean);
         // Gift counts go to the fragment before the prop list loads.
-        LiveRoomActivity.loadPropList(this.activity);
+        LiveRoomActivity.loadPropList();
     }
 
     @Override
     public final void error(int error) {
-        // defaultRoomType works as a retry counter: starting from 2 allows two retries.
-        int i = this.activity.defaultRoomType;
+        // countdown works as a retry counter: starting from 2 allows two retries.
+        int i = this.activity.countdown;
         if (i > 0) {
             UserBean user = UserInfoUtils.getUserBean();
             // With no logged-in user it returns before the decrement, so the counter is left
@@ -43,6 +43,6 @@ final class LiveRoomRepertoryCallBack implements RoomRepertoryGiftEngine.CallBac
                     Provider.readEncpass(PhoneApplication.mContext));
         }
         // The counter drops on every error, also once no retries are left.
-        this.activity.defaultRoomType--;
+        this.activity.countdown--;
     }
 }

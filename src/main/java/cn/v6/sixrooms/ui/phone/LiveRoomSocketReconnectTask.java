@@ -18,7 +18,7 @@ final class LiveRoomSocketReconnectTask implements Runnable {
         if (!this.activity.isFinishing()) {
             LogUtils.i("RoomActivity", "重新连接socket");
             // The old socket is closed first so only one stays open after the reconnect.
-            LiveRoomActivity.closeSocket();
+            this.activity.stopChatMsgSocket();
             this.activity.createSocket(InroomPresenter.getInstance().getLocalRoomInfo());
         }
     }

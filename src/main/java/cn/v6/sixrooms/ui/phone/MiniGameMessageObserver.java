@@ -27,7 +27,7 @@ final class MiniGameMessageObserver implements EventObserver
             roommsgbean.setContent(minigamemsgevent.getMsg());
             roommsgbean.setTypeID("102");
             RoommsgBean styledBean = ChatStyleUtils.chatStyleHandle(roommsgbean);
-            ((BaseRoomActivity) roomActivity).publicChatView.onNotifyPublicDataSetChanged(styledBean, false);
+            ((BaseRoomActivity) roomActivity).publicChatView.notifyPublicDataSetChanged(styledBean, false);
         }
     }
 }

@@ -15,7 +15,7 @@ final class RoomErrorRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Runs the error handling on whatever thread posts this runnable.
-		holder. roomActivity.processErrorInfo(errorBean);
+		holder.activity.processErrorInfo(errorBean);
 	}
 
 	private final ErrorBean errorBean;

@@ -2,7 +2,6 @@ package cn.v6.sixrooms.v6library.base;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -12,14 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.v6.sixrooms.ui.phone.EventActivity;
-import cn.v6.sixrooms.ui.phone.MsgVerifyFragmentActivity;
 import cn.v6.sixrooms.v6library.Manage;
 import cn.v6.sixrooms.v6library.event.ActivityOnRestartEvent;
 import cn.v6.sixrooms.v6library.event.AppBackgroundEvent;
 import cn.v6.sixrooms.v6library.event.EventManager;
 import cn.v6.sixrooms.v6library.event.LogoutEvent;
 import cn.v6.sixrooms.v6library.provider.Provider;
+import cn.v6.sixrooms.v6library.routers.Routers;
 import cn.v6.sixrooms.v6library.utils.DialogUtils;
 import cn.v6.sixrooms.v6library.utils.GlobleValue;
 import cn.v6.sixrooms.v6library.utils.HandleErrorUtils;
@@ -41,6 +39,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 
 	/** 已启动（可见）的界面数，为 0 时应用在后台 */
 	private static int startedCount;
+	/** 应用转到过后台、尚未回到前台 */
+	private static boolean wentBackground;
 
 	public BaseFragmentActivity mActivity;
 	private final Handler handler = new Handler();
@@ -57,7 +57,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 		super.onStart();
 		startedCount++;
 		// 从后台回到前台时检查并通知
-		if (startedCount == 1 && !GlobleValue.status) {
+		if (startedCount == 1 && wentBackground) {
+			wentBackground = false;
 			handler.post(new ForegroundChecker(this));
 		}
 	}
@@ -75,6 +76,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 		// 最后一个可见界面停止，应用转到后台
 		if (startedCount == 0 && GlobleValue.status) {
 			GlobleValue.status = false;
+			wentBackground = true;
 			EventManager.getDefault().nodifyObservers(new AppBackgroundEvent(), "");
 		}
 	}
@@ -173,12 +175,10 @@ public class BaseFragmentActivity extends FragmentActivity {
 		if (CODE_LOGIN_INVALID.equals(code)) {
 			HandleErrorUtils.showLogoutDialog(activity);
 		} else if (CODE_MOBILE_NOT_BOUND.equals(code)) {
-			Intent intent = new Intent(activity, MsgVerifyFragmentActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("from", "bundle");
 			bundle.putString("phoneNumber", "");
-			intent.putExtras(bundle);
-			activity.startActivityForResult(intent, REQUEST_BIND_MOBILE);
+			Routers.routeActivityForResult(activity, Routers.Action.ACTION_MSGVERIFY_ACTIVITY, REQUEST_BIND_MOBILE, bundle);
 		} else if (!TextUtils.isEmpty(msg)) {
 			Dialog dialog = new DialogUtils(activity).createDiaglog(msg);
 			dialog.show();
@@ -212,12 +212,10 @@ public class BaseFragmentActivity extends FragmentActivity {
 	 * 打开活动（网页）页面
 	 */
 	public void startEventActivity(String eventUrl, String eventUrlFrom) {
-		Intent intent = new Intent(this, EventActivity.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("eventurl", eventUrl);
 		bundle.putString("eventUrlFrom", eventUrlFrom);
-		intent.putExtras(bundle);
-		startActivity(intent);
+		Routers.routeActivity(this, Routers.Action.ACTION_EVENT_ACTIVITY, bundle);
 	}
 
 	/**

@@ -40,4 +40,9 @@ public class CrashErrorInfoEngine {
 		params.add(new BasicNameValuePair("ver", AppInfoUtils.getAppVersFion()));
 		new NetworkService().sendAsyncRequest(new CrashErrorInfoHandler(this), UrlUtils.getPadapiUrl(UrlStrs.URL_INDEX_INFO, "coop-mobile-crashInfo.php"), params);
 	}
+
+	/** 崩溃时的完整报告 */
+	public void sendCrashErroInfo(String report) {
+		sendCrashErroInfo(report, "crash", "");
+	}
 }

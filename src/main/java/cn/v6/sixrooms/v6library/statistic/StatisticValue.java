@@ -134,6 +134,10 @@ public class StatisticValue {
 		return registerPage;
 	}
 
+	public synchronized String getRegisterModule() {
+		return registerModule;
+	}
+
 	/** 充值所在的 page 与 module */
 	public synchronized void setRechargePageModule(String page, String module) {
 		rechargePage = page;

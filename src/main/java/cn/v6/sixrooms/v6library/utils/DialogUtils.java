@@ -80,6 +80,26 @@ public class DialogUtils {
 	}
 
 	/**
+	 * 购买座驾的确认框：内容上方显示座驾图片
+	 *
+	 * @param carImage 座驾图片的资源 id
+	 */
+	public Dialog createConfirmDialog_shopCarSpecial(int id, int carImage, String title, String content,
+			String confirmText, String cancelText, DialogListener listener) {
+		ImprovedDialog dialog = build(id, title, content, ImprovedDialog.gravity_center, cancelText, confirmText, listener);
+		dialog.setImprovedContentImage(carImage);
+		return dialog;
+	}
+
+	/**
+	 * 内容与标题、一个按钮的提示框，按钮为 positive
+	 */
+	public Dialog createDiaglog(String content, String title, DialogListener listener) {
+		return build(0, title, content, ImprovedDialog.gravity_center, null, context.getString(R.string.confirm),
+				listener);
+	}
+
+	/**
 	 * 单个按钮的确认框，按钮为 positive
 	 */
 	public Dialog createConfirmDialogs(int id, String title, String content, String buttonText,
@@ -118,12 +138,11 @@ public class DialogUtils {
 
 	/**
 	 * 下载进度框：标题与一个按钮，按钮交给 listener 处理
-	 *
-	 * @param type 见 ImprovedDownloadDialog 的 type_ 常量
 	 */
-	public ImprovedDownloadDialog createDownloadDialog(int type, String title, String buttonText,
+	public ImprovedDownloadDialog createDownloadDialog(int id, String title, String buttonText,
 			final View.OnClickListener listener) {
-		final ImprovedDownloadDialog dialog = new ImprovedDownloadDialog(context, type, ImprovedDownloadDialog.gravity_center);
+		ImprovedDownloadDialog dialog = new ImprovedDownloadDialog(context, ImprovedDownloadDialog.type_gray_button,
+				ImprovedDownloadDialog.gravity_center);
 		dialog.setImprovedTitle(title);
 		dialog.setImprovedConfirmText(buttonText);
 		dialog.setImprovedCancelText(buttonText);
@@ -136,6 +155,30 @@ public class DialogUtils {
 			@Override
 			public void onConfirmClick() {
 				listener.onClick(null);
+			}
+		});
+		return dialog;
+	}
+
+	/**
+	 * 两个按钮的下载进度框：左侧按钮为 positive，右侧为 negative
+	 */
+	public ImprovedDownloadDialog createDownloadDialogTwoBtn(final int id, String title, String positiveText,
+			String negativeText, final DialogListener listener) {
+		ImprovedDownloadDialog dialog = new ImprovedDownloadDialog(context, ImprovedDownloadDialog.type_two_buttons,
+				ImprovedDownloadDialog.gravity_center);
+		dialog.setImprovedTitle(title);
+		dialog.setImprovedCancelText(positiveText);
+		dialog.setImprovedConfirmText(negativeText);
+		dialog.setImprovedDialogListener(new ImprovedDownloadDialogListener() {
+			@Override
+			public void onCancelClick() {
+				listener.positive(id);
+			}
+
+			@Override
+			public void onConfirmClick() {
+				listener.negative(id);
 			}
 		});
 		return dialog;

@@ -2,16 +2,15 @@ package cn.v6.sixrooms.v6library.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 
 import cn.v6.sixrooms.R;
-import cn.v6.sixrooms.login.LoginActivity;
-import cn.v6.sixrooms.ui.phone.MsgVerifyFragmentActivity;
 import cn.v6.sixrooms.v6library.constants.CommonInts;
 import cn.v6.sixrooms.v6library.event.EventManager;
 import cn.v6.sixrooms.v6library.event.LogoutEvent;
 import cn.v6.sixrooms.v6library.provider.Provider;
+import cn.v6.sixrooms.v6library.routers.Routers;
 
 /**
  * Dialogs for the common error cases: login expired, login needed, mobile not bound; and the
@@ -35,14 +34,6 @@ public class HandleErrorUtils {
 			default:
 				return "操作失败，请稍后再试";
 		}
-	}
-
-	private static void openLogin(Context context) {
-		Intent intent = new Intent(context, LoginActivity.class);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
 	}
 
 	/**
@@ -73,6 +64,15 @@ public class HandleErrorUtils {
 	}
 
 	/**
+	 * 同 {@link #showLoginDialog(Activity)}，用 fragment 所在的界面
+	 */
+	public static void showLoginDialog(Fragment fragment) {
+		if (fragment.getActivity() != null) {
+			showLoginDialog(fragment.getActivity());
+		}
+	}
+
+	/**
 	 * 未绑定手机：显示服务器的说明，确定后打开绑定手机页（请求码 1001）
 	 */
 	public static void showNotBoundMobileDialog(String message, Activity activity) {
@@ -93,7 +93,7 @@ public class HandleErrorUtils {
 
 		@Override
 		public void positive(int id) {
-			openLogin(context);
+			Routers.routeActivity(context, Routers.Action.ACTION_LOGIN_ACTIVITY, null);
 		}
 
 		@Override
@@ -110,12 +110,10 @@ public class HandleErrorUtils {
 
 		@Override
 		public void positive(int id) {
-			Intent intent = new Intent(activity, MsgVerifyFragmentActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("from", "bundle");
 			bundle.putString("phoneNumber", "");
-			intent.putExtras(bundle);
-			activity.startActivityForResult(intent, id);
+			Routers.routeActivityForResult(activity, Routers.Action.ACTION_MSGVERIFY_ACTIVITY, id, bundle);
 		}
 
 		@Override

@@ -112,6 +112,13 @@ public class ImprovedDialog extends Dialog implements View.OnClickListener {
 	}
 
 	/**
+	 * 在内容上方显示一张图片（0 为不显示）
+	 */
+	public void setImprovedContentImage(int resId) {
+		contentView.setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
+	}
+
+	/**
 	 * 设置左右按钮文字，为 null 的按钮不显示
 	 */
 	public void setImprovedButtons(CharSequence cancelText, CharSequence confirmText) {

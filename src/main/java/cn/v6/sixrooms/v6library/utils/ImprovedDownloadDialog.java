@@ -152,6 +152,14 @@ public class ImprovedDownloadDialog extends Dialog implements View.OnClickListen
 	}
 
 	/**
+	 * 下载进度：已下载/总大小 与百分比
+	 */
+	public void setDownLoadInfo(String downloaded, String total, int progress) {
+		setProgress(progress);
+		setProgressText(downloaded + "/" + total);
+	}
+
+	/**
 	 * 显示一行说明（如下载出错），隐藏进度条
 	 */
 	public void setMessage(String message) {

@@ -3,9 +3,9 @@ package cn.v6.sixrooms.widgets.phone;
 import android.content.Intent;
 
 import cn.v6.sixrooms.ui.phone.EventActivity;
-import cn.v6.sixrooms.v6library.utils.DialogUtils$DialogListener;
+import cn.v6.sixrooms.v6library.utils.DialogUtils.DialogListener;
 
-final class BoxingEventListener implements DialogUtils$DialogListener {
+final class BoxingEventListener implements DialogListener {
     final BoxingFloatingLayer layer;
     final String eventUrl;
 

@@ -4,13 +4,13 @@ import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.bean.GuardPropBean;
 import cn.v6.sixrooms.bean.GuardPropDetailBean;
 import cn.v6.sixrooms.v6library.provider.Provider;
-import cn.v6.sixrooms.v6library.utils.DialogUtils$DialogListener;
+import cn.v6.sixrooms.v6library.utils.DialogUtils.DialogListener;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 
 /**
  * 确认购买弹出框
  */
-final class GuardBuyDialogListener implements DialogUtils$DialogListener {
+final class GuardBuyDialogListener implements DialogListener {
     final FullScreenOpenGuardDialog dialog;
     final int position;
     final GuardPropDetailBean bean;

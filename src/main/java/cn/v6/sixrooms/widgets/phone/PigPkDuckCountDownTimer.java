@@ -12,9 +12,9 @@ final class PigPkDuckCountDownTimer extends CountDownTimer
 {
     final int mode;
     final TextView textView;
-    final PigPkDuckView view;
+    final PigPkYellowDuckView view;
 
-    PigPkDuckCountDownTimer(PigPkDuckView pigpkduckview, long l, int i, TextView textview)
+    PigPkDuckCountDownTimer(PigPkYellowDuckView pigpkduckview, long l, int i, TextView textview)
     {
         super(l, 1000L);
         view = pigpkduckview;
@@ -32,11 +32,11 @@ final class PigPkDuckCountDownTimer extends CountDownTimer
 
         case 1:
             // Mode 1 also cancels the view's main timer before reporting game over.
-            if (view.countDownTimer != null)
+            if (view.getTimer() != null)
             {
-                view.countDownTimer.cancel();
+                view.getTimer().cancel();
             }
-            view.gameListener.onGameOver();
+            view.listener.onGameOver();
             break;
 
         default:

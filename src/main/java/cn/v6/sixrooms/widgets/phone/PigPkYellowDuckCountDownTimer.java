@@ -34,7 +34,7 @@ final class PigPkYellowDuckCountDownTimer extends CountDownTimer
             break;
 
         case 1:
-            view.gameListener.onGameOver();
+            view.listener.onGameOver();
             break;
 
         default:

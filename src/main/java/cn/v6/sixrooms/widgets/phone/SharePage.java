@@ -129,6 +129,10 @@ public class SharePage extends RelativeLayout implements View.OnClickListener {
 				@Override
 				public void error(int errorCode) {
 				}
+
+				@Override
+				public void handleErrorInfo(String flag, String content) {
+				}
 			});
 		}
 		contentsEngine.getShareContents(Provider.readEncpass(PhoneApplication.mContext));

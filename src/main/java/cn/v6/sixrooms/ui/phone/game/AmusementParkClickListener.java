@@ -21,31 +21,31 @@ final class AmusementParkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// The three draw buttons each clear the message, set drawTimes to 1, 10 or 20, and swap
+		// The three small icons each clear the overlay, set the draw type to 1, 10 or 20, and swap
 		// the bottom bar image to match.
 		switch (view.getId()) {
-		case R.id.iv_once: // 转一次
-			this.view.clearMessage();
-			this.view.drawTimes = 1;
-			this.view.bottomBar.setBackgroundResource(R.drawable.game_huanlegyuanone);
+		case R.id.iv_room_game_amusement_park_small1: // 转一次
+			GameAmusementParkView.hideOverlay(this.view);
+			this.view.mType = 1;
+			this.view.mBottom.setBackgroundResource(R.drawable.game_huanlegyuanone);
 			break;
-		case R.id.iv_ten: // 转十次
-			this.view.clearMessage();
-			this.view.drawTimes = 10;
-			this.view.bottomBar.setBackgroundResource(R.drawable.game_huanlegyuanten);
+		case R.id.iv_room_game_amusement_park_small2: // 转十次
+			GameAmusementParkView.hideOverlay(this.view);
+			this.view.mType = 10;
+			this.view.mBottom.setBackgroundResource(R.drawable.game_huanlegyuanten);
 			break;
-		case R.id.iv_twenty: // 转二十次
-			this.view.clearMessage();
-			this.view.drawTimes = 20;
-			this.view.bottomBar.setBackgroundResource(R.drawable.game_huanlegyuantwenty);
+		case R.id.iv_room_game_amusement_park_small3: // 转二十次
+			GameAmusementParkView.hideOverlay(this.view);
+			this.view.mType = 20;
+			this.view.mBottom.setBackgroundResource(R.drawable.game_huanlegyuantwenty);
 			break;
-		case R.id.iv_game_top_info:
+		case R.id.ll_bottom_game:
 			// Toggles the overlay: anything not VISIBLE (INVISIBLE or GONE) becomes VISIBLE,
 			// otherwise it becomes GONE.
-			if (this.view.overlayView.getVisibility() != View.VISIBLE) {
-				this.view.overlayView.setVisibility(View.VISIBLE);
+			if (this.view.overlay.getVisibility() != View.VISIBLE) {
+				this.view.overlay.setVisibility(View.VISIBLE);
 			} else {
-				this.view.overlayView.setVisibility(View.GONE);
+				this.view.overlay.setVisibility(View.GONE);
 			}
 			break;
 		}

@@ -20,21 +20,21 @@ final class AmusementParkEngineCallback implements CallBack {
 
 	@Override
 	public void result(final boolean isBusy, String uid, final String nums, final String desc) {
-		// A truthy isBusy means something was won, as ResultDisplayRunnable reads it; the field
-		// name is kept as is.
+		// isBusy is true when something was won; ResultDisplayRunnable reads it as
+		// mIsLuckDrawSuccess.
 		this.view.showUI();
-		this.view.isBusy = isBusy;
-		this.view.lastMessage = uid;
-		this.view.roomActivity.setPauseNotifyListUpdate(false);
+		this.view.mIsLuckDrawSuccess = isBusy;
+		this.view.remark = uid;
+		this.view.mRoomActivity.setPauseNotifyListUpdate(false);
 		// The result text is posted to uiHandler, so fields are set before it runs.
-		this.view.uiHandler.post(new ResultDisplayRunnable(this, nums, desc));
+		this.view.handler.post(new ResultDisplayRunnable(this, nums, desc));
 	}
 
 	@Override
 	public void handleErrorInfo(String code, String message) {
 		this.view.resultCode = code;
 		this.view.resultMessage = message;
-		this.view.handleErrorCode();
+		GameAmusementParkView.onLuckDrawFailed(this.view);
 	}
 
 	@Override
@@ -42,7 +42,7 @@ final class AmusementParkEngineCallback implements CallBack {
 		this.view.showUI();
 		this.view.resultStatus = error;
 		// The errorResId is stored but a fixed network toast is shown instead.
-		Toast.makeText(this.view.roomActivity, "网络不可用", Toast.LENGTH_SHORT).show();
-		this.view.roomActivity.setPauseNotifyListUpdate(false);
+		Toast.makeText(this.view.mRoomActivity, "网络不可用", Toast.LENGTH_SHORT).show();
+		this.view.mRoomActivity.setPauseNotifyListUpdate(false);
 	}
 }

@@ -19,8 +19,8 @@ final class AmusementParkTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		this.view.clearMessage();
-		// Returns false so the touch still reaches the view's normal handling after the message is
+		GameAmusementParkView.hideOverlay(this.view);
+		// Returns false so the touch still reaches the view's normal handling after the overlay is
 		// cleared.
 		return false;
 	}

@@ -22,7 +22,7 @@ final class AmusementRechargeListener implements DialogListener {
 		// Tags the recharge page with this view's class names before opening it, so the recharge
 		// visit is attributed here.
 		StatisticValue.getInstance().setRechargePageModule(GameAmusementParkView.class.getSimpleName(), GameAmusementParkView.class.getCanonicalName());
-		this.view.roomActivity.toRechargeActivity();
+		this.view.mRoomActivity.toRechargeActivity();
 	}
 
 	@Override

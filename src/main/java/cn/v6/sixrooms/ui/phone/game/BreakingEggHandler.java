@@ -20,9 +20,7 @@ final class BreakingEggHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 2: // 锤子从上面旋转下来
-			// Message 2 animates the current hammer, so getCurrentHammer must not return null at
-			// that point.
-			view.getCurrentHammer().hammerImage.startAnimation(view.hammerSwingDown);
+			view.hammerImage.startAnimation(view.hammerSwingDown);
 			break;
 		case 3: // 显示结果文字
 			view.showResult();
@@ -34,7 +32,7 @@ final class BreakingEggHandler extends Handler {
 			view.restoreUI();
 			break;
 		case 5: {
-			view.setNumber();
+			view.processResult();
 			break;
 		}
 		}

@@ -30,7 +30,7 @@ final class CountdownHandler extends Handler {
 		switch (msg.what) {
 		case 0: // 状态1：停止下注阶段
 			times = msg.arg1;
-			page.setNumberImage(times);
+			XiYouGamePage.showCountdownNumber(page, times);
 
 			if (times > 0) {
 				msgTemp = Message.obtain();
@@ -41,7 +41,7 @@ final class CountdownHandler extends Handler {
 			break;
 		case 1: // 状态：下注阶段
 			times = msg.arg1;
-			page.setNumberImage(times);
+			XiYouGamePage.showCountdownNumber(page, times);
 
 			if (times > 0) {
 				msgTemp = Message.obtain();
@@ -51,7 +51,7 @@ final class CountdownHandler extends Handler {
 			} else {
 				// Betting only closes when the betting countdown reaches zero; the stop-betting
 				// countdown just ends at zero.
-				page.stopBetting();
+				XiYouGamePage.setGameEndPending(page);
 			}
 			break;
 		case 2:

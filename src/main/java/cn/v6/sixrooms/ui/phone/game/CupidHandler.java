@@ -21,35 +21,35 @@ final class CupidHandler extends Handler{
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1: // 停止下注倒计时
-			// Both countdowns subtract 1000 ms per message and repost nothing; the sender has to
-			// deliver every tick.
+			// Both countdowns subtract 1000 ms per message; showing the new value posts the next
+			// tick.
 			if (cupid.countdownMillis > 0) {
 				cupid.countdownMillis -= 1000;
-				cupid.setCountDownText(cupid.countdownMillis);
+				cupid.showWaitCountdown(cupid.countdownMillis);
 			}
 			break;
 		case 2: // 游戏时间倒计时
 			if (cupid.countdownMillis > 0) {
 				cupid.countdownMillis -= 1000;
-				cupid.setGameTimeCountdownText(cupid.countdownMillis);
+				cupid.showBetCountdown(cupid.countdownMillis);
 			} else {
-				// The finish layout appears on the first tick once the count reaches zero or
+				// The bet countdown is hidden on the first tick once the count reaches zero or
 				// below.
-				cupid.showFinishGameLayout();
+				cupid.hideBetCountdown();
 			}
 			break;		
 		case 3: // 开始下注
-			cupid.hideFinishGamLayout();
+			cupid.hideResult();
 			// msg.obj must be a GamePlaneStartBean here, or the cast throws.
 			cupid.gameId = ((GamePlaneStartBean) msg.obj).getGameid();
-			cupid.setGameTimeCountdownText(cupid.waitMillis);
+			cupid.showBetCountdown(cupid.waitMillis);
 			cupid.surfaceView.reset();
 			break;
 		case 4: // 点击停止下注
 			// Any exception, including a bad cast or a non-numeric outer value, is caught and
 			// printed, so the round may stop partway.
 			try {
-				cupid.stopBetCupid();
+				cupid.hideBetCountdown();
 				if (cupid.ticketDialog != null) {
 					cupid.ticketDialog.dismissAllowingStateLoss();
 				}
@@ -71,10 +71,10 @@ final class CupidHandler extends Handler{
 		case 6: // 本轮返回
 			// Relies on endBean from message 4; if message 6 comes first, endBean is null and this
 			// throws.
-			if (cupid.isShowMyResult(cupid.endBean.getGid())) {
+			if (cupid.isCurrentGame(cupid.endBean.getGid())) {
 				cupid.gameState = 3;
 			}
-			cupid.showGameRecord();
+			cupid.showResult();
 			break;
 		case 7: // 普通提示文字
 			cupid.hintMessage = (String) msg.obj;

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -275,7 +276,7 @@ public class GameCupid extends RelativeLayout implements DialogInterface.OnDismi
         gameState = 0;
     }
 
-    private boolean isCurrentGame(String id) {
+    boolean isCurrentGame(String id) {
         // This is true only for a non-empty id equal to the current gameId, so an end result from
         // an earlier round is ignored.
         return !TextUtils.isEmpty(id) && gameId != null && id.equals(gameId);
@@ -486,6 +487,20 @@ public class GameCupid extends RelativeLayout implements DialogInterface.OnDismi
     final void setHintText(String text) {
         if (!TextUtils.isEmpty(text)) {
             this.hintText.setText(text);
+        }
+    }
+
+    final void clearHintText() {
+        this.hintText.setText("");
+    }
+
+    /**
+     * 本局结束时振动一下
+     */
+    static void shakeScreen() {
+        Vibrator vibrator = (Vibrator) PhoneApplication.mContext.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(300L);
         }
     }
 

@@ -40,8 +40,8 @@ final class GameCupidPlaneListener implements GamePlaneListener {
 	public final void onNotifyGameEnd(GamePlaneEndBean plane) {
 		LogUtils.i("socket", "receiveEndMsg");
 		cupid.gameState = 2;
-		// Auto betting for this gid stops before the end message is queued.
-		cupid.endAutoBet(plane.getGid());
+		// Betting stops before the end message is queued.
+		cupid.endBetting();
 		Message msg = new Message();
 		msg.obj = plane;
 		msg.what = 4;

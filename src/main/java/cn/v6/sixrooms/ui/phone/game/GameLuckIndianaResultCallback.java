@@ -30,7 +30,7 @@ final class GameLuckIndianaResultCallback implements GameLuckIndianaResultEngine
 	{
 		// The flag is set before switchPage so the switch goes to the result page, and the bean is
 		// filled in after.
-		itemView.mIfShowResultPage = true;
+		itemView.showResultPage = true;
 		itemView.switchPage();
 		itemView.initResultPageData(resultBean);
 	}

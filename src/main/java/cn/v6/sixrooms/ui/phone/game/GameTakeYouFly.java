@@ -540,11 +540,32 @@ public class GameTakeYouFly extends RelativeLayout implements DialogInterface.On
 		gameState = 0;
 	}
 
-	private boolean isSameGame(String otherGid)
+	boolean isSameGame(String otherGid)
 	{
 		// An empty incoming gid never matches, even if gameId is also empty, as it is before the
 		// first start message.
 		return !TextUtils.isEmpty(otherGid) && gameId != null && otherGid.equals(gameId);
+	}
+
+	/**
+	 * 进入游戏：收起上一局的结果和下注倒计时
+	 */
+	final void playStart()
+	{
+		resultLayout.setVisibility(View.GONE);
+		countText.setVisibility(View.GONE);
+	}
+
+	/**
+	 * 按服务器给的时间显示等待开始的倒计时，下一局开始（消息 3）时转为下注倒计时
+	 */
+	final void handleFlightTime(long millis)
+	{
+		countdown = millis;
+		waitView.setVisibility(View.VISIBLE);
+		waitText.setText("等待开始 (" + millis / 1000 + ")");
+		handler.removeMessages(1);
+		handler.sendEmptyMessageDelayed(1, 1000);
 	}
 
 	private String getEncpass()

@@ -22,7 +22,7 @@ final class GameTakeYouFlySocketListener implements GamePlaneListener
 		LogUtils.i("socket", "receiveEndMsg");
 		// gameState is set here on the socket thread, before the message is handled.
 		parentFly.gameState = 2;
-		parentFly.judgeGid(obj.getGid());
+		parentFly.isSameGame(obj.getGid());
 
 		// Codes 3, 4 and 7 must match the handler in GameTakeYouFly.
 		Message msg = new Message();

@@ -29,8 +29,8 @@ final class GameTakeYouFlyTimeCallback implements GamePlaneTimeEngine.CallBack {
 				// 游戏开始
 				parentFly.playStart();
 				parentFly.ballView.setVisibility(View.GONE);
-				if (!parentFly.judgeGid(gid)) {
-					parentFly.flightSurface.reset();
+				if (!parentFly.isSameGame(gid)) {
+					parentFly.surfaceViewFlight.reset();
 				}
 
 				long flightTime;

@@ -24,8 +24,8 @@ final class GameTakeYouFlyUserCallback implements GamePlaneUserEngine.CallBack {
 		if(!TextUtils.isEmpty(tag)){
 			// tag holds the selection index; it is removed so the failed bet no longer shows as
 			// chosen.
-			parentFly.flightSurface.removeSelect(Integer.parseInt(tag));
-			parentFly.flightSurface.refreshBg();
+			parentFly.surfaceViewFlight.removeSelect(Integer.parseInt(tag));
+			parentFly.surfaceViewFlight.refreshBg();
 		}
 		Toast.makeText(parentFly.roomActivity, errorMsg, Toast.LENGTH_SHORT).show();
 	}
@@ -33,7 +33,7 @@ final class GameTakeYouFlyUserCallback implements GamePlaneUserEngine.CallBack {
 	@Override
 	public void error(int eventType, String tag) {
 		// parseInt throws here if tag is empty or null, unlike handleErrorInfo.
-		parentFly.flightSurface.removeSelect(Integer.parseInt(tag));
+		parentFly.surfaceViewFlight.removeSelect(Integer.parseInt(tag));
 		if (eventType == 1006) {// 网络超时
 			Toast.makeText(parentFly.roomActivity, "网络超时", Toast.LENGTH_SHORT).show();
 		}

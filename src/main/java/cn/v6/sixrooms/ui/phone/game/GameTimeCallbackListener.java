@@ -31,14 +31,14 @@ final class GameTimeCallbackListener implements GameTimeCallBack {
 		// Elapsed seconds map to a phase: 0 to 19 betting, 20 to 24 spinning, above 24 stopped
 		// until 42, -1 means no game id.
 		if (time > 24) { // 状态1：停止下注阶段,大于24秒
-			page.stopBetting();
+			XiYouGamePage.setGameEndPending(page);
 			page.spinPanel.setBackgroundResource(R.drawable.game_xyyx_panel_result_bg);
 			
 			// Remaining stop time is 42 minus elapsed, e.g. 30 elapsed shows 12; above 42 this
 			// goes negative and no tick is posted.
 			time = 42 - time; // 停止下注总时间：42
 			
-			page.setNumberImage(time);
+			XiYouGamePage.showCountdownNumber(page, time);
 
 			if (time > 0) {
 				Message msgTemp = Message.obtain();
@@ -50,7 +50,7 @@ final class GameTimeCallbackListener implements GameTimeCallBack {
 			page.spinPanel.setBackgroundResource(R.drawable.game_xyyx_panel_spin_bg);
 			
 			time = 20 - time; // 下注总时间：20
-			page.setNumberImage(time);
+			XiYouGamePage.showCountdownNumber(page, time);
 
 			Message msgTemp = Message.obtain();
 			msgTemp.what = 1;
@@ -61,10 +61,10 @@ final class GameTimeCallbackListener implements GameTimeCallBack {
 		} else if (time >= 20 && time <= 24) { // 状态3：开始转动，大于20秒
 			page.spinPanel.setBackgroundResource(R.drawable.game_xyyx_panel_spin_bg);
 
-			// Reuses the betting message (what 1), so reaching zero calls stopBetting through the
+			// Reuses the betting message (what 1), so reaching zero marks the game end pending through the
 			// handler.
 			time = 24 - time; // 动画播放时间：24			
-			page.setNumberImage(time);
+			XiYouGamePage.showCountdownNumber(page, time);
 
 			if (time > 0) {
 				Message msgTemp = Message.obtain();
@@ -72,15 +72,15 @@ final class GameTimeCallbackListener implements GameTimeCallBack {
 				msgTemp.arg1 = time - 1;
 				page.handler.sendMessageDelayed(msgTemp, 1000);
 			} else {
-				page.stopBetting();
+				XiYouGamePage.setGameEndPending(page);
 			}
 		} else if (time == -1) { // 状态1：停止下注阶段——无gid
 			page.spinPanel.setBackgroundResource(R.drawable.game_xyyx_panel_result_bg);	
 			
-			page.setNumberImage(0);
+			XiYouGamePage.showCountdownNumber(page, 0);
 			// A time of 0 or below -1 matches no branch, leaving only the panel and digits
 			// visible.
-			page.stopBetting();
+			XiYouGamePage.setGameEndPending(page);
 		}
 	}
 }

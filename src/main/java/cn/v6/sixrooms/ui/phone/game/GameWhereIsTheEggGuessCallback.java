@@ -21,7 +21,7 @@ final class GameWhereIsTheEggGuessCallback implements GameWhereIsEggGuessEggEngi
 	public final void handleErrorInfo(String result, String msgType, int position)
 	{
 		eggView.cancelWager(position);
-		eggView.handleErrorInfo(result, msgType);
+		eggView.handleWagerError(result, msgType);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ final class GameWhereIsTheEggMessageHandler extends Handler
 		{
 			// Codes 0 to 3 are sent by the result listener and 100 to 107 by the countdown task.
 			case 0:// 普通游戏结果
-				eggView.enableEggChoice();
+				eggView.hideOverlay();
 				eggView.hideWageredPart();
 				eggView.hideCountdownPart();
 				// getData returns null values for missing keys, so title or goldMsg may be null
@@ -36,7 +36,7 @@ final class GameWhereIsTheEggMessageHandler extends Handler
 				eggView.showResultNormal(title);
 				break;
 			case 1:// 中奖金蛋
-				eggView.enableEggChoice();
+				eggView.hideOverlay();
 				eggView.hideWageredPart();
 				eggView.hideCountdownPart();
 				bundle = paramMessage.getData();
@@ -44,7 +44,7 @@ final class GameWhereIsTheEggMessageHandler extends Handler
 				eggView.showResultGolden(goldMsg);
 				break;
 			case 2:// 既有普通游戏结果又有金蛋
-				eggView.enableEggChoice();
+				eggView.hideOverlay();
 				eggView.hideWageredPart();
 				eggView.hideCountdownPart();
 				bundle = paramMessage.getData();
@@ -53,7 +53,7 @@ final class GameWhereIsTheEggMessageHandler extends Handler
 				eggView.showResultNormalAndGolden(title, goldMsg);
 				break;
 			case 3:// 已下注但未中奖
-				eggView.enableEggChoice();
+				eggView.hideOverlay();
 				eggView.hideWageredPart();
 				eggView.hideCountdownPart();
 				eggView.showResultFailed();
@@ -61,7 +61,7 @@ final class GameWhereIsTheEggMessageHandler extends Handler
 			case 100:// 游戏开始通用处理
 				// The small margin is used for the waiting stage and the large one for betting.
 				eggView.setCountPartMarginBottom(eggView.smallMarginPx);
-				eggView.disableEggChoice();
+				eggView.showOverlay();
 				eggView.hideBottomMenu();
 				eggView.showCountdownPart();
 				eggView.setCountdownTips("等待开始");
@@ -82,14 +82,14 @@ final class GameWhereIsTheEggMessageHandler extends Handler
 				break;
 			case 104:// 选择下注
 				eggView.setCountPartMarginBottom(eggView.largeMarginPx);
-				eggView.enableEggChoice();
+				eggView.hideOverlay();
 				eggView.showBottomMenu();
 				eggView.updateCountdownText("" + paramMessage.arg1);
 				eggView.setCountdownTips("等待选定鸡蛋");
 				eggView.showCountdownPart();
 				break;
 			case 105:// 下注结束
-				eggView.disableEggChoice();
+				eggView.showOverlay();
 				eggView.hideCountdownPart();
 				eggView.hideChooseWagerPart();
 				eggView.hideBottomMenu();

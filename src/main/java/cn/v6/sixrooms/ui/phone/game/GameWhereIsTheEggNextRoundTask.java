@@ -15,10 +15,11 @@ final class GameWhereIsTheEggNextRoundTask implements Runnable
 		// Clears the chips before the next round starts.
 		resultListener.eggView.hideWageredChips();
 
-		resultListener.eggView.disableEggChoice();
-		resultListener.eggView.resetCountdown();
+		resultListener.eggView.showOverlay();
+		resultListener.eggView.hideResultPart();
 		resultListener.eggView.setCountPartMarginBottom(resultListener.eggView.smallMarginPx);
-		resultListener.eggView.startNextRound();
+		// The result has been shown; the countdown now shows the waiting tips until the next start.
+		resultListener.eggView.resultShown = true;
 
 	}
 }

@@ -46,7 +46,7 @@ final class GameWhereIsTheEggResultListener implements GameWhereIsTheEggView$Whe
 			// 自己中奖
 			if (eggView.userId.equals(win.getUid()))
 			{
-				eggView.onSelfWin();
+				eggView.gameEnded = true;
 				title = win.getTitle();
 			}
 		}
@@ -59,7 +59,7 @@ final class GameWhereIsTheEggResultListener implements GameWhereIsTheEggView$Whe
 			// Only the first golden-egg entry for this user counts.
 			if (eggView.userId.equals(uid))
 			{
-				eggView.onSelfGoldenEgg();
+				eggView.resultDelivered = true;
 				goldMsg = golden.getMsg();
 				break;
 			}

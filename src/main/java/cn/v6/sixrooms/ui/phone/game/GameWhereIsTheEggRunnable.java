@@ -12,6 +12,6 @@ final class GameWhereIsTheEggRunnable implements Runnable
 	public final void run()
 	{
 		// Runs frame production on whatever thread executes this task.
-		eggSurface.produceFrames();
+		GameWhereIsTheEggSurfaceView.loadFrames(eggSurface);
 	}
 }

@@ -38,7 +38,7 @@ final class ImagePagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		ImageView img = new ImageView(this.view.roomActivity);
+		ImageView img = new ImageView(this.view.mRoomActivity);
 		img.setImageResource(this.view.iconResIds[position]);
 		// The page view is itself the key object, which isViewFromObject compares by identity.
 		container.addView(img);

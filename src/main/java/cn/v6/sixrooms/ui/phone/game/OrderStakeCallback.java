@@ -26,7 +26,7 @@ final class OrderStakeCallback implements OrderStakeCallBack {
 	public void success(String balance) {
 		// The returned balance string is not read; the page refreshes the balance itself.
 		page.changeUserBalance();
-		page.addSelectItem(this.itemId, this.itemIndex);
+		XiYouGamePage.flyStakeIcon(page, this.itemId, this.itemIndex);
 		page.stakePopup.dismiss();
 	}
 }

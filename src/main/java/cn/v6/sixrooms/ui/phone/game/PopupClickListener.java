@@ -27,13 +27,13 @@ final class PopupClickListener implements View.OnClickListener {
 			if (page.stakePopup.isShowing()) {
 				page.stakePopup.dismiss();
 			} else {
-				page.showStakePopup(page.stakePopup, v); // 显示投注界面
+				XiYouGamePage.showStakePopup(page, page.stakePopup, v); // 显示投注界面
 			}
 		} else {
 			page.stakePopup.setItem(v.getId(), String.valueOf(this.index));
 			page.stakePopup.dismiss();
 			// Dismissing before showing moves the popup to the new anchor view.
-			page.showStakePopup(page.stakePopup, v); // 显示投注界面
+			XiYouGamePage.showStakePopup(page, page.stakePopup, v); // 显示投注界面
 		}
 	}
 }

@@ -35,7 +35,7 @@ final class ResetGameRunnable implements Runnable {
 			imageView.setClickable(true);
 		}	
 		
-		page.showStakeInfo();
-		page.showResultRecord();
+		XiYouGamePage.restoreStakes(page);
+		XiYouGamePage.clearDialIcons(page);
 	}
 }

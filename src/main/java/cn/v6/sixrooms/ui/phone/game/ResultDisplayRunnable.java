@@ -30,7 +30,7 @@ final class ResultDisplayRunnable implements Runnable {
 	@Override
 	public void run() {
 		// The win text is built as HTML with nums and desc inserted as they are.
-		if (this.owner.view.isBusy) {
+		if (this.owner.view.mIsLuckDrawSuccess) {
 			this.owner.view.tipText.setText(Html.fromHtml("抽中了：" + "<font color='#ff0000'>" + this.nums + "个" + this.desc + "</font>"));
 			this.owner.view.tipIcon.setBackgroundResource(R.drawable.game_yuanle_zhong);
 		} else {
@@ -40,7 +40,7 @@ final class ResultDisplayRunnable implements Runnable {
 		this.owner.view.popupLayout.setVisibility(View.VISIBLE);
 		// The content snapshot is blurred into the popup background, then freed at once, so it
 		// must not be reused after this point.
-		Bitmap bmp = BlurUtils.getViewBitmap(this.owner.view.contentLayout);
+		Bitmap bmp = BlurUtils.getViewBitmap(this.owner.view.contentView);
 		// Blur arguments 3 and 5 are passed through to BlurUtils as they stand.
 		BlurUtils.blurView(bmp, this.owner.view.popupLayout, 3, 5);
 		// 释放bitmap

@@ -587,6 +587,16 @@ public class XiYouGamePage extends RelativeLayout implements View.OnClickListene
         }
     }
 
+    /**
+     * 下注成功后按已保存的用户余额刷新六币与财富
+     */
+    final void changeUserBalance() {
+        UserBean bean = UserInfoUtils.getUserBean();
+        if (bean != null) {
+            updateWealthInfo(bean.getCoin6(), bean.getWealth());
+        }
+    }
+
     public void congrats(String coin, String congrats) {
         coinText.setText(coin);
         this.congratsText = congrats;

@@ -103,6 +103,17 @@ public class BaseRoomInputDialog extends Dialog implements View.OnClickListener,
 		refreshTarget();
 	}
 
+	/**
+	 * 发言状态（mSpeakState，1 为被禁言）或聊天权限变化后刷新输入框
+	 */
+	public void updateState() {
+		boolean muted = activity.mSpeakState == 1;
+		inputView.setEnabled(!muted);
+		sendButton.setEnabled(!muted);
+		inputView.setHint(muted ? "您已被禁言" : "说点什么吧");
+		refreshTarget();
+	}
+
 	private void refreshTarget() {
 		UserInfoBean target = activity.currentUserInfoBean;
 		String name = target == null ? "所有人" : target.getUname();
@@ -112,7 +123,7 @@ public class BaseRoomInputDialog extends Dialog implements View.OnClickListener,
 
 	@Override
 	public void show() {
-		refreshTarget();
+		updateState();
 		super.show();
 		activity.isInputShow = true;
 		inputView.requestFocus();

@@ -1,0 +1,203 @@
+/*
+ * Posts, comments, pictures and IM calls of the HTTP stand-in (see ApiServer), kept in Api's
+ * memory: a post is text (with an optional picture) or a forward of another post.
+ */
+package cn.v6.sixrooms.stub.server;
+
+import static cn.v6.sixrooms.stub.server.Api.fail;
+import static cn.v6.sixrooms.stub.server.Api.json;
+import static cn.v6.sixrooms.stub.server.Api.ok;
+
+import cn.v6.sixrooms.stub.server.Api.Post;
+import cn.v6.sixrooms.stub.server.Api.User;
+import cn.v6.sixrooms.stub.server.ApiServer.Reply;
+import cn.v6.sixrooms.stub.server.ApiServer.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class Social {
+
+	private Social() {
+	}
+
+	static Post post(Api api, String id) {
+		for (Post p : api.posts) {
+			if (p.id.equals(id)) {
+				return p;
+			}
+		}
+		return null;
+	}
+
+	static JSONObject postJson(Api api, Post p) {
+		User u = api.user(p.uid);
+		JSONObject content = json("msg", p.msg, "uid", p.uid);
+		if (!p.pic.isEmpty()) {
+			content = json("msg", p.msg, "uid", p.uid, "pic", json("url", p.pic, "pid", p.id, "link", p.pic));
+		}
+		JSONObject item = json("id", p.id, "type", p.forwardOf == null ? "1" : "18", "commnum",
+				String.valueOf(p.comments.size()), "forwardnum", String.valueOf(p.forwards), "tm", String.valueOf(p.tm),
+				"uid", p.uid, "rid", u.rid, "alias", u.alias, "userpic", u.picuser, "content", content);
+		Post origin = p.forwardOf == null ? null : post(api, p.forwardOf);
+		if (origin != null) {
+			try {
+				item.put("forward", postJson(api, origin));
+			} catch (org.json.JSONException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return item;
+	}
+
+	/** a user's posts (message_get), the home timeline (message_home_get) or one post */
+	static Reply posts(Api api, Request r, String padapi, User me) {
+		List<JSONObject> items = new ArrayList<JSONObject>();
+		String newest = "0";
+		for (int i = api.posts.size() - 1; i >= 0; i--) {
+			Post p = api.posts.get(i);
+			boolean show;
+			if (padapi.endsWith("home_get_one.php")) {
+				show = p.id.equals(r.get("tid"));
+			} else if (padapi.endsWith("home_get.php")) {
+				show = me != null && (p.uid.equals(me.uid) || me.follows.contains(p.uid));
+			} else {
+				show = p.uid.equals(r.get("uid").isEmpty() && me != null ? me.uid : r.get("uid"));
+			}
+			if (show) {
+				items.add(postJson(api, p));
+				newest = "0".equals(newest) ? p.id : newest;
+			}
+		}
+		if (items.isEmpty() && !padapi.endsWith("one.php")) {
+			return ok(new JSONArray());
+		}
+		return ok(json("p", r.get("p"), "pageCount", Api.pages(items.size(), 20), "newid", newest, "content",
+				Api.page(items, r.get("p"), 20)));
+	}
+
+	static JSONObject commentJson(Api api, User u, String msg, User to) {
+		return json("uid", u.uid, "alias", u.alias, "rid", u.rid, "userpic", u.picuser, "msg", msg, "tm",
+				String.valueOf(System.currentTimeMillis() / 1000), "stm", "刚刚", "sit", "0", "tuid", to == null ? "" : to.uid,
+				"talias", to == null ? "" : to.alias, "wealthrank", Api.rank(u.wealth), "coin6rank", Api.rank(u.contribution));
+	}
+
+	static Reply comments(Api api, Request r) {
+		Post p = post(api, r.get("id"));
+		if (p == null) {
+			return fail("402", "动态不存在");
+		}
+		if (p.comments.isEmpty()) {
+			return ok("");
+		}
+		return ok(json("pageCount", Api.pages(p.comments.size(), 20), "content", Api.page(p.comments, r.get("p"), 20)));
+	}
+
+	static Reply serve(Api api, Request r, String padapi, User me) {
+		switch (padapi) {
+		case "message-message_add.php": {
+			if (r.get("msg").trim().isEmpty()) {
+				return fail("402", "内容不能为空");
+			}
+			Post p = add(api, me, r.get("msg"), null);
+			p.pic = r.get("src");
+			return ok(json("id", p.id));
+		}
+		case "message-message_forward.php": {
+			Post origin = post(api, r.get("mid"));
+			if (origin == null) {
+				return fail("402", "动态不存在");
+			}
+			origin.forwards++;
+			Post p = add(api, me, r.get("msg"), origin.id);
+			if ("1".equals(r.get("comment"))) {
+				origin.comments.add(commentJson(api, me, r.get("msg"), api.user(origin.uid)));
+			}
+			JSONObject item = postJson(api, p);
+			return ok(item);
+		}
+		case "message-message_del.php": {
+			Post p = post(api, r.get("id"));
+			if (p == null || !p.uid.equals(me.uid)) {
+				return fail("402", "不能删除该动态");
+			}
+			api.posts.remove(p);
+			return ok("删除成功");
+		}
+		case "message-comment_add.php": {
+			Post p = post(api, r.get("id"));
+			if (p == null) {
+				return fail("402", "动态不存在");
+			}
+			JSONObject comment = commentJson(api, me, r.get("msg"), api.user(r.get("tuid")));
+			p.comments.add(comment);
+			return ok(comment);
+		}
+		case "message-fansq_message_uploadpic.php":
+			return api.upload(r, "jpg");
+		case "coop-mobile-photo.php": {
+			User owner = api.byRid(r.get("rid").isEmpty() ? r.get("uid") : r.get("rid"));
+			if (owner == null) {
+				owner = me;
+			}
+			List<JSONObject> pics = new ArrayList<JSONObject>();
+			for (String url : owner.pictures) {
+				pics.add(json("url", url, "sourcepath", url));
+			}
+			if ("big".equals(r.get("act")) || !r.get("pid").isEmpty()) {
+				return ok(json("sourcepath", pics.isEmpty() ? "" : pics.get(pics.size() - 1).optString("url")).toString());
+			}
+			List<JSONObject> page = Api.page(pics, r.get("page"), (int) Api.num(r.get("max"), 20));
+			return ok(json("info", page, "total", pics.size(), "totalpage", Api.pages(pics.size(), 20)));
+		}
+		case "coop-mobile-imSearch.php": {
+			List<JSONObject> byAlias = new ArrayList<JSONObject>();
+			List<JSONObject> byRid = new ArrayList<JSONObject>();
+			for (User u : api.users.values()) {
+				JSONObject item = json("uid", u.uid, "alias", u.alias, "rid", u.rid, "picuser", u.picuser);
+				if (u.alias.contains(r.get("key"))) {
+					byAlias.add(item);
+				}
+				if (u.rid.equals(r.get("key"))) {
+					byRid.add(item);
+				}
+			}
+			return ok(json("alias", json("list", byAlias), "rid", json("list", byRid)));
+		}
+		case "user-im-list.php": {
+			List<JSONObject> list = new ArrayList<JSONObject>();
+			return ok(json("act", r.get("act"), "requestList", list, "page", r.get("p"), "total_page_number", "1",
+					"friendNum", String.valueOf(me.follows.size()), "requestNum", "0", "badNum", "0"));
+		}
+		case "user-im-imGroupUserList.php":
+			return ok(json("groupUserNum", "0", "groupInfo", json("gid", r.get("gid")).toString(), "userType",
+					json("uid", me.uid).toString(), "roomInfoAry", new JSONObject()));
+		case "im-msg_pic.php":
+		case "im-msg_voice.php": {
+			User to = api.user(r.get("tuid"));
+			if (to == null) {
+				return fail("402", json("msg", "用户不存在").toString());
+			}
+			String tm = String.valueOf(System.currentTimeMillis() / 1000);
+			return padapi.contains("pic") ? ok(json("tuid", to.uid, "tm", tm, "pic", r.get("upfile"), "mid", api.nextId()))
+					: ok(json("mid", api.nextId(), "tm", tm, "voiceurl", r.get("voiceUrl")));
+		}
+		default:
+			return null;
+		}
+	}
+
+	static Post add(Api api, User me, String msg, String forwardOf) {
+		Post p = new Post();
+		p.id = api.nextId();
+		p.uid = me.uid;
+		p.msg = msg;
+		p.forwardOf = forwardOf;
+		p.tm = System.currentTimeMillis() / 1000;
+		api.posts.add(p);
+		return p;
+	}
+}
