@@ -173,6 +173,7 @@ final class Calls {
 		case "coop-mobile-uploadLocation.php":
 		case "coop-mobile-faircount.php":
 		case "coop-mobile-statistic.php":
+		case "coop-mobile-giftSlow.php":
 			return ok("ok");
 		case "coop-mobile-feedback.php":
 			return r.get("content").trim().isEmpty() ? fail("402", "内容不能为空") : ok("感谢您的反馈");

@@ -67,7 +67,7 @@ public class DropDownAdapter extends BaseAdapter {
 		DropDownViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.drop_down_item, null);
-			holder = new DropDownViewHolder();
+			holder = new DropDownViewHolder(this, (byte) 0);
 			holder.textView = (TextView) convertView
 					.findViewById(R.id.drop_down_textView);
 			// Height is applied only when a row is first inflated; recycled rows keep the height

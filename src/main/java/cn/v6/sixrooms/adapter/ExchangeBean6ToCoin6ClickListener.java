@@ -22,8 +22,8 @@ final class ExchangeBean6ToCoin6ClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Sends the row map's "w" value to the activity; the cast fails if that value is not a
 		// String.
-		this.adapter.activity
-				.exchange((String) ((Map) this.adapter.dataList
+		this.adapter.context
+				.exchange((String) ((Map) this.adapter.list
 						.get(this.position)).get("w"));
 	}
 }

@@ -52,7 +52,7 @@ public class ExchangeCoin6ToGoldAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ExchangeCoin6ToGoldViewHolder holder;
 		if (convertView == null) {
-			holder = new ExchangeCoin6ToGoldViewHolder();
+			holder = new ExchangeCoin6ToGoldViewHolder((byte) 0);
 			convertView = View.inflate(context, R.layout.item_exchange_bean, null);
 			holder.imageView = (ImageView) convertView.findViewById(R.id.game_rank_bean);
 			holder.titleView = (TextView) convertView.findViewById(R.id.game_exchange_item_first_tv);

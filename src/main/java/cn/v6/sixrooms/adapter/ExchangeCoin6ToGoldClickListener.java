@@ -19,7 +19,7 @@ final class ExchangeCoin6ToGoldClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		// The list entry at the bound position must be a String, or the cast fails.
-		this.adapter.activity
+		this.adapter.context
 				.exchange((String) this.adapter.list.get(this.position));
 	}
 }

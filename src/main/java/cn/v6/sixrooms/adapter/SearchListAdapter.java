@@ -50,7 +50,7 @@ public class SearchListAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageTextHolderB holder;
 		if(convertView == null){
-			holder = new ImageTextHolderB();
+			holder = new ImageTextHolderB((byte) 0);
 			convertView = View.inflate(context, R.layout.port_search_listitem, null);
 			holder.avatarIcon = (ImageView) convertView.findViewById(R.id.originator_item_icon);
 			holder.nameText = (TextView) convertView.findViewById(R.id.originator_item_title);

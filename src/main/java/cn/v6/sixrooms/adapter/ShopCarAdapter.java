@@ -48,7 +48,7 @@ public class ShopCarAdapter extends BaseAdapter implements StickyListHeadersAdap
 		if (convertView != null) {
 			holder = (GridHolder) convertView.getTag();
 		} else {
-			holder = new GridHolder();
+			holder = new GridHolder((byte) 0);
 			convertView = View.inflate(this.activity, R.layout.phone_shop_pannel, null);
 			holder.gridView = (GridView) convertView.findViewById(R.id.pannel_grid);
 		}
@@ -78,7 +78,7 @@ public class ShopCarAdapter extends BaseAdapter implements StickyListHeadersAdap
 		// A view that is not a LinearLayout is inflated fresh instead of reused as a header.
 		if (convertView == null || !(convertView instanceof LinearLayout)) {
 			convertView = View.inflate(PhoneApplication.mContext, R.layout.phone_shop_pannel_label, null);
-			holder = new TextHolder();
+			holder = new TextHolder((byte) 0);
 			holder.textView = (TextView) convertView.findViewById(R.id.item_pannel_label);
 			convertView.setTag(holder);
 		} else {

@@ -58,7 +58,7 @@ public class ShopCarRowAdapter extends BaseAdapter {
 		if(convertView != null && convertView instanceof RelativeLayout){
 			holder = (DualImageHolder)convertView.getTag();
 		}else{
-			holder = new DualImageHolder();
+			holder = new DualImageHolder((byte) 0);
 			if(columns == 2)
 			{
 				convertView = View.inflate(PhoneApplication.mContext, R.layout.phone_shop_grid_two_element, null);

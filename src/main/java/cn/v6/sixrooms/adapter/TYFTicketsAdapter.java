@@ -74,7 +74,7 @@ public class TYFTicketsAdapter extends BaseAdapter {
 		// The drawables come from the ticket at the position that inflates this row. A recycled
 		// row keeps the first ticket's images, and only the selection state is refreshed below.
 		if (convertView == null) {
-			 holder = new ViewArrayHolder();
+			 holder = new ViewArrayHolder((byte) 0);
 			view = LayoutInflater.from(context).inflate(R.layout.item_tyf, null);
 			holder.views[0] = view.findViewById(R.id.selected_img);
 			holder.views[1] = (SimpleDraweeView)view.findViewById(R.id.ticket_tv);

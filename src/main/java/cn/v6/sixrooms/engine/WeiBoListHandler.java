@@ -66,7 +66,7 @@ final class WeiBoListHandler extends Handler {
                         weiBoRootMsgBean.setNewid(newId);
                         // The nested "content" array is required; if missing, JSONException gives
                         // 1007 after resultSumPage has already fired.
-                        weiBoRootMsgBean.setContent(weiBoEngine.parseContentArray(contentObject.getJSONArray("content")));
+                        weiBoRootMsgBean.setContent(WeiBoEngine.parseListMsgArray(contentObject.getJSONArray("content")));
                         weiBoEngine.callBack.result(weiBoRootMsgBean);
                     }
                 } else {

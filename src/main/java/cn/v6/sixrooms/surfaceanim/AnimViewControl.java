@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -155,7 +154,7 @@ public class AnimViewControl implements Runnable {
                 scene.getSceneParameter().setPoint(getSceneArea());
                 notifyDrawState(1);
             }
-            long frameStart = SystemClock.uptimeMillis();
+            long frameStart = System.currentTimeMillis();
             if (!drawFrame(scene)) {
                 boolean finished;
                 synchronized (scenes) {
@@ -170,9 +169,14 @@ public class AnimViewControl implements Runnable {
                     notifyDrawState(2);
                 }
             }
-            long sleep = 1000L / config.getFPS() - (SystemClock.uptimeMillis() - frameStart);
+            // Paced by wall time, so the frame rate holds whatever clock the main looper runs on.
+            long sleep = 1000L / config.getFPS() - (System.currentTimeMillis() - frameStart);
             if (sleep > 0) {
-                SystemClock.sleep(sleep);
+                try {
+                    Thread.sleep(sleep);
+                } catch (InterruptedException e) {
+                    return;
+                }
             }
         }
     }

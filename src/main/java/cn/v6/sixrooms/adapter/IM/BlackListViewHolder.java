@@ -8,12 +8,12 @@ import android.widget.TextView;
  * Caches the child views of one blacklist row.
  */
 final class BlackListViewHolder {
-	ImageView avatar;
-	TextView titleText;
-	TextView subtitleText;
-	ImageView wealthBadge;
-	ImageView starBadge;
-	TextView firstExtraText;
-	TextView secondExtraText;
-	View rowView;
+	ImageView avatarView;
+	TextView nicknameView;
+	TextView ridView;
+	ImageView wealthRankView;
+	ImageView rankView;
+	TextView reasonView;
+	TextView statusChangeView;
+	View dividerView;
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
  * Holds the cached child views of one chat row so findViewById runs only at inflation.
  */
 final class ChatItemViewHolder {
-	ImageView avatar;
-	TextView titleText;
-	TextView subtitleText;
-	TextView extraText;
-	TextView detailText;
-	TextView statusText;
-	ImageView firstBadge;
-	ImageView secondBadge;
+	ImageView avatarView;
+	TextView unreadCountView;
+	TextView aliasView;
+	TextView ridView;
+	TextView loginView;
+	TextView lastTimeView;
+	ImageView muteView;
+	ImageView groupTypeView;
 }

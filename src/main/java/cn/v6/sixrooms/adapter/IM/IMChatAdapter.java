@@ -408,4 +408,11 @@ public class IMChatAdapter extends BaseAdapter {
 			notifyDataSetChanged();
 		}
 	}
+
+	/**
+	 * 打开消息里的图片（网络地址或 file:// 本地文件）看大图
+	 */
+	void openUrl(String url) {
+		chatActivity.showPic(url);
+	}
 }

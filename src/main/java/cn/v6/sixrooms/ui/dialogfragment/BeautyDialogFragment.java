@@ -183,7 +183,7 @@ public class BeautyDialogFragment extends BaseDialogFragment implements SeekBar.
     public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
 
 
-        final Map<String, Integer> beautyStatus = new HashMap<>();
+        final HashMap<String, Integer> beautyStatus = new HashMap<>();
         beautyStatus.put("3", firstSeekBar.getProgress());
         beautyStatus.put("4", secondSeekBar.getProgress());
         beautyStatus.put("5", thirdSeekBar.getProgress());

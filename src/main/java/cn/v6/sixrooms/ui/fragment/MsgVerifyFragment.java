@@ -228,4 +228,11 @@ public class MsgVerifyFragment extends Fragment implements IVerifyMessageRunnabl
 	public void handleVerifySucceed(String verifyCodeExpire) {
 		mActivity.showToast("验证码已发送");
 	}
+
+	/** 绑定、解绑或异地登录完成：提示后关闭本页 */
+	@Override
+	public void handleSucceed(String msg) {
+		mActivity.showToast(msg);
+		mActivity.finish();
+	}
 }

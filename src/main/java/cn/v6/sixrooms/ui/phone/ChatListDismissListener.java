@@ -19,7 +19,7 @@ final class ChatListDismissListener implements PopupWindow.OnDismissListener{
 		// leave its spinner showing.
 		window.pullToRefreshView.onHeaderRefreshComplete();
 		window.pullToRefreshView.onFooterRefreshComplete();
-		ChatListPopupWindow.access$4100(window);
+		ChatListPopupWindow.notifyDismiss(window);
 		if (window.onDismissListener != null) {
 			// The owner's listener is optional and runs only after the popup has done its own
 			// cleanup.

@@ -14,7 +14,7 @@ final class EventBackClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		EventActivity.access$4000(activity);
+		EventActivity.goBack(activity);
 		
 	}
 }

@@ -18,7 +18,7 @@ final class ResetPasswordSubmitListener implements View.OnClickListener {
 		// getCurrentFocus may be null when no view has focus.
 		this.activity.inputMethodManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		if(!this.activity.checkInput()) {
-			this.activity.resetPasswordEngine.resetPassword();
+			this.activity.resetPassword();
 		}
 	}
 }

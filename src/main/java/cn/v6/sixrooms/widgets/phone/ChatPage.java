@@ -79,6 +79,13 @@ public class ChatPage extends RelativeLayout implements View.OnClickListener{
 	}
 
 	/**
+	 * 开始自动滚到底部：到底时通知一次 onFinish
+	 */
+	void resetScrollState() {
+		autoScroll = true;
+	}
+
+	/**
 	 * 通知列表数据已改变
 	 */
 	public void notifyAdapter() {

@@ -20,21 +20,21 @@ final class ChatPageScrollListener implements android.widget.AbsListView.OnScrol
         // the last item is not visible yet
         if (i + j < k - 1)
         {
-            page.scrollBottomView.setVisibility(0);
-            if (page.chatPageListener != null)
-                page.chatPageListener.scrollBarState(0);
+            page.scrollToBottomView.setVisibility(0);
+            if (page.scrollToBottomListener != null)
+                page.scrollToBottomListener.scrollBarState(0);
         } else
         {
-            page.scrollBottomView.setVisibility(8);
+            page.scrollToBottomView.setVisibility(8);
             // autoScroll is cleared after onFinish so the finish callback fires once per automatic
             // scroll.
-            if (page.autoScroll && page.chatPageListener != null)
+            if (page.autoScroll && page.scrollToBottomListener != null)
             {
-                page.chatPageListener.onFinish();
+                page.scrollToBottomListener.onFinish();
                 page.autoScroll = false;
             }
-            if (page.chatPageListener != null)
-                page.chatPageListener.scrollBarState(8);
+            if (page.scrollToBottomListener != null)
+                page.scrollToBottomListener.scrollBarState(8);
         }
     }
 

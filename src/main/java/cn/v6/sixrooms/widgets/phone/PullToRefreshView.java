@@ -57,6 +57,7 @@ public class PullToRefreshView extends LinearLayout {
 		LayoutParams headerParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight);
 		headerParams.topMargin = -headerHeight;
 		addView(headerView, 0, headerParams);
+		addView(footerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight));
 		setHeaderText("下拉刷新");
 		footerView.setText("上拉加载更多");
 	}
@@ -69,18 +70,21 @@ public class PullToRefreshView extends LinearLayout {
 		return tip;
 	}
 
+	/**
+	 * 布局里或代码加入的列表排在头部提示条之后、尾部提示条之前
+	 */
 	@Override
-	protected void onFinishInflate() {
-		super.onFinishInflate();
-		// 布局里的列表排在头部提示条之后，尾部提示条接在最后
-		for (int i = 0; i < getChildCount(); i++) {
-			View child = getChildAt(i);
-			if (child instanceof AbsListView || child instanceof ScrollView) {
+	public void addView(View child, int index, ViewGroup.LayoutParams params) {
+		if (child != headerView && child != footerView) {
+			if (contentView == null && (child instanceof AbsListView || child instanceof ScrollView)) {
 				contentView = child;
-				break;
+			}
+			int footerIndex = indexOfChild(footerView);
+			if (footerIndex >= 0 && (index < 0 || index > footerIndex)) {
+				index = footerIndex;
 			}
 		}
-		addView(footerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight));
+		super.addView(child, index, params);
 	}
 
 	private void setHeaderText(String state) {

@@ -3,9 +3,9 @@ package cn.v6.sixrooms.widgets.phone;
 import android.view.View;
 
 final class ScrollToBottomClickListener implements View.OnClickListener {
-    final FullScreenChatPage page;
+    final ChatPage page;
 
-    ScrollToBottomClickListener(FullScreenChatPage page) {
+    ScrollToBottomClickListener(ChatPage page) {
         this.page = page;
     }
 
@@ -14,10 +14,10 @@ final class ScrollToBottomClickListener implements View.OnClickListener {
         // The scroll state is reset before scrolling, so the page is not left counting as scrolled
         // up.
         page.resetScrollState();
-        if (page.prepareListener != null) {
-            page.prepareListener.onPrepare();
+        if (page.scrollToBottomListener != null) {
+            page.scrollToBottomListener.onPrepare();
         }
         // Integer.MAX_VALUE scrolls to the last item whatever the list size.
-        page.chatListView.smoothScrollToPosition(Integer.MAX_VALUE);
+        page.chatList.smoothScrollToPosition(Integer.MAX_VALUE);
     }
 }
