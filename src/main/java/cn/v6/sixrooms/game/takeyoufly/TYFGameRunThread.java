@@ -58,7 +58,7 @@ final class TYFGameRunThread extends Thread {
 				if (null != selectLayer) {
 					for (int j = 0; j < selectLayer.length; j++) {
 						// A select index of -1 means no selection; here it is skipped, unlike in
-						// GameDrawThread.
+						// TYFGameDrawThread.
 						if (selectLayer[j] != null && selectIndex[j] != -1) {
 							action.drawBitmap(canvas, selectLayer[j],action.selectMatrices[selectIndex[j]]);
 						}

@@ -11,10 +11,7 @@ import android.content.Intent;
  */
 final class BatteryLevelReceiver extends BroadcastReceiver {
 
-	/**
-	 * Private, so only code inside this class can create it.
-	 */
-	private BatteryLevelReceiver(WeiboVideoActivity weiboVideoActivity) {
+	BatteryLevelReceiver(WeiboVideoActivity weiboVideoActivity) {
 		this.activity=weiboVideoActivity;
 	}
 

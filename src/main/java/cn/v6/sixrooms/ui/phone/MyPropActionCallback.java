@@ -21,7 +21,7 @@ final class MyPropActionCallback implements
 
 	public final void handleErrorInfo(String code, String info) {
 		myPropActivity.setLoadingVisibility(8, "");
-		MyPropActivity.access$4000(myPropActivity, code, info);
+		myPropActivity.showServerError(code, info);
 	}
 
 	/**

@@ -22,7 +22,7 @@ final class MyPropListCallback implements
 
 	public final void handleErrorInfo(String code, String errInfo) {
 		myPropActivity.setLoadingVisibility(8, "");
-        MyPropActivity.access$4000(myPropActivity, code, errInfo);
+        myPropActivity.showServerError(code, errInfo);
 	}
 
 	/**

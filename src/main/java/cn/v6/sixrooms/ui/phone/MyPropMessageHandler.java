@@ -15,8 +15,8 @@ final class MyPropMessageHandler extends Handler {
 	 */
 	public final void handleMessage(Message msg) {
 		if (msg.what == 1) {
-		    MyPropActivity.access$3800(myPropActivity);
-		    MyPropActivity.access$4100(myPropActivity);
+		    myPropActivity.initView();
+		    myPropActivity.refreshProps();
 			return;
 		}
 	}

@@ -14,19 +14,19 @@ final class WeiboVideoPlayToggleListener implements android.view.View.OnClickLis
     public final void onClick(View view)
     {
         // toggle between pause and play depending on the current player state
-        if(weiboVideoActivity.videoPlayer != null)
+        if(weiboVideoActivity.player != null)
         {
             // State 5 pauses, and states 4, 6 and 8 start playback; any other state changes
             // nothing, but the play state view is refreshed anyway.
-            if(weiboVideoActivity.videoPlayer.getPlayerState() == 5)
+            if(weiboVideoActivity.player.getPlayerState() == 5)
             {
-                weiboVideoActivity.videoPlayer.pause();
-                weiboVideoActivity.videoPlayer.setPause(true);
+                weiboVideoActivity.player.pause();
+                weiboVideoActivity.player.setPause(true);
             } else
-            if(weiboVideoActivity.videoPlayer.getPlayerState() == 4 || weiboVideoActivity.videoPlayer.getPlayerState() == 6 || weiboVideoActivity.videoPlayer.getPlayerState() == 8)
+            if(weiboVideoActivity.player.getPlayerState() == 4 || weiboVideoActivity.player.getPlayerState() == 6 || weiboVideoActivity.player.getPlayerState() == 8)
             {
-                weiboVideoActivity.videoPlayer.start();
-                weiboVideoActivity.videoPlayer.setPause(false);
+                weiboVideoActivity.player.start();
+                weiboVideoActivity.player.setPause(false);
             }
         }
         weiboVideoActivity.updatePlayState();
