@@ -53,7 +53,27 @@ public class IndicatorViewPager {
                 public int getItemPosition(Object object) {
                     return IndicatorFragmentPagerAdapter.this.getItemPosition(object);
                 }
+
+                @Override
+                public Object instantiateItem(ViewGroup container, int position) {
+                    Object item = super.instantiateItem(container, position);
+                    liveFragments.put(position, (Fragment) item);
+                    return item;
+                }
+
+                @Override
+                public void destroyItem(ViewGroup container, int position, Object object) {
+                    liveFragments.remove(position);
+                    super.destroyItem(container, position, object);
+                }
             };
+        }
+
+        private final android.util.SparseArray<Fragment> liveFragments = new android.util.SparseArray<Fragment>();
+
+        /** The fragment alive at a position, or null once its page is gone. */
+        public Fragment getExitFragment(int position) {
+            return liveFragments.get(position);
         }
 
         public abstract int getCount();

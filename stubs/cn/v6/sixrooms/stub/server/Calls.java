@@ -438,7 +438,8 @@ final class Calls {
 			if (!me.anchor) {
 				return fail("408", "您还不是签约主播");
 			}
-			String host = System.getProperty("v6.stream", r.baseUrl.replace("http://", "rtmp://") + "/live");
+			// the push server (RtmpStubServer) runs on this machine: the publisher takes a bare host
+			String host = java.net.URI.create(r.baseUrl).getHost();
 			Reply xml = Reply.text("<?xml version=\"1.0\" encoding=\"utf-8\"?><root><uploadip>" + host
 					+ "</uploadip><moreuploadip><ip>" + host + "</ip></moreuploadip></root>");
 			xml.contentType = "text/xml; charset=UTF-8";

@@ -3,14 +3,15 @@
  * server. It listens on one loopback port and speaks the client's framing (SocketUtil: a length
  * line, then command=, enc=, content= lines). The login's roomid tells the service apart: "1" IM,
  * "2" push, anything else a chat room. Rooms, users, friends, blacklists, groups, requests and
- * messages live in memory; what one client sends is relayed to the others.
+ * messages live in memory; what one client sends is relayed to the others. A room also keeps the
+ * anchor's song list, the requested songs and each user's free votes (FREE_VOTES a room visit).
  *
  * Setting: the system property v6.socket ("127.0.0.1:<port>") is the address that the HTTP
  * stand-in hands out as the chat/IM/push server address; main() starts on its port.
  */
 package cn.v6.sixrooms.stub.socket;
 
-import cn.v6.sixrooms.v6library.basecoder.Base64;
+import org.apache.commons.codec.binary.Base64;
 import cn.v6.sixrooms.v6library.socket.common.SocketUtil;
 import cn.v6.sixrooms.v6library.socket.common.TcpCommand;
 import cn.v6.sixrooms.v6library.socket.common.ZipUtil;
@@ -45,6 +46,7 @@ public class SocketStubServer implements Runnable {
 	static final String PUSH = "2";
 	private static final int COMPRESS_OVER = 1024;
 	private static final int READ_ONCE_LIMIT = 50;
+	static final int FREE_VOTES = 10;
 
 	private final ServerSocket serverSocket;
 	private volatile boolean running = true;
@@ -79,6 +81,10 @@ public class SocketStubServer implements Runnable {
 		final Set<String> managers = new HashSet<String>();
 		final Set<String> kicked = new HashSet<String>();
 		String owner;
+		final List<JSONObject> songMenu = new ArrayList<JSONObject>();
+		final List<JSONObject> songQueue = new ArrayList<JSONObject>();
+		int nextSongId;
+		final Map<String, Integer> votesUsed = new HashMap<String, Integer>();
 	}
 
 	/** starts on the given loopback port (0 picks a free one) */
@@ -707,11 +713,55 @@ public class SocketStubServer implements Runnable {
 			}
 		} else if ("sendgift".equals(command)) {
 			User to = user(p.optString("toid"));
-			JSONObject gift = roomMessage(1304, me, to, null)
+			User from = me;
+			if (p.optInt("anonym") == 1) {
+				from = new User();
+				from.uid = "0";
+				from.alias = "神秘人";
+				from.rid = "0";
+			}
+			JSONObject gift = roomMessage(1304, from, to, null)
 					.put("content", new JSONObject().put("id", p.optString("giftid")).put("num", p.optInt("num", 1)));
 			broadcast(conn.roomId, gift);
 		} else if ("sendred".equals(command)) {
 			broadcast(conn.roomId, roomMessage(138, me, null, me.alias + " 发了 " + p.optInt("num", 1) + " 个红包"));
+		} else if ("getsonglist".equals(command)) {
+			sendRoom(conn, new JSONObject().put("typeID", "1001").put("content", new JSONArray(room.songMenu)));
+		} else if ("getsongqueue".equals(command)) {
+			sendRoom(conn, new JSONObject().put("typeID", "1002").put("content", new JSONArray(room.songQueue)));
+		} else if ("setsong".equals(command)) {
+			if (conn.encpass.length() == 0) {
+				sendRoom(conn, roomMessage(102, null, null, "请先登录再点歌"));
+				return;
+			}
+			room.songQueue.add(new JSONObject().put("id", String.valueOf(++room.nextSongId))
+					.put("mid", p.optString("mid")).put("mscName", p.optString("name"))
+					.put("mscFirst", p.optString("artist")).put("salias", me.alias).put("uid", me.uid)
+					.put("status", 0).put("itemnum", room.songQueue.size() + 1).put("songTime", 0));
+			broadcast(conn.roomId, new JSONObject().put("typeID", "1003").put("content", new JSONArray(room.songQueue)));
+			roomSystem(conn.roomId, me.alias + " 点了一首《" + p.optString("name") + "》");
+		} else if ("musicstate".equals(command)) {
+			// the anchor's accompaniment state: nothing in the room shows it
+			return;
+		} else if ("freevote".equals(command)) {
+			int used = room.votesUsed.containsKey(me.uid) ? room.votesUsed.get(me.uid) : 0;
+			int num = Math.min(Math.max(0, p.optInt("num", 1)), FREE_VOTES - used);
+			if (conn.encpass.length() == 0 || num == 0) {
+				sendRoom(conn, roomMessage(102, null, null, conn.encpass.length() == 0 ? "请先登录再投票" : "免费票已用完"));
+			} else {
+				room.votesUsed.put(me.uid, used + num);
+				roomSystem(conn.roomId, me.alias + " 给 " + user(touid).alias + " 投了 " + num + " 票");
+			}
+			sendRoom(conn, new JSONObject().put("typeID", "1701")
+					.put("content", String.valueOf(FREE_VOTES - (used + num))));
+		} else if ("changzhanvote".equals(command)) {
+			roomSystem(conn.roomId, me.alias + " 为主播投了晋级票");
+		} else if ("changzhanfinalvote".equals(command)) {
+			roomSystem(conn.roomId, me.alias + " 给 " + user(touid).alias + " 投了决赛票");
+		} else if ("share".equals(command)) {
+			roomSystem(conn.roomId, me.alias + " 分享了这个房间");
+		} else if (isSongCommand(command) && me.uid.equals(room.owner)) {
+			handleSongs(conn, room, command, p);
 		} else if (!me.uid.equals(room.owner) && !room.managers.contains(me.uid)) {
 			sendRoom(conn, roomMessage(102, null, null, "你没有房间管理权限"));
 		} else {
@@ -742,6 +792,42 @@ public class SocketStubServer implements Runnable {
 			}
 			roomSystem(conn.roomId, text);
 		}
+	}
+
+	private static boolean isSongCommand(String command) {
+		return "callsongop".equals(command) || "addsong".equals(command) || "updatesong".equals(command)
+				|| "delsong".equals(command);
+	}
+
+	/** the anchor answers a request (1001 the list, 1003 the requests) or edits the song list */
+	private void handleSongs(Conn conn, Room room, String command, JSONObject p) throws JSONException {
+		if ("callsongop".equals(command)) {
+			for (JSONObject song : room.songQueue) {
+				if (song.optString("id").equals(p.optString("id")) && song.optInt("status") == 0) {
+					song.put("status", p.optInt("op") == 1 ? 1 : 2);
+				}
+			}
+			broadcast(conn.roomId, new JSONObject().put("typeID", "1003").put("content", new JSONArray(room.songQueue)));
+			return;
+		}
+		String mid = p.optString("mid");
+		for (int i = room.songMenu.size() - 1; i >= 0; i--) {
+			JSONObject song = room.songMenu.get(i);
+			if (song.optString("mid").equals(mid)) {
+				if ("delsong".equals(command)) {
+					room.songMenu.remove(i);
+				} else if ("updatesong".equals(command)) {
+					song.put("mscName", p.optString("name")).put("mscFirst", p.optString("artist"));
+				}
+			}
+		}
+		if ("addsong".equals(command)) {
+			String id = String.valueOf(++room.nextSongId);
+			room.songMenu.add(new JSONObject().put("id", id).put("mid", id).put("uid", id)
+					.put("mscName", p.optString("name")).put("mscFirst", p.optString("artist"))
+					.put("itemnum", room.songMenu.size() + 1));
+		}
+		sendRoom(conn, new JSONObject().put("typeID", "1001").put("content", new JSONArray(room.songMenu)));
 	}
 
 	private JSONObject roomMessage(int typeId, User from, User to, String content) throws JSONException {

@@ -6,8 +6,21 @@ package cn.v6.sixrooms.bean;
 public class GuardPropBean {
 
 	private String propId;
+	private String title;
 
 	public String getPropId() {
 		return propId;
+	}
+
+	public void setPropId(String propId) {
+		this.propId = propId;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
 	}
 }

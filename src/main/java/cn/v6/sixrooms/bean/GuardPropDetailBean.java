@@ -6,8 +6,21 @@ package cn.v6.sixrooms.bean;
 public class GuardPropDetailBean {
 
 	private String tid;
+	private String title;
 
 	public String getTid() {
 		return tid;
+	}
+
+	public void setTid(String tid) {
+		this.tid = tid;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
 	}
 }

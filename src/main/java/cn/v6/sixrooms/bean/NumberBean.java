@@ -7,6 +7,10 @@ public class NumberBean {
 
 	private int number;
 
+	public NumberBean(int number) {
+		this.number = number;
+	}
+
 	public int getNumber() {
 		return number;
 	}

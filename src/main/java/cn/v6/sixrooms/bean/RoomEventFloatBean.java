@@ -7,6 +7,7 @@ public class RoomEventFloatBean {
 
 	private String eid;
 	private String elogo;
+	private String url;
 
 	public String getEid() {
 		return eid;
@@ -14,5 +15,9 @@ public class RoomEventFloatBean {
 
 	public String getElogo() {
 		return elogo;
+	}
+
+	public String getUrl() {
+		return url;
 	}
 }

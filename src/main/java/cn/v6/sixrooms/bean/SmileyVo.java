@@ -20,4 +20,16 @@ public class SmileyVo {
 	public int getResID() {
 		return resID;
 	}
+
+	public void setFaceName(String faceName) {
+		this.faceName = faceName;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+
+	public void setResID(int resID) {
+		this.resID = resID;
+	}
 }

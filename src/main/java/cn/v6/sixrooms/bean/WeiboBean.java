@@ -1,6 +1,6 @@
 package cn.v6.sixrooms.bean;
 
-import android.text.SpannableString;
+import android.text.Spannable;
 
 /**
  * 整理后用来显示的一条动态。
@@ -15,7 +15,7 @@ public class WeiboBean {
 	private String imgUrl;
 	private String link;
 	private WeiboMusicBean musicBean;
-	private SpannableString text;
+	private Spannable text;
 	private String tm;
 	private String type;
 	private String uid;
@@ -87,11 +87,11 @@ public class WeiboBean {
 		this.musicBean = musicBean;
 	}
 
-	public SpannableString getText() {
+	public Spannable getText() {
 		return text;
 	}
 
-	public void setText(SpannableString text) {
+	public void setText(Spannable text) {
 		this.text = text;
 	}
 

@@ -11,7 +11,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * 购买守护：type为守护类型，month为月数
+ * 购买守护道具
  */
 public class PurchaseGuardEngine {
 
@@ -31,13 +31,17 @@ public class PurchaseGuardEngine {
 		void error(int errorCode);
 	}
 
-	public void purchaseGuard(String logiuid, String encpass, String rid, String type, String month) {
+	/**
+	 * 为主播 tuid 购买守护道具 propid，tid 为期限（月数）
+	 */
+	public void buyProp(String encpass, String logiuid, String tuid, String propid, String tid, String ext) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
-		params.add(new BasicNameValuePair("logiuid", logiuid));
 		params.add(new BasicNameValuePair("encpass", encpass));
-		params.add(new BasicNameValuePair("rid", rid));
-		params.add(new BasicNameValuePair("type", type));
-		params.add(new BasicNameValuePair("month", month));
+		params.add(new BasicNameValuePair("logiuid", logiuid));
+		params.add(new BasicNameValuePair("rid", tuid));
+		params.add(new BasicNameValuePair("propid", propid));
+		params.add(new BasicNameValuePair("month", tid));
+		params.add(new BasicNameValuePair("ext", ext));
 		new NetworkService().sendAsyncRequest(new PurchaseGuardHandler(this), UrlUtils.getPadapiUrl(UrlStrs.URL_INDEX_INFO, "coop-mobile-buyGuard.php"), params);
 	}
 }

@@ -29,9 +29,9 @@ final class GameRunThread extends Thread {
 
 	@Override
 	public final void run() {
-		// Takes the action lock first; finally always resets and notifies it, so a waiter is
-		// released even when the run stops early or fails.
-		action.getLock(this.director);
+		// Draws the start frame first; finally always marks the run stopped and notifies the lock,
+		// so a waiter is released even when the run stops early or fails.
+		GameAction.drawDefaultBg(action, this.director);
 		boolean drawing = false;
 		Canvas canvas = null;
 		try {
@@ -111,7 +111,7 @@ final class GameRunThread extends Thread {
 				action.unlockAndPost(action.surfaceHolder, canvas);
 			}
 			synchronized(action.lock){
-				action.reset_lock();
+				GameAction.markStopped(action);
 				action.lock.notify();
 			}
 			if(gameOver){

@@ -41,8 +41,8 @@ public class ForgetActivity extends BaseFragmentActivity implements View.OnClick
     ForgetManager forgetManager;
     View progressBar;
 
-    static void hideProgress(ForgetActivity activity) {
-        activity.progressBar.setVisibility(View.GONE);
+    final void removeProgress() {
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ForgetActivity extends BaseFragmentActivity implements View.OnClick
                     if (this.fromUsername) {
                         progressBar.setVisibility(View.VISIBLE);
                         // The progress bar stays visible until the manager's callback hides it
-                        // through hideProgress.
+                        // through removeProgress.
                         this.forgetManager.findUsername(getPhone(), getCode());
                     } else {
                         Bundle bundle = null;

@@ -47,12 +47,12 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
     private EventObserver findUsernameObserver;
     private EventObserver weixinLoginObserver;
 
-    static void refreshClearUsername(LoginActivity activity, CharSequence sequence) {
+    static void updateClearUsername(LoginActivity activity, CharSequence sequence) {
         activity.updateClearUsername(sequence);
     }
 
     // 异地登录时提示获取短信验证码
-    static void showVerifyDialog(LoginActivity activity, String s1) {
+    static void showOtherPlaceLogin(LoginActivity activity, String s1) {
         if (activity.dialogUtils == null) {
             activity.dialogUtils = new DialogUtils(activity);
         }
@@ -63,13 +63,13 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
                 activity.getResources().getString(R.string.get_verify), new LoginVerifyDialogListener(activity, s1)).show();
     }
 
-    static void dismissProgress(LoginActivity activity) {
+    static void dismissProgressDialog(LoginActivity activity) {
         if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
     }
 
-    static void showProgressFor(LoginActivity activity, int resId) {
+    static void showResMessage(LoginActivity activity, int resId) {
         activity.showProgress(resId);
     }
 
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseFragmentActivity implements View.OnClickL
         }
     }
 
-    static void updatePasswordCleanTag(LoginActivity activity, CharSequence sequence) {
+    static void updateClearVisibility(LoginActivity activity, CharSequence sequence) {
         if (sequence.length() > 0) {
             activity.passwordToggleView.showCleanTag();
         } else {

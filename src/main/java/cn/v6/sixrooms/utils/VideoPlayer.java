@@ -122,6 +122,23 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
 		}
 	}
 
+	/** 停止播放并记下位置，换新地址后从这里继续 */
+	void stopPlayer() {
+		if (mediaPlayer != null && (playerState == STATE_PREPARED
+				|| playerState == STATE_STARTED || playerState == STATE_PAUSED)) {
+			lastPosition = mediaPlayer.getCurrentPosition();
+			pauseTimeMillis = System.currentTimeMillis();
+			hasLastPosition = true;
+			mediaPlayer.stop();
+			playerState = STATE_STOPPED;
+		}
+	}
+
+	/** 已拿到播放地址：取消还在排队的重连（消息100） */
+	void cancelPlayTimeout() {
+		handler.removeMessages(100);
+	}
+
 	protected synchronized void readyMediaPlayer() {
 		if (mediaPlayer == null) {
 			try {

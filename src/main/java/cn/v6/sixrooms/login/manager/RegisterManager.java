@@ -25,8 +25,8 @@ public class RegisterManager implements PassportRegisterEngine.CallBack, GetVeri
 
 	/** 注册页的回调 */
 	public interface RegisterCallback extends CommonCallback {
-		/** 注册并登录成功 */
-		void registerSucceed(String username);
+		/** 注册并登录成功，ticket为注册得到的票据 */
+		void registerSucceed(String ticket, String username);
 
 		/** 通行证的注册错误（客户端错误码） */
 		void registerError(int errorCode);
@@ -44,6 +44,7 @@ public class RegisterManager implements PassportRegisterEngine.CallBack, GetVeri
 	private final GtAuthEngine gtAuthEngine;
 	private String phone;
 	private String verifyCode;
+	private String ticket;
 	private RunCountdownCallback countdownCallback;
 
 	public RegisterManager(Activity activity, RegisterCallback callback) {
@@ -132,6 +133,7 @@ public class RegisterManager implements PassportRegisterEngine.CallBack, GetVeri
 
 	@Override
 	public void getTicketSuccess(String ticket) {
+		this.ticket = ticket;
 		loginClientEngine.registerLogin(ticket, params.getUsername());
 	}
 
@@ -142,12 +144,12 @@ public class RegisterManager implements PassportRegisterEngine.CallBack, GetVeri
 
 	@Override
 	public void loginClientSuccess(String username, String type) {
-		callback.registerSucceed(username);
+		callback.registerSucceed(ticket, username);
 	}
 
 	@Override
 	public void loginOtherPlace(String loginKey) {
-		callback.registerSucceed(params.getUsername());
+		callback.registerSucceed(ticket, params.getUsername());
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import cn.v6.sixrooms.bean.GamePlaneEndBean;
 import cn.v6.sixrooms.bean.GamePlaneStartBean;
 import cn.v6.sixrooms.bean.GameResultBean;
 import cn.v6.sixrooms.bean.GameStartBean;
+import cn.v6.sixrooms.bean.GameWhereIsEggGameResultDataBean;
 import cn.v6.sixrooms.bean.Gift;
 import cn.v6.sixrooms.bean.GiftListBean;
 import cn.v6.sixrooms.bean.InitHeadLineBean;
@@ -36,6 +37,8 @@ import cn.v6.sixrooms.listener.MiniGameLiveListener;
 import cn.v6.sixrooms.listener.OnChatMsgSocketCallBack;
 import cn.v6.sixrooms.socket.PushReceiveListener;
 import cn.v6.sixrooms.socket.ReceiveEvent;
+import cn.v6.sixrooms.ui.phone.BaseRoomActivity;
+import cn.v6.sixrooms.ui.phone.game.GameWhereIsTheEggView$WhereIsEggSocketListener;
 import cn.v6.sixrooms.v6library.socket.common.SocketUtil;
 import cn.v6.sixrooms.v6library.socket.common.TcpCommand;
 import cn.v6.sixrooms.v6library.utils.JsonParseUtils;
@@ -74,7 +77,7 @@ public class ChatMsgSocket implements PushReceiveListener {
 	/** 头条更新，content 为 InitHeadLineBean */
 	private static final int TYPE_HEADLINE = 136;
 	/** 头条礼物，content 为 InitTopGiftBean */
-	private static final int TYPE_TOP_GIFT = 137;
+	public static final int TYPE_TOP_GIFT = 137;
 	/** 红包 */
 	private static final int TYPE_RED = 138;
 	/** 观众列表，content 为 WrapUserInfo */
@@ -88,8 +91,8 @@ public class ChatMsgSocket implements PushReceiveListener {
 	/** 小飞屏 */
 	private static final int TYPE_SMALL_FLY_TEXT = 602;
 	/** 小游戏开始、结束（content 为 MiniGameBean）与更新（content 为更新类型） */
-	private static final int TYPE_MINI_GAME_START = 701;
-	private static final int TYPE_MINI_GAME_END = 702;
+	public static final int TYPE_MINI_GAME_START = 701;
+	public static final int TYPE_MINI_GAME_END = 702;
 	private static final int TYPE_MINI_GAME_UPDATE = 703;
 	/** 沙发 */
 	private static final int TYPE_SOFA = 801;
@@ -122,7 +125,12 @@ public class ChatMsgSocket implements PushReceiveListener {
 	private static final int TYPE_LUCK_BUY_NUM = 1622;
 	private static final int TYPE_LUCK_END = 1623;
 	private static final int TYPE_PIG_PK_DUCK = 1631;
-	private static final int TYPE_STARLIGHT = 1641;
+	public static final int TYPE_STARLIGHT = 1641;
+	/** 找蛋游戏：一局开始（content 为 {"left","total","egg"}）、结束（content 为 GameWhereIsEggGameResultDataBean） */
+	private static final int TYPE_EGG_START = 1651;
+	private static final int TYPE_EGG_END = 1652;
+	/** 剩余免费票数，content 为票数 */
+	private static final int TYPE_FREE_VOTE_NUM = 1701;
 
 	private final ChatSocketService socketService;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -135,6 +143,8 @@ public class ChatMsgSocket implements PushReceiveListener {
 	private HeadLineListener headLineListener;
 	private MiniGameListener miniGameListener;
 	private MiniGameLiveListener miniGameLiveListener;
+	private BaseRoomActivity.CommonEventListener commonEventListener;
+	private GameWhereIsTheEggView$WhereIsEggSocketListener whereIsEggListener;
 
 	/** 建立后即开始取地址并连接房间 roomId */
 	public ChatMsgSocket(OnChatMsgSocketCallBack callBack, String uid, String encpass, String roomId) {
@@ -185,6 +195,14 @@ public class ChatMsgSocket implements PushReceiveListener {
 		miniGameLiveListener = listener;
 	}
 
+	public void setCommonEventListener(BaseRoomActivity.CommonEventListener listener) {
+		commonEventListener = listener;
+	}
+
+	public void setGameWhereIsEggListener(GameWhereIsTheEggView$WhereIsEggSocketListener listener) {
+		whereIsEggListener = listener;
+	}
+
 	public void stopChatMsgSocket() {
 		socketService.stop();
 	}
@@ -199,12 +217,82 @@ public class ChatMsgSocket implements PushReceiveListener {
 		send("privatemessage", "toid", toUid, "content", content);
 	}
 
-	public void sendGift(String toUid, String giftId, int num) {
-		send("sendgift", "toid", toUid, "giftid", giftId, "num", num);
+	/**
+	 * @param where   送礼所在的房间类型
+	 * @param onceId  连送的批次号，0 为单次
+	 * @param content 礼物名
+	 */
+	public void sendGift(String toUid, String giftId, String num, int where, int onceId, String content) {
+		send("sendgift", "toid", toUid, "giftid", giftId, "num", num, "where", where, "onceid", onceId,
+				"content", content);
+	}
+
+	/** 匿名送礼：其他人看不到送礼人 */
+	public void sendAnonymGift(String toUid, String giftId, String num, int where, int onceId, String content) {
+		send("sendgift", "toid", toUid, "giftid", giftId, "num", num, "where", where, "onceid", onceId,
+				"content", content, "anonym", 1);
 	}
 
 	public void sendRedMessage(String roomId, int num) {
 		send("sendred", "rid", roomId, "num", num);
+	}
+
+	/** 主播的歌单，回 TYPE_SONG_MENU */
+	public void sendSongListMessage(String roomId) {
+		send("getsonglist", "rid", roomId);
+	}
+
+	/** 已点的歌，回 TYPE_SONG_QUEUE */
+	public void sendSongCalledListMessage(String roomId) {
+		send("getsongqueue", "rid", roomId);
+	}
+
+	/** 点歌 */
+	public void sendSetSong(String name, String artist, String message, String musicId) {
+		send("setsong", "name", name, "artist", artist, "msg", message, "mid", musicId);
+	}
+
+	/** 主播处理点歌：1 同意，0 拒绝 */
+	public void sendCallSongOperate(String id, int operate) {
+		send("callsongop", "id", id, "op", operate);
+	}
+
+	/** 主播的歌单：加歌、改歌、删歌 */
+	public void sendAddLiveSong(String name, String artist) {
+		send("addsong", "name", name, "artist", artist);
+	}
+
+	public void sendUpdateLiveSong(String songId, String name, String artist) {
+		send("updatesong", "mid", songId, "name", name, "artist", artist);
+	}
+
+	public void sendDeleteLiveSong(String songId) {
+		send("delsong", "mid", songId);
+	}
+
+	/** 主播的伴奏是否在放 */
+	public void sendLeftMusicState(boolean isPlaying) {
+		send("musicstate", "state", isPlaying ? 1 : 0);
+	}
+
+	/** 活动免费投票，回 TYPE_FREE_VOTE_NUM */
+	public void sendFreeVoteRequest(String uid, String num) {
+		send("freevote", "touid", uid, "num", num);
+	}
+
+	/** 唱战晋级投票 */
+	public void sendChangzhanVote() {
+		send("changzhanvote");
+	}
+
+	/** 唱战决赛给 uid 投票 */
+	public void sendChangzhanFinalVote(String uid) {
+		send("changzhanfinalvote", "touid", uid);
+	}
+
+	/** 分享房间成功后告诉房间 */
+	public void sendShareRequest(String type) {
+		send("share", "type", type);
 	}
 
 	/** 禁言 */
@@ -505,6 +593,22 @@ public class ChatMsgSocket implements PushReceiveListener {
 			case TYPE_STARLIGHT:
 				if (superGMsgCallBack != null) {
 					superGMsgCallBack.receiveStartlightCount(content(object, StarlightCount.class));
+				}
+				break;
+			case TYPE_EGG_START:
+				if (whereIsEggListener != null) {
+					JSONObject round = object.getJSONObject("content");
+					whereIsEggListener.onGameStart(round.getInt("left"), round.getInt("total"), round.getInt("egg"));
+				}
+				break;
+			case TYPE_EGG_END:
+				if (whereIsEggListener != null) {
+					whereIsEggListener.onGameFinish(content(object, GameWhereIsEggGameResultDataBean.class));
+				}
+				break;
+			case TYPE_FREE_VOTE_NUM:
+				if (commonEventListener != null) {
+					commonEventListener.onFreeVoteNum(object.getString("content"));
 				}
 				break;
 			default:

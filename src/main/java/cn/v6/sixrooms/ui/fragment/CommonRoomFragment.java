@@ -227,7 +227,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	/**
 	 * 输入框 .
 	 */
-	private RelativeLayout chatLayout;
+	RelativeLayout chatLayout;
 	TextView chatInput;
 
 	private volatile boolean isRoomManager;
@@ -307,7 +307,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	private ImageView spectatorImage;
 	private ImageView moreImage;
 	private View publicBar;
-	private View privateBar;
+	View privateBar;
 	private View spectatorBar;
 	private View moreBar;
 

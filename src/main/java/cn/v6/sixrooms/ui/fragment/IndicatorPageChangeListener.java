@@ -5,7 +5,7 @@ import cn.v6.sixrooms.v6library.statistic.StatisticValue;
 import com.shizhefei.view.indicator.IndicatorViewPager.OnIndicatorPageChangeListener;
 
 /**
- * On an indicator page change, updates the fragment handler and records the new page position for
+ * On an indicator page change, looks up the new page's fragment in the adapter and records the new page position for
  * statistics.
  */
 final class IndicatorPageChangeListener implements OnIndicatorPageChangeListener {
@@ -17,7 +17,7 @@ final class IndicatorPageChangeListener implements OnIndicatorPageChangeListener
     @Override
     public final void onIndicatorPageChange(int i, int j) {
         // Only the new position j is used; the previous position i is ignored.
-        liveHallFragment.handler.getExitFragment(j);
+        liveHallFragment.viewpagerAdapter.getExitFragment(j);
         StatisticValue.getInstance().setPageTypePosition(j);
     }
 

@@ -491,7 +491,7 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 		mJoinSender.setVisibility(View.GONE);
 	}
 
-	void showRedAnim() {
+	public void showRedAnim() {
 		if (isStreaming && !isInputOpened) {
 			mRedIcon.setVisibility(View.VISIBLE);
 			handler.post(new RedAnimRunnable(this, isStreaming));

@@ -46,7 +46,7 @@ final class MoreItemClickListener
             // The container is made VISIBLE (0) only when the page is first added.
             this.fragment.sharePageRl.setVisibility(0);
           }
-          this.fragment.showSharePage();
+          LiveRoomOfCommonFragment.showSharePage(this.fragment);
         }
       break;
     case 6:

@@ -119,7 +119,7 @@ public class MsgVerifyFragment extends Fragment implements IVerifyMessageRunnabl
 		mClearButton.setVisibility(View.GONE);
 		mClearButton.setOnClickListener(new ClearCodeClickListener(this));
 		codeRow.addView(mClearButton);
-		GetVerificationCodeView codeView = new GetVerificationCodeView(context);
+		GetVerificationCodeView codeView = new GetVerificationCodeView(context, null);
 		codeView.setOnGetVerificationCodeListener(new VerifyCodeClickListener(this));
 		codeRow.addView(codeView);
 		root.addView(codeRow);

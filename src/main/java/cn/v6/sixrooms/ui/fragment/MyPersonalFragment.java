@@ -281,6 +281,12 @@ public class MyPersonalFragment extends BaseFragment {
 		}
 	}
 
+	// 去掉更新红点
+	final void removeTowUpdate() {
+		hasBadge = false;
+		hideBadge();
+	}
+
 	/**
 	 * Counts show "-" while the other text fields are cleared to empty.
 	 */

@@ -9,7 +9,7 @@ final class AlbumSendClickListener implements
         View.OnClickListener {
     final AlbumActivity albumActivity;
 
-	private AlbumSendClickListener(AlbumActivity albumActivity) {
+	AlbumSendClickListener(AlbumActivity albumActivity) {
         this.albumActivity = albumActivity;
     }
 

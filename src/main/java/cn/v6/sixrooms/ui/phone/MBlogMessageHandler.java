@@ -38,15 +38,14 @@ import org.json.JSONObject;
 				activity.expressionKeyboard.setVisibility(View.VISIBLE);
 				break;
 			}
-				// 关闭键盘 切换布局
+				// 打开拍照
 			case 2: {
-				activity.hideFuncViewAndShowEditTextView();
-				activity.switchLayout();
+				activity.openCamera();
 				break;
 			}
-				// 打开软键盘
+				// 打开相册
 			case 3: {
-				activity.showSoftKeyboard();
+				activity.openAlbum();
 				break;
 			}
 			case 4: // 取mBlog错误消失progressDialog

@@ -24,7 +24,7 @@ import cn.v6.sixrooms.ui.fragment.DynamicMsgFragment;
 			activity.clearDraft();
 			activity.handler.sendEmptyMessage(4);
 			DynamicMsgFragment.setMid(result.getId());
-			activity.finishAfterSend();
+			activity.finishWithoutPrompt();
 		}
 
 		@Override
@@ -36,6 +36,6 @@ import cn.v6.sixrooms.ui.fragment.DynamicMsgFragment;
 		@Override
 		public void handleErrorInfo(String error, String flag) {
 			activity.handler.sendEmptyMessage(4);
-			activity.onSendErrorInfo(error, flag);
+			activity.handleSendError(error, flag);
 		}
 	}

@@ -324,7 +324,7 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 	/**
 	 * 在本页换到另一个房间：停掉播放、动画和聊天，重新取房间信息，房间界面换成新房间
 	 */
-	void resetData(String rid, String ruid) {
+	public void resetData(String rid, String ruid) {
 		roomId = rid;
 		roomUid = ruid;
 		currentRoom = null;

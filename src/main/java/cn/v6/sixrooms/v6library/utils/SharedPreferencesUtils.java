@@ -152,4 +152,11 @@ public class SharedPreferencesUtils {
 	public static void saveUserCoinV(Context context, String userId, String coinV) {
 		prefs(context, COIN_V_FILE, Context.MODE_PRIVATE).edit().putString(userId, coinV).apply();
 	}
+
+	/**
+	 * @return 该用户短信验证后保存的兑换凭证，没有时为 null
+	 */
+	public static String getUserCoinV(Context context, String userId) {
+		return prefs(context, COIN_V_FILE, Context.MODE_PRIVATE).getString(userId, null);
+	}
 }

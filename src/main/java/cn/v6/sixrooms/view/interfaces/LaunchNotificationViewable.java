@@ -7,4 +7,6 @@ public interface LaunchNotificationViewable {
 	void refreshNotificationUI(boolean subscription);
 
 	void handleErrorInfo(String errorCode, String message);
+
+	void showMessage(byte subscription);
 }

@@ -30,7 +30,7 @@ public class FansPage extends FrameLayout implements RadioGroup.OnCheckedChangeL
 	private static final int FIRST_TYPE = 21;
 
 	BaseRoomActivity activity;
-	LinearLayout ll_fans_page;
+	public LinearLayout ll_fans_page;
 	int loadType = FIRST_TYPE;
 	List<FansBean> fansBeans = new ArrayList<FansBean>();
 	FansListAdapter adapter;

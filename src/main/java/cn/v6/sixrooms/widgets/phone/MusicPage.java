@@ -18,8 +18,8 @@ import java.util.List;
  * 房间的点歌单页：标题、主播的歌单列表（由房间设置适配器），歌单为空时显示提示；关闭时收起页面和软键盘。
  */
 public class MusicPage extends FrameLayout implements View.OnClickListener {
-	LinearLayout ll_music_page;
-	TextView titleName;
+	public LinearLayout ll_music_page;
+	public TextView titleName;
 	private final ListView songMenuList;
 	private final TextView emptyView;
 	private final CallBack callBack;

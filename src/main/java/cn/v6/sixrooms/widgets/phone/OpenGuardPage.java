@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class OpenGuardPage extends FrameLayout implements AdapterView.OnItemClickListener {
 	/** 守护道具：道具 id 与名称 */
-	private static final String[][] GUARDS = {{"7569", "银色守护"}, {"7570", "金色守护"}};
+	private static final String[][] GUARDS = {{"7201", "银色守护"}, {"7200", "金色守护"}};
 	/** 可开通的时长（月） */
 	private static final String[] MONTHS = {"1", "3", "6", "12"};
 
 	BaseRoomActivity activity;
 	RoominfoBean targetUser;
-	LinearLayout guardPage;
+	public LinearLayout guardPage;
 	List<GuardPropBean> propList = new ArrayList<GuardPropBean>();
 	int selectedPropIndex;
 	PurchaseGuardEngine propEngine;

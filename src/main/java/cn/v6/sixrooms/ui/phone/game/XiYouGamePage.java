@@ -220,7 +220,7 @@ public class XiYouGamePage extends RelativeLayout implements View.OnClickListene
      * @param context
      * @param jsonObject 筹码栏配置，值为0的筹码不显示
      */
-    public XiYouGamePage(Context context, HashMap<String, Integer> jsonObject) {
+    public XiYouGamePage(Context context, HashMap<String, String> jsonObject) {
         super(context);
         this.activity = (BaseRoomActivity) context;
         // 1.加入布局
@@ -318,9 +318,9 @@ public class XiYouGamePage extends RelativeLayout implements View.OnClickListene
         }
     }
 
-    private void setupStakeButton(View stake, String key, HashMap<String, Integer> jsonObject) {
-        // A key missing from the map unboxes null and throws; only an exact 0 hides the button.
-        if (jsonObject.get(key) == 0) {
+    private void setupStakeButton(View stake, String key, HashMap<String, String> jsonObject) {
+        // A key missing from the map parses null and throws; only an exact 0 hides the button.
+        if (Integer.parseInt(jsonObject.get(key)) == 0) {
             stake.setVisibility(View.GONE);
         } else {
             stake.setOnClickListener(this);

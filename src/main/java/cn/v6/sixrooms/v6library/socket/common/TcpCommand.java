@@ -1,6 +1,6 @@
 package cn.v6.sixrooms.v6library.socket.common;
 
-import cn.v6.sixrooms.v6library.basecoder.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 import java.util.ArrayList;
 import java.util.List;

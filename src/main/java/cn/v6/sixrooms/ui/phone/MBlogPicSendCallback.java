@@ -8,9 +8,9 @@ import cn.v6.sixrooms.v6library.utils.LogUtils;
 	/**
 	 * 动态图片上传回调
 	 */
-	final class MBlogPicCallback implements CallBack {
+	final class MBlogPicSendCallback implements CallBack {
 		final SendMBlogActivity activity;
-		MBlogPicCallback(SendMBlogActivity activity) {
+		MBlogPicSendCallback(SendMBlogActivity activity) {
 			this.activity = activity;
 		}
 		
@@ -37,6 +37,6 @@ import cn.v6.sixrooms.v6library.utils.LogUtils;
 		@Override
 		public void handleErrorInfo(String error, String flag) {
 			activity.dismissProgress();
-			activity.onSendErrorInfo(error, flag);
+			activity.handleSendError(error, flag);
 		}
 	}

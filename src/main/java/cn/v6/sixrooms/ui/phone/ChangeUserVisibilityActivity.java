@@ -1,0 +1,50 @@
+package cn.v6.sixrooms.ui.phone;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import cn.v6.sixrooms.v6library.base.BaseFragmentActivity;
+import cn.v6.sixrooms.v6library.utils.DensityUtil;
+
+/**
+ * 隐身设置：选显身（"0"）或隐身（"1"），选好后把 currentUserStatus 交回设置页。
+ * 启动参数 visibleStatus 为当前状态
+ */
+public class ChangeUserVisibilityActivity extends BaseFragmentActivity implements RadioGroup.OnCheckedChangeListener {
+	private static final String VISIBLE = "0";
+	private static final String INVISIBLE = "1";
+	private RadioButton visibleButton;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		int padding = DensityUtil.dip2px(12.0f);
+		RadioGroup group = new RadioGroup(this);
+		group.setOrientation(LinearLayout.VERTICAL);
+		group.setPadding(padding, padding, padding, padding);
+		visibleButton = new RadioButton(this);
+		visibleButton.setId(View.generateViewId());
+		visibleButton.setText("显身");
+		RadioButton invisibleButton = new RadioButton(this);
+		invisibleButton.setId(View.generateViewId());
+		invisibleButton.setText("隐身");
+		group.addView(visibleButton);
+		group.addView(invisibleButton);
+		setContentView(group);
+		String status = getIntent().getStringExtra("visibleStatus");
+		group.check(INVISIBLE.equals(status) ? invisibleButton.getId() : visibleButton.getId());
+		group.setOnCheckedChangeListener(this);
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		Intent data = new Intent();
+		data.putExtra("currentUserStatus", checkedId == visibleButton.getId() ? VISIBLE : INVISIBLE);
+		setResult(RESULT_OK, data);
+		finish();
+	}
+}

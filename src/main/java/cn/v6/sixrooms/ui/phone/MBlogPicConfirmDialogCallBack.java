@@ -1,0 +1,24 @@
+package cn.v6.sixrooms.ui.phone;
+
+import cn.v6.sixrooms.v6library.routers.Routers;
+import cn.v6.sixrooms.v6library.utils.DialogUtils.DialogListener;
+
+/**
+ * 需要登录的提示：确定后去登录
+ */
+final class MBlogPicConfirmDialogCallBack implements DialogListener {
+	final MBlogPicActivity activity;
+
+	MBlogPicConfirmDialogCallBack(MBlogPicActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void positive(int id) {
+		Routers.routeActivity(activity, "cn.v6.live.android.intent.action.login", null);
+	}
+
+	@Override
+	public void negative(int id) {
+	}
+}
