@@ -17,13 +17,12 @@ import cn.v6.sixrooms.v6library.net.NetworkState;
 import cn.v6.sixrooms.widgets.phone.EventSharePage;
 
 /**
- * 活动网页。启动参数：eventurl 网址，eventUrlFrom 来源，IS_NEED_SEND 为 true 时可分享
+ * 活动网页。启动参数：eventurl 网址，IS_NEED_SEND 为 true 时可分享
  */
 public class EventActivity extends BaseFragmentActivity {
 	/** 网页里启动游戏的状态：0 正在取参数，1 可以再点 */
 	final Map<String, Integer> gameClickStates = new HashMap<String, Integer>();
 	String eventUrl;
-	String eventUrlFrom;
 	RelativeLayout userManagerView;
 	WebView mWebView;
 	View loadingView;
@@ -38,7 +37,6 @@ public class EventActivity extends BaseFragmentActivity {
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			eventUrl = extras.getString("eventurl");
-			eventUrlFrom = extras.getString("eventUrlFrom");
 		}
 		boolean canShare = extras != null && extras.getBoolean("IS_NEED_SEND", false);
 		if (canShare) {

@@ -12,13 +12,12 @@ final class GameRoomInitTask implements Runnable {
 
     @Override
     public final void run() {
-        // The chat list adapter is set up before the click, reconnect and recharge hooks are
-        // attached.
-        activity.initChatListAdapter();
-        activity.setOnGLSurfaceViewClickListener();
-        activity.initReconnectReciever();
-        activity.registerRoomRecharge();
-        // The sliding menu is enabled last, after the rest of the room is set up.
-        activity.enableSlidingMenu();
+        // Views are found first; the data, listeners and animations use them. The room joins the
+        // room list last, after the rest of the room is set up.
+        GameRoomActivity.initViews(activity);
+        GameRoomActivity.initData(activity);
+        GameRoomActivity.initListeners(activity);
+        GameRoomActivity.initAnimations(activity);
+        GameRoomActivity.addToRoomManage(activity);
     }
 }

@@ -26,11 +26,11 @@ final class GiftBoxCallback implements IChooseGiftsListener {
     }
 
     /**
-     * Restores the confirm layout and refreshes chat after the gift picker closes.
+     * Turns public chat updates back on and refreshes chat after the gift picker closes.
      */
     @Override
     public final void onDismiss() {
-        activity.showConfirmLayout();
+        GameRoomActivity.enablePublicChatRefresh(activity);
         activity.notifyPublicChatAdapter();
         activity.refreshChat();
     }

@@ -15,6 +15,6 @@ final class RoomInfoPostRunnable implements Runnable {
     }
 
     public void run() {
-        this.callback.gameRoomActivity.updateRoomInfo(this.info);
+        GameRoomActivity.onRoomInfoLoaded(this.callback.gameRoomActivity, this.info);
     }
 }

@@ -1,0 +1,54 @@
+package cn.v6.sixrooms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import cn.v6.sixrooms.stub.server.ApiServer;
+import cn.v6.sixrooms.stub.socket.SocketStubServer;
+
+/**
+ * Test helper: starts the stand-in API and socket servers on loopback once per sandbox and points
+ * the app's settings (v6.server, v6.socket) at them, before UrlStrs is first loaded.
+ */
+public final class StandIns {
+	public static ApiServer api;
+	public static SocketStubServer sockets;
+
+	private StandIns() {
+	}
+
+	public static synchronized void start() {
+		if (api != null) {
+			return;
+		}
+		try {
+			sockets = SocketStubServer.start(0);
+			System.setProperty("v6.socket", sockets.getAddress());
+			api = ApiServer.start(0);
+			System.setProperty("v6.server", api.getBaseUrl());
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Runs the main looper until the condition holds (the engines answer through it), at most 10 s. */
+	public static void await(Callable<Boolean> condition) {
+		long end = System.currentTimeMillis() + 10000;
+		try {
+			while (!condition.call()) {
+				if (System.currentTimeMillis() > end) {
+					throw new AssertionError("timed out waiting");
+				}
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(10);
+			}
+		} catch (AssertionError e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
