@@ -47,6 +47,10 @@ public class SlidingActivity extends BaseFragmentActivity {
         attach();
     }
 
+    public void showMenu() {
+        slidingMenu.showMenu();
+    }
+
     public void setBehindContentView(int layoutResID) {
         slidingMenu.setMenu(getLayoutInflater().inflate(layoutResID, slidingMenu, false));
         attach();

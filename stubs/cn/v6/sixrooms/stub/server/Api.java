@@ -76,6 +76,8 @@ final class Api {
 	final Map<String, String[]> passportPending = new HashMap<String, String[]>();
 	final List<Post> posts = new ArrayList<Post>();
 	final Map<String, Order> orders = new HashMap<String, Order>();
+	/** call name -> HTTP status of the broken answer it gets next (ApiServer.breakNext) */
+	final Map<String, Integer> broken = new HashMap<String, Integer>();
 	final Random random = new Random();
 	private long nextId = 10000001;
 
@@ -270,6 +272,12 @@ final class Api {
 
 	Reply serve(Request r) {
 		String path = r.path;
+		Integer status = broken.remove(r.get("padapi").isEmpty() ? path : r.get("padapi"));
+		if (status != null) {
+			Reply page = Reply.text("<html><body>" + status + "</body></html>");
+			page.status = status;
+			return page;
+		}
 		if (path.startsWith("/sso/")) {
 			return Passport.serve(this, r);
 		}

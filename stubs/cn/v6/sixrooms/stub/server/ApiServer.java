@@ -103,6 +103,42 @@ public class ApiServer implements HttpHandler {
 		}
 	}
 
+	/** The user follows tuid (as done on the site). */
+	public void follow(String uid, String tuid) {
+		synchronized (api) {
+			api.user(uid).follows.add(tuid);
+			api.user(tuid).fans.putIfAbsent(uid, 0L);
+		}
+	}
+
+	/** Binds a mobile number to the user (as done on the site). */
+	public void bindMobile(String uid, String mobile) {
+		synchronized (api) {
+			api.user(uid).mobile = mobile;
+		}
+	}
+
+	/** The anchor starts a live show (as from the site's own publisher). */
+	public void goLive(String uid) {
+		synchronized (api) {
+			Api.User anchor = api.user(uid);
+			anchor.anchor = true;
+			anchor.live = true;
+			anchor.liveStart = System.currentTimeMillis() / 1000;
+			anchor.flvtitle = "v" + anchor.rid + "-" + anchor.liveStart;
+		}
+	}
+
+	/**
+	 * The next call of this name (its padapi, else its path) gets a page that is not JSON, with this
+	 * HTTP status: 200 gives a bad reply, 500 and up a failed request.
+	 */
+	public void breakNext(String call, int status) {
+		synchronized (api) {
+			api.broken.put(call, status);
+		}
+	}
+
 	/** The last verification code "sent" by SMS to this mobile number, or null. */
 	public String lastAuthCode(String mobile) {
 		synchronized (api) {

@@ -154,16 +154,21 @@ final class Social {
 			return ok(json("info", page, "total", pics.size(), "totalpage", Api.pages(pics.size(), 20)));
 		}
 		case "coop-mobile-imSearch.php": {
-			List<JSONObject> byAlias = new ArrayList<JSONObject>();
-			List<JSONObject> byRid = new ArrayList<JSONObject>();
-			for (User u : api.users.values()) {
-				JSONObject item = json("uid", u.uid, "alias", u.alias, "rid", u.rid, "picuser", u.picuser);
-				if (u.alias.contains(r.get("key"))) {
-					byAlias.add(item);
+			// the app reads each "list" as an object keyed by uid
+			JSONObject byAlias = new JSONObject();
+			JSONObject byRid = new JSONObject();
+			try {
+				for (User u : api.users.values()) {
+					JSONObject item = json("uid", u.uid, "alias", u.alias, "rid", u.rid, "picuser", u.picuser);
+					if (u.alias.contains(r.get("key"))) {
+						byAlias.put(u.uid, item);
+					}
+					if (u.rid.equals(r.get("key"))) {
+						byRid.put(u.uid, item);
+					}
 				}
-				if (u.rid.equals(r.get("key"))) {
-					byRid.add(item);
-				}
+			} catch (org.json.JSONException e) {
+				throw new IllegalStateException(e);
 			}
 			return ok(json("alias", json("list", byAlias), "rid", json("list", byRid)));
 		}

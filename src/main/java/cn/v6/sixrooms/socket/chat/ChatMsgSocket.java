@@ -213,6 +213,11 @@ public class ChatMsgSocket implements PushReceiveListener {
 		send("sendmessage", "content", content);
 	}
 
+	/** 踢掉沙发上某个座位的人 */
+	public void sendKickSofa(String site) {
+		send("kicksofa", "site", site);
+	}
+
 	public void sendPrivateChat(String toUid, String content) {
 		send("privatemessage", "toid", toUid, "content", content);
 	}

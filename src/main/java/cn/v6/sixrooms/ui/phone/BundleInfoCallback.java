@@ -26,7 +26,7 @@ final class BundleInfoCallback implements BundleInfoEngine.CallBack
             settingActivity.isPhoneBound = true;
             settingActivity.phoneNumber = phone;
         }
-        SettingActivity.refreshBundleState(settingActivity);
+        settingActivity.showPhoneBindState();
     }
 
     public final void error(int i)

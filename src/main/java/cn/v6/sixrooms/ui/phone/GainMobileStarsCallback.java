@@ -26,7 +26,7 @@ final class GainMobileStarsCallback implements GainMobileStarsEngine.CallBack {
     @Override
     public final void result(String errorCode, String message) {
         if (!activity.isDestroyed) {
-            GainRepertoryGiftActivity.clearGiftList(activity);
+            activity.listLoaded = true;
             activity.text = message;
             // Assumes a logged-in user, since getUserBean() is dereferenced.
             activity.repertoryGiftEngine.getGiftList(UserInfoUtils.getUserBean().getId(), Provider.readEncpass(PhoneApplication.mContext));
@@ -37,7 +37,7 @@ final class GainMobileStarsCallback implements GainMobileStarsEngine.CallBack {
     public final void handleErrorInfo(String code, String msg) {
         if (!activity.isDestroyed) {
             activity.showLoading(View.GONE, "");
-            GainRepertoryGiftActivity.showErrorResult(activity, code, msg);
+            activity.handleErrorResult(code, msg, activity);
         }
     }
 

@@ -49,7 +49,7 @@ final class GainRepertoryGiftCallback implements GainRepertoryGiftEngine.CallBac
                     activity.errorDialog.show();
                     break;
                 default:
-                    GainRepertoryGiftActivity.showErrorResult(activity, code, msg);
+                    activity.handleErrorResult(code, msg, activity);
                     break;
             }
         }

@@ -21,8 +21,7 @@ final class GainRepertoryGiftHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        GainRepertoryGiftActivity.refreshGiftView(activity);
-        GainRepertoryGiftActivity.initGiftList();
+        activity.initGiftList();
         AppSclickManager.getInstance().send(Page.INDEX, Area.U_PANEL, Mod.RGIFTS);
     }
 }

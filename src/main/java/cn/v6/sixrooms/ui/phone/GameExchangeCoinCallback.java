@@ -15,7 +15,7 @@ final class GameExchangeCoinCallback implements ExchangeCoin6ToGoldEngine.CallBa
     @Override
     public final void result(String result) {
         // Refreshes the login display and user info so the new balances appear.
-        activity.changeLoginMsg();
+        activity.handler.sendEmptyMessage(1);
         activity.loadUserInfo();
         activity.showLoadingScreen(false);
         // Shows the server's result text in a dialog.
@@ -24,9 +24,9 @@ final class GameExchangeCoinCallback implements ExchangeCoin6ToGoldEngine.CallBa
 
     @Override
     public final void handleErrorInfo(String resultCode, String resultMsg) {
-        // Code "503" opens the floating window and leaves the loading screen up.
+        // Code "503" asks for SMS verification and leaves the loading screen up.
         if ("503".equals(resultCode)) {
-            activity.showFloatingWindow();
+            activity.showMsgVerifyDialog();
         } else {
             activity.showLoadingScreen(false);
             // All other codes hide the loading screen and go to the shared error handler.

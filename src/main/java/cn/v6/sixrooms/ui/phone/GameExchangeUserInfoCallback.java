@@ -32,7 +32,7 @@ final class GameExchangeUserInfoCallback implements CallBack {
                 activity.handler.sendEmptyMessage(1);
             }
             // Updates the login display after either branch.
-            activity.changeLoginMsg();
+            activity.handler.sendEmptyMessage(1);
         }
     }
 

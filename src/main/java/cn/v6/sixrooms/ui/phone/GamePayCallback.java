@@ -22,10 +22,10 @@ final class GamePayCallback implements CallBack {
 
     @Override
     public final void handleResult(GamePayInfoBean bean) {
-        // The ratio is calculated before the grid is filled, which depends on it.
-        activity.calculateRatio();
-        activity.setGrideData();
-        activity.updatePayInfoBar(bean);
+        // The pay info fills the gold grid, memo and zones before the section and recharge taps
+        // are enabled.
+        activity.showGamePayInfo(bean);
+        activity.setSectionAndRechargeListeners();
         activity.showLoadingScreen(false);
     }
 

@@ -21,11 +21,11 @@ final class LiveNoticeListCallBack implements LiveNoticeListEngine.CallBack {
 
     @Override
     public final void result(LiveNoticeUsersBean bean) {
-        LiveNoticeActivity.dismissLoading(activity);
+        LiveNoticeActivity.completeRefresh(activity);
         // Page "1" means a fresh load: old users are dropped and pull-up is enabled again.
         if ("1".equals(bean.getP())) {
             activity.users.clear();
-            activity.pullRefreshView.isBanPullUpRefresh(false);
+            activity.refreshListView.isBanPullUpRefresh(false);
             LogUtils.e(LiveNoticeActivity.TAG, "clear");
         }
         // Nothing checks getList for null before it is added.
@@ -40,7 +40,7 @@ final class LiveNoticeListCallBack implements LiveNoticeListEngine.CallBack {
             // On the last page pull-up is banned; with allcount 23 that happens on page 3.
             if (!TextUtils.isEmpty(bean.getP()) && !TextUtils.isEmpty(bean.getAllcount())
                     && Integer.parseInt(bean.getP()) == Math.ceil(Float.parseFloat(bean.getAllcount()) / 10)) {
-                activity.pullRefreshView.isBanPullUpRefresh(true);
+                activity.refreshListView.isBanPullUpRefresh(true);
                 // When the first page is already the last one, no toast is shown.
                 if (!"1".equals(bean.getP())) {
                     ToastUtils.showToast("最后一页");
@@ -60,13 +60,13 @@ final class LiveNoticeListCallBack implements LiveNoticeListEngine.CallBack {
 
     @Override
     public final void handleErrorInfo(String code, String msg) {
-        LiveNoticeActivity.dismissLoading(activity);
+        LiveNoticeActivity.completeRefresh(activity);
         activity.handleErrorResult(code, msg, activity);
     }
 
     @Override
     public final void error(int flag) {
-        LiveNoticeActivity.dismissLoading(activity);
+        LiveNoticeActivity.completeRefresh(activity);
         activity.showErrorToast(flag);
     }
 }

@@ -2,6 +2,7 @@ package cn.v6.sixrooms.ui.phone;
 
 import android.text.Editable;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import cn.v6.sixrooms.bean.SmileyVo;
 import cn.v6.sixrooms.utils.phone.PhoneSmileyParser;
@@ -28,12 +29,12 @@ import cn.v6.sixrooms.widgets.phone.ExpressionKeyboard.OnOperateListener;
 		}
 		
 		/**
-		 * The content height is unlocked before the soft keyboard replaces the expression
+		 * The input area goes back to the bottom before the soft keyboard replaces the expression
 		 * keyboard.
 		 */
 		@Override
 		public void openKeyboard() {
-			activity.unlockContentHeightDelayed();
+			activity.containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
 			activity.inputMethodManager.showSoftInput(activity.contentEditText, 0);
 			activity.expressionKeyboard.setVisibility(View.GONE);
 		}
@@ -62,7 +63,7 @@ import cn.v6.sixrooms.widgets.phone.ExpressionKeyboard.OnOperateListener;
 		
 		@Override
 		public void closeKeyboard() {
-			activity.unlockContentHeightDelayed();
+			activity.containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
 			activity.expressionKeyboard.setVisibility(View.GONE);
 		}
 	}

@@ -12,8 +12,8 @@ import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 		}
 		
 		/**
-		 * Saving needs a logged-in user with an id; otherwise the login dialog is shown. Not
-		 * saving hides the keyboard and stops location.
+		 * Saving needs a logged-in user with an id; otherwise the login dialog is shown. Either
+		 * way the page then closes; not saving hides the keyboard first.
 		 */
 		@Override
 		public void onSaveOrNotClick(boolean isSaved) {
@@ -23,10 +23,10 @@ import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 					return;
 				}
 				activity.saveDraft();
-				activity.startAnim();
+				activity.finishWithoutPrompt();
 			}else{
-				activity.hideInputMethodKeyboard();
-				activity.nullAndStopLocation();
+				activity.inputMethodManager.hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
+				activity.finishWithoutPrompt();
 			}
 		}
 

@@ -20,7 +20,7 @@ import cn.v6.sixrooms.ui.fragment.DynamicMsgFragment;
 		@Override
 		public void handleResult(MBlogResult result) {
 			activity.showToast("发布成功！");
-			activity.hideInputMethodKeyboard();
+			activity.inputMethodManager.hideSoftInputFromWindow(activity.contentEditText.getWindowToken(), 0);
 			activity.clearDraft();
 			activity.handler.sendEmptyMessage(4);
 			DynamicMsgFragment.setMid(result.getId());

@@ -24,11 +24,11 @@ final class PersonalNicknameTextWatcher implements TextWatcher {
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (s.length() == 0) {
-		    personalActivity.nameClearIcon.setVisibility(View.GONE);
-		    personalActivity.nameSaveIcon.setVisibility(View.GONE);
+		    personalActivity.closeInput.setVisibility(View.GONE);
+		    personalActivity.cancelInput.setVisibility(View.GONE);
 		} else {
-		    personalActivity.nameClearIcon.setVisibility(View.VISIBLE);
-		    personalActivity.nameSaveIcon.setVisibility(View.GONE);
+		    personalActivity.closeInput.setVisibility(View.VISIBLE);
+		    personalActivity.cancelInput.setVisibility(View.GONE);
 		}
 	}
 }

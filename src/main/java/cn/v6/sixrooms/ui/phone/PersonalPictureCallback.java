@@ -20,10 +20,10 @@ final class PersonalPictureCallback implements PictureEngine.CallBack {
 		// The panel and the total are updated only when at least one picture came back, but
 		// setPhotos runs even for an empty list.
 		if (pictureList.size() > 0) {
-			PersonalActivity.showPhotoPanel(activity);
-			activity.photoTotal = count;
+			PersonalActivity.setPhotosLoaded(activity);
+			activity.photoCount = count;
 		}
-		PersonalActivity.setPhotos(activity, pictureList);
+		PersonalActivity.showPhotos(activity, pictureList);
 	}
 	
 	@Override

@@ -13,11 +13,11 @@ final class PersonalReloadClickListener implements
 	}
 
 	/**
-	 * Guarded against fast double clicks so reload is not requested twice.
+	 * Guarded against fast double clicks so the room is not entered twice.
 	 */
 	public final void onClick(View view) {
 		if (!FastDoubleClickUtil.isFastDoubleClick()) {
-			personalActivity.refresh();
+			personalActivity.enterRoom();
 		}
 	}
 }

@@ -28,7 +28,7 @@ final class PersonalUserInfoCallback implements UserInfoEngine.CallBack {
 		// unfollowed.
 		activity.isFollowed = "1".equals(userBean.getIsfollow());
 		activity.loadingView.setVisibility(View.GONE);
-		PersonalActivity.refreshUserViews(activity);
+		PersonalActivity.refreshUserInfo(activity);
 	}
 	
 	@Override

@@ -31,8 +31,8 @@ final class PicBigCallback implements MBlogPicBigEngine.CallBack {
 	
 	@Override
 	public final void handleErrorInfo(String code, String msgId) {
-		// Server-side errors go through the activity's load-error handling, not the plain toast
+		// Server-side errors go through the shared error handling, not the plain toast
 		// path.
-		PicActivity.handleLoadError(activity, code, msgId);
+		activity.handleErrorResult(code, msgId, activity);
 	}
 }

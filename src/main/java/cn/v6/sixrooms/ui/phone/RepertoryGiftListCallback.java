@@ -35,7 +35,7 @@ final class RepertoryGiftListCallback implements RepertoryGiftListEngine$CallBac
     public final void handleErrorInfo(String code, String msg) {
         if (!activity.isDestroyed) {
             activity.showLoading(View.GONE, "");
-            GainRepertoryGiftActivity.showErrorResult(activity, code, msg);
+            activity.handleErrorResult(code, msg, activity);
         }
     }
 

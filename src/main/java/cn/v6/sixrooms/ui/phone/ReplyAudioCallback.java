@@ -16,7 +16,7 @@ final class ReplyAudioCallback implements AudioPlayCallback {
 	
 	@Override
 	public final void loading(WeiBoListMsgBean msgBean) {
-		ReplyActivity.updateAudioState(activity, msgBean, 102);
+		activity.updateAudioState(msgBean, 102);
 	}
 	
 	@Override
@@ -31,22 +31,22 @@ final class ReplyAudioCallback implements AudioPlayCallback {
 	@Override
 	public final void changeMusic(WeiBoListMsgBean msgBean) {
 		// A track change, a stop, a timeout and every error all bring the item back to state 8.
-		ReplyActivity.updateAudioState(activity, msgBean, 8);
+		activity.updateAudioState(msgBean, 8);
 	}
 	
 	@Override
 	public final void playing(WeiBoListMsgBean msgBean) {
-		ReplyActivity.updateAudioState(activity, msgBean, 5);
+		activity.updateAudioState(msgBean, 5);
 	}
 	
 	@Override
 	public final void stoped(WeiBoListMsgBean msgBean) {
-		ReplyActivity.updateAudioState(activity, msgBean, 8);
+		activity.updateAudioState(msgBean, 8);
 	}
 	
 	@Override
 	public final void handleErrorInfo(String code, String msgId, WeiBoListMsgBean msgBean) {
-		ReplyActivity.updateAudioState(activity, msgBean, 8);
+		activity.updateAudioState(msgBean, 8);
 		// The state is reset before the error is shown, so the item does not stay stuck in
 		// playing.
 		activity.handleErrorResult(code, msgId, activity);
@@ -54,11 +54,11 @@ final class ReplyAudioCallback implements AudioPlayCallback {
 	
 	@Override
 	public final void overTime(WeiBoListMsgBean msgBean) {
-		ReplyActivity.updateAudioState(activity, msgBean, 8);
+		activity.updateAudioState(msgBean, 8);
 	}
 	
 	@Override
 	public final void error(int msgId, WeiBoListMsgBean msgBean) {
-		ReplyActivity.updateAudioState(activity, msgBean, 8);
+		activity.updateAudioState(msgBean, 8);
 	}
 }

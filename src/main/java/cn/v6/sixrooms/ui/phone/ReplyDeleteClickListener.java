@@ -14,6 +14,6 @@ final class ReplyDeleteClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		ReplyActivity.sendComment(activity);
+		activity.toggleExpression();
 	}
 }

@@ -20,7 +20,7 @@ final class ReplyHeaderRefreshListener implements OnHeaderRefreshListener {
 	public final void onHeaderRefresh(final ReplyWeiBoListView view) {
 		// 0 marks this load as a refresh; footer loads set 1.
 		this.activity.replyLoadedCount = 0;
-		activity.clearReplyList(activity);
+		this.activity.replyPageIndex = 1;
 		this.activity.replyEngine.getReplyMsg(this.activity.weiboMid, String.valueOf(this.activity.replyPageIndex), Provider.readEncpass(PhoneApplication.mContext));
 		this.activity.weiboListView.isBanPullUpRefresh(false);
 	}

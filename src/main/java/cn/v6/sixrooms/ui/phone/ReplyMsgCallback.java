@@ -19,7 +19,7 @@ final class ReplyMsgCallback implements MsgReplyEngine.CallBack {
 
 	@Override
 	public final void result(ArrayList<MsgReplyBean> replyList) {
-		ReplyActivity.resetLoading(activity);
+		activity.hideLoadingLayout();
 		if (activity.replyLoadedCount == 0) {
 			activity.weiboListView.onHeaderRefreshComplete();
 			// The list is replaced only when the first reply's time is at least lastRefreshTime;
@@ -46,13 +46,13 @@ final class ReplyMsgCallback implements MsgReplyEngine.CallBack {
 				activity.showSoftInput();
 			}
 		}
-		ReplyActivity.updateCommentCountView(activity);
+		activity.judgmentDisplayEmptyComment();
 		activity.checkCommentCount();
 	}
 
 	@Override
 	public final void error(int msgId) {
-		ReplyActivity.resetLoading(activity);
+		activity.hideLoadingLayout();
 		// Both refresh indicators are finished, since it is unknown which kind of load failed.
 		activity.showToast(activity.getString(R.string.cannot_get_data));
 		activity.weiboListView.onHeaderRefreshComplete();
@@ -61,14 +61,14 @@ final class ReplyMsgCallback implements MsgReplyEngine.CallBack {
 
 	@Override
 	public final void resultNull() {
-		ReplyActivity.resetLoading(activity);
+		activity.hideLoadingLayout();
 		activity.weiboListView.onHeaderRefreshComplete();
 		activity.weiboListView.onFooterRefreshComplete();
 	}
 
 	@Override
 	public final void handleErrorInfo(String code, String msgId) {
-		ReplyActivity.resetLoading(activity);
+		activity.hideLoadingLayout();
 		activity.handleErrorResult(code, msgId, activity);
 		activity.weiboListView.onHeaderRefreshComplete();
 		activity.weiboListView.onFooterRefreshComplete();

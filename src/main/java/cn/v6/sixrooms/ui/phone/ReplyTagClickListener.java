@@ -21,7 +21,7 @@ final class ReplyTagClickListener implements View.OnClickListener {
 			case R.id.ivComment:
 				// The tag must be a String, otherwise this cast throws.
 				final String sWeiboMid = (String) v.getTag();
-				ReplyActivity.handleReplyTag(this.activity, sWeiboMid);
+				this.activity.openUserPage(sWeiboMid);
 		}
 	}
 }

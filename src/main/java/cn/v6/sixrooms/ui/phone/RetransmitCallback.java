@@ -31,7 +31,7 @@ final class RetransmitCallback implements CallBack {
 	@Override
 	public final void handleErrorInfo(final String code, final String msg) {
 		this.activity.dismissProgress();
-		RetransmitActivitiy.handleRetransmitError(this.activity, code, msg);
+		this.activity.handleErrorResult(code, msg, this.activity);
 	}
 
 	@Override

@@ -22,9 +22,9 @@ final class RetransmitHandler extends Handler {
 	public void handleMessage(final Message msg) {
 		switch (msg.what) {
 		case 1:
-			// RelativeLayout.FALSE clears the rule, so the keyboard layout no longer pins to the
+			// A rule value of 0 clears the rule, so the keyboard layout no longer pins to the
 			// bottom.
-			this.activity.keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.FALSE);
+			this.activity.keyboardLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 			this.activity.expressionKeyboard.setVisibility(View.VISIBLE);
 			this.activity.emojiToggle.setImageResource(R.drawable.button_emoji_keyboard);
 			break;

@@ -20,7 +20,7 @@ final class RetransmitSubmitClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		if (UserInfoUtils.getUserBean() == null) {
-			RetransmitActivitiy.showLoginDialog(this.activity);
+			this.activity.showConfirmDialog();
 		} else {
 			// isShowing is called before the null test, so a null dialog throws here.
 			if (!this.activity.progressDialog.isShowing() && (this.activity.progressDialog != null)) {

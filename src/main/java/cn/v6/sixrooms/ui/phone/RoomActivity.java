@@ -29,6 +29,7 @@ import cn.v6.sixrooms.bean.WrapRoomInfo;
 import cn.v6.sixrooms.gift.GiftSceneFactory;
 import cn.v6.sixrooms.gift.SpecialenterFactory;
 import cn.v6.sixrooms.presenter.InroomPresenter;
+import cn.v6.sixrooms.presenter.LaunchNotificationPresenter;
 import cn.v6.sixrooms.surfaceanim.AnimViewControl;
 import cn.v6.sixrooms.surfaceanim.view.AnimSurfaceViewTouch;
 import cn.v6.sixrooms.ui.fragment.CommonRoomFragment;
@@ -89,6 +90,7 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 	private EventObserver shareObserver;
 
 	private Dialog enterRoomDialog;
+	private Dialog notificationDialog;
 	private ImprovedProgressDialog proDialog;
 	private final Handler handler = new Handler();
 
@@ -318,6 +320,9 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 		if (enterRoomDialog != null && enterRoomDialog.isShowing()) {
 			enterRoomDialog.dismiss();
 		}
+		if (notificationDialog != null && notificationDialog.isShowing()) {
+			notificationDialog.dismiss();
+		}
 		hintProDialog();
 	}
 
@@ -355,6 +360,30 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 				: ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		for (OnRoomTypeChangeListener listener : typeChangeListeners) {
 			listener.onRoomTypeChange(type);
+		}
+	}
+
+	/**
+	 * 开播提醒的确认框：确定后订阅（subscribe 为 true）或取消订阅主播的开播提醒
+	 */
+	public void shownNotificationDialog(String title, String message, String leftBtn, String rightBtn,
+			boolean subscribe) {
+		dismissDialogs();
+		notificationDialog = mDialogUtils.createConfirmDialog(1004, title, message, leftBtn, rightBtn,
+				new RoomNotificationDialogListener(this, subscribe));
+		notificationDialog.show();
+	}
+
+	/** 改订阅状态，结果回来时房间界面刷新并关闭加载框 */
+	void changeNotification(boolean subscribe) {
+		proDialog.show();
+		LaunchNotificationPresenter.getInstance().changeNotificationStatus(subscribe, roomUid);
+	}
+
+	/** 抢沙发 */
+	public void sendKickSofa(String site) {
+		if (chatMsgSocket != null) {
+			chatMsgSocket.sendKickSofa(site);
 		}
 	}
 

@@ -71,13 +71,13 @@ import java.net.URLEncoder;
 				activity.loadingLayout.setVisibility(View.VISIBLE);
 				activity.emptyHint.setVisibility(View.GONE);
 				// The old results are cleared first because the result callback only appends.
-				activity.setOnFooterRefreshListener();
+				activity.pageNo = 1;
 				activity.results.clear();
 				if (this != null) {
 					activity.encPassStr = Provider.readEncpass(PhoneApplication.mContext);
 					activity.uid = UserInfoUtils.getUserBean() == null ? "": UserInfoUtils.getUserBean().getId();
 				}
-				// Uses the current pageNo, which is not reset here.
+				// A new search starts again at page 1.
 				activity.searchEngine.getUserList(activity.keyword,
 						Integer.toString(activity.pageNo), activity.searchType,
 						activity.encPassStr, activity.uid);

@@ -20,7 +20,7 @@ final class SendReplyClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View v) {
 		if (UserInfoUtils.getUserBean() == null) {
-			ReplyActivity.showLoginDialog(this.activity);
+			this.activity.showLoginDialog();
 		} else {
 			String sContent = this.activity.inputEditText.getText().toString().trim();
 			// Strips a leading reply prefix, so input holding only that prefix counts as empty.

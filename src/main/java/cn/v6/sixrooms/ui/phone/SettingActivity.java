@@ -291,7 +291,7 @@ public class SettingActivity extends SlidingActivity {
     }
 
     void checkAppUpdate() {
-        new AppUpdateEngine(new AppUpdateCallback(this)).update("open", "3");
+        new AppUpdateEngine(new AppUpdateCallback2(this)).update("open", "3");
     }
 
     /**

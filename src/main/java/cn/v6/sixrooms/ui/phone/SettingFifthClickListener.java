@@ -20,6 +20,6 @@ final class SettingFifthClickListener implements android.view.View.OnClickListen
     public final void onClick(View view)
     {
         if(!FastDoubleClickUtil.isFastDoubleClick())
-            SettingActivity.handleFifthItemClick(settingActivity);
+            settingActivity.openPhoneBinding();
     }
 }

@@ -19,7 +19,7 @@ import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
 		@Override
 		public void onClick(View v) {
 			if (!FastDoubleClickUtil.isFastDoubleClick()) {
-				activity.startSendFeedback();
+				activity.openFeedback();
 			}
 		}
 	}

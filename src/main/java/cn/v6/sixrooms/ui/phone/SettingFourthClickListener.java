@@ -20,6 +20,6 @@ final class SettingFourthClickListener implements android.view.View.OnClickListe
     public final void onClick(View view)
     {
         if(!FastDoubleClickUtil.isFastDoubleClick())
-            SettingActivity.handleFourthItemClick(settingActivity);
+            settingActivity.dialServiceHotline();
     }
 }

@@ -20,6 +20,6 @@ final class SettingItemClickListener implements android.view.View.OnClickListene
     public final void onClick(View view)
     {
         if(!FastDoubleClickUtil.isFastDoubleClick())
-            SettingActivity.handleItemClick(this.settingActivity);
+            this.settingActivity.checkAppUpdate();
     }
 }

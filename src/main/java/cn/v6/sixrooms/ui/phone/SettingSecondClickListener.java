@@ -20,6 +20,6 @@ final class SettingSecondClickListener implements android.view.View.OnClickListe
     public final void onClick(View view)
     {
         if(!FastDoubleClickUtil.isFastDoubleClick())
-            SettingActivity.handleSecondItemClick(settingActivity);
+            settingActivity.logoutAndClose();
     }
 }

@@ -20,6 +20,6 @@ final class SettingThirdClickListener implements android.view.View.OnClickListen
     public final void onClick(View view)
     {
         if(!FastDoubleClickUtil.isFastDoubleClick())
-            SettingActivity.handleThirdItemClick(settingActivity);
+            settingActivity.openAccountSecurity();
     }
 }

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.widgets.phone;
 
+import cn.v6.sixrooms.view.interfaces.OnRoomTypeChangeListener;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -9,7 +10,8 @@ import cn.v6.sixrooms.view.interfaces.RoomTypeable;
 /**
  * 房间的礼物层，底下铺着一层 SurfaceViewGift 播红包雨。
  */
-public class RelativeLayoutGift extends RelativeLayout implements SurfaceViewGift.InterfaceSurfaceAnimation {
+public class RelativeLayoutGift extends RelativeLayout implements SurfaceViewGift.InterfaceSurfaceAnimation,
+		OnRoomTypeChangeListener {
 	private final SurfaceViewGift surfaceViewGift;
 
 	public RelativeLayoutGift(Context context, AttributeSet attrs) {
@@ -33,5 +35,11 @@ public class RelativeLayoutGift extends RelativeLayout implements SurfaceViewGif
 
 	public void closeAllAnimation() {
 		surfaceViewGift.clear();
+	}
+
+	/** A room that changes its layout drops the running gift animations. */
+	@Override
+	public void onRoomTypeChange(int roomType) {
+		closeAllAnimation();
 	}
 }
