@@ -2,7 +2,14 @@ package cn.v6.sixrooms;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -32,6 +39,18 @@ public final class StandIns {
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * Robolectric does not run a bound service by itself: create the app's service and hand its
+	 * binder to the screens that bind it, as the system would.
+	 */
+	public static <T extends Service> T runService(Class<T> service) {
+		Application app = RuntimeEnvironment.getApplication();
+		T running = Robolectric.buildService(service).create().get();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
+				running.onBind(new Intent(app, service)));
+		return running;
 	}
 
 	/** Runs the main looper until the condition holds (the engines answer through it), at most 10 s. */

@@ -690,7 +690,11 @@ final class Calls {
 			order.money = r.get("money");
 			order.coin6 = r.get("coin6");
 			api.orders.put(order.orderid, order);
-			return ok(json("ret", "1", "orderid", order.orderid, "msg", "下单成功"));
+			// 微信支付的msg为调起微信支付的参数
+			String msg = !r.get("paytype").contains("wxpay") ? "下单成功" : json("appid", "wx" + api.nextId(), "partnerid",
+					"1", "prepayid", "prepay" + order.orderid, "package", "Sign=WXPay", "noncestr", api.nextId(), "timestamp",
+					String.valueOf(System.currentTimeMillis() / 1000), "paysign", Api.md5(order.orderid)).toString();
+			return ok(json("ret", "1", "orderid", order.orderid, "msg", msg));
 		}
 		case "coop-pay-orderStatus.php": {
 			Order order = api.orders.get(r.get("orderid"));

@@ -7,7 +7,8 @@ import java.util.List;
  */
 public class IMSearchResultBean {
 
-	private List<IMSearchResultUserInfoBean> list;
+	/** The reply's "list" is an object keyed by id: IMSearchEngine.parseResults fills this, not Gson. */
+	private transient List<IMSearchResultUserInfoBean> list;
 
 	public List<IMSearchResultUserInfoBean> getList() {
 		return list;

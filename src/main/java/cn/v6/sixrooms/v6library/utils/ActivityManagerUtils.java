@@ -18,8 +18,8 @@ public class ActivityManagerUtils {
 		ActivityManager myManager = (ActivityManager) ContextHolder
 				.getContext().getSystemService(Context.ACTIVITY_SERVICE);
 		// Only the first 30 running services are checked, so a matching service past that count is
-		// reported as not running. The cast assumes the returned list is an ArrayList.
-		ArrayList<RunningServiceInfo> runningService = (ArrayList<RunningServiceInfo>) myManager
+		// reported as not running.
+		List<RunningServiceInfo> runningService = myManager
 				.getRunningServices(30);
 		for (int i = 0; i < runningService.size(); i++) {
 			// Compares the full class name, so serviceName must be fully qualified; a short name
