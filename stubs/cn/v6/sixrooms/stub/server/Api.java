@@ -48,6 +48,8 @@ final class Api {
 	static final class Prop {
 		String propid, type, title, guardUid = "";
 		boolean on = true;
+		/** seconds */
+		long expires;
 	}
 
 	static final class Post {
@@ -62,10 +64,16 @@ final class Api {
 		boolean paid;
 	}
 
-	/** shop goods: propid -> {title, type, price per month} */
-	static final String[][] GOODS = { { "7001", "紫色VIP", "vip", "300" }, { "7002", "黄色VIP", "vip", "200" },
-			{ "7003", "绿卡", "gcard", "100" }, { "7004", "黄卡", "ycard", "50" }, { "7100", "跑车", "car", "1000" },
-			{ "7200", "金守护", "guard", "1500" }, { "7201", "银守护", "guard", "800" } };
+	/**
+	 * shop goods: {propid, title, shop type, price per month, prop type (3 and 4 guard a room), section of
+	 * the shop's reply}
+	 */
+	static final String[][] GOODS = { { "7104", "紫色VIP", "vip", "300", "1", "z" }, { "7105", "黄色VIP", "vip", "200", "1", "h" },
+			{ "7003", "绿卡", "gcard", "100", "2", "g" }, { "7004", "黄卡", "ycard", "50", "2", "yellowCard" },
+			{ "7551", "跑车", "car", "100", "5", "p" }, { "7200", "金守护", "guard", "1500", "3", "" },
+			{ "7201", "银守护", "guard", "800", "4", "" } };
+	/** the months a shop item is sold for; a tier's tid is its number of months, a car is sold by the year */
+	static final int[] MONTHS = { 1, 3, 12 };
 
 	final ApiServer server;
 	ApiServer.PassportCipher cipher;
@@ -73,6 +81,8 @@ final class Api {
 	final Map<String, String> sessions = new HashMap<String, String>();
 	final Map<String, String> codes = new HashMap<String, String>();
 	final Map<String, String> smsOutbox = new HashMap<String, String>();
+	/** feedback received: content, contact */
+	final List<String[]> feedback = new ArrayList<String[]>();
 	final Map<String, String[]> passportPending = new HashMap<String, String[]>();
 	final List<Post> posts = new ArrayList<Post>();
 	final Map<String, Order> orders = new HashMap<String, Order>();
@@ -172,11 +182,14 @@ final class Api {
 
 	JSONObject userJson(User u, User viewer) {
 		return json("id", u.uid, "uid", u.uid, "alias", u.alias, "username", u.alias, "rid", u.rid, "picuser", u.picuser,
-				"coin6", String.valueOf(u.coin6), "wealth", String.valueOf(u.wealth), "coin6rank", rank(u.contribution),
+				"coin6", String.valueOf(u.coin6), "wealth", String.valueOf(u.bean6), "coin6rank", rank(u.contribution),
 				"wealthrank", rank(u.wealth), "fansnum", String.valueOf(u.fans.size()), "follownum",
 				String.valueOf(u.follows.size()), "isLive", u.live ? "1" : "0", "livetype", u.live ? "1" : "0",
 				"isfollow", viewer != null && viewer.follows.contains(u.uid) ? "1" : "0", "weiboall",
-				String.valueOf(countPosts(u.uid)));
+				String.valueOf(countPosts(u.uid)), "isfriend", viewer != null && viewer.follows.contains(u.uid)
+						&& u.follows.contains(viewer.uid) ? "1" : "0", "coinstep", "1000", "coin6late",
+				String.valueOf(1000 - u.contribution % 1000), "wealthstep", "1000", "wealtlate",
+				String.valueOf(1000 - u.wealth % 1000));
 	}
 
 	static String rank(long amount) {

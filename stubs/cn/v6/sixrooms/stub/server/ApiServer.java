@@ -96,10 +96,36 @@ public class ApiServer implements HttpHandler {
 		}
 	}
 
+	/** Credits six-beans to a user (as an anchor earns them from gifts). */
+	public void addBean6(String uid, long bean6) {
+		synchronized (api) {
+			api.user(uid).bean6 += bean6;
+		}
+	}
+
 	/** Signs the user as an anchor, who may then go live. */
 	public void makeAnchor(String uid) {
 		synchronized (api) {
 			api.user(uid).anchor = true;
+		}
+	}
+
+	/** Opens a room that the site runs itself (a game room) under the given uid and room number. */
+	public void addRoom(String uid, String rid, String alias) {
+		synchronized (api) {
+			Api.User room = api.createUser(alias, Api.md5(alias), null);
+			api.users.remove(room.uid);
+			room.uid = uid;
+			room.rid = rid;
+			room.anchor = true;
+			api.users.put(uid, room);
+		}
+	}
+
+	/** The user's six-coin balance. */
+	public long coin6(String uid) {
+		synchronized (api) {
+			return api.user(uid).coin6;
 		}
 	}
 
@@ -143,6 +169,13 @@ public class ApiServer implements HttpHandler {
 	public String lastAuthCode(String mobile) {
 		synchronized (api) {
 			return api.smsOutbox.get(mobile);
+		}
+	}
+
+	/** The last feedback received: its content and contact, or null. */
+	public String[] lastFeedback() {
+		synchronized (api) {
+			return api.feedback.isEmpty() ? null : api.feedback.get(api.feedback.size() - 1);
 		}
 	}
 

@@ -17,6 +17,7 @@ import cn.v6.sixrooms.stub.server.Api.Prop;
 import cn.v6.sixrooms.stub.server.Api.User;
 import cn.v6.sixrooms.stub.server.ApiServer.Reply;
 import cn.v6.sixrooms.stub.server.ApiServer.Request;
+import cn.v6.sixrooms.stub.socket.SocketStubServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,6 +51,10 @@ final class Calls {
 		}
 		if (reply == null) {
 			reply = games(api, r, padapi, me);
+			// 游戏下注、派奖后，聊天服务器向用户推送新的六币与财富
+			if (reply != null && padapi.startsWith("flashgame-action-")) {
+				SocketStubServer.updateCoinWealth(me.uid, me.coin6, me.bean6);
+			}
 		}
 		return reply != null ? reply : fail("999", "未知接口 " + padapi);
 	}
@@ -176,7 +181,11 @@ final class Calls {
 		case "coop-mobile-giftSlow.php":
 			return ok("ok");
 		case "coop-mobile-feedback.php":
-			return r.get("content").trim().isEmpty() ? fail("402", "内容不能为空") : ok("感谢您的反馈");
+			if (r.get("content").trim().isEmpty()) {
+				return fail("402", "内容不能为空");
+			}
+			api.feedback.add(new String[] { r.get("content"), r.get("contact") });
+			return ok("1");
 		case "message-message_get.php":
 		case "message-message_home_get.php":
 		case "message-message_home_get_one.php":
@@ -347,7 +356,7 @@ final class Calls {
 					Api.rank(fan.contribution));
 			fans.add(item);
 			for (Prop p : fan.props) {
-				if ("guard".equals(p.type) && anchor.uid.equals(p.guardUid)) {
+				if (anchor.uid.equals(p.guardUid)) {
 					guards.add(item);
 					break;
 				}
@@ -564,27 +573,33 @@ final class Calls {
 	static Reply shop(Api api, Request r, String padapi, User me) {
 		switch (padapi) {
 		case "coop-mobile-shopItems.php": {
+			// 每类商品：道具号 prop、说明 desc 和各期限 list（tid 月数，d 天数，c 价格）；座驾分 p、s、h、z 四组
 			String type = r.get("type");
 			JSONObject content = new JSONObject();
-			List<JSONObject> list = new ArrayList<JSONObject>();
+			List<JSONObject> cars = new ArrayList<JSONObject>();
 			for (String[] g : Api.GOODS) {
-				if (g[2].equals(type) || ("car".equals(type) && "car".equals(g[2]))) {
-					list.add(json("tid", g[0], "c", g[3], "d", g[1]));
+				if (!g[2].equals(type)) {
+					continue;
 				}
-			}
-			try {
+				List<JSONObject> tiers = new ArrayList<JSONObject>();
+				for (int months : "car".equals(type) ? new int[] { 12 } : Api.MONTHS) {
+					tiers.add(json("tid", String.valueOf(months), "d", String.valueOf(30 * months), "c",
+							String.valueOf(months * num(g[3], 0))));
+				}
+				JSONObject item = json("prop", g[0], "desc", g[1] + "\n 每月" + g[3] + "六币", "list", tiers);
 				if ("car".equals(type)) {
-					String cars = new JSONArray(list).toString();
-					content = json("h", cars, "p", cars, "s", cars, "z", cars);
+					cars.add(item);
 				} else {
-					JSONObject item = json("desc", type, "list", list);
-					content.put("vip".equals(type) ? "z" : "gcard".equals(type) ? "g" : "yellowCard", item);
-					if ("vip".equals(type)) {
-						content.put("h", item);
+					try {
+						content.put(g[5], item);
+					} catch (org.json.JSONException e) {
+						throw new IllegalStateException(e);
 					}
 				}
-			} catch (org.json.JSONException e) {
-				throw new IllegalStateException(e);
+			}
+			if ("car".equals(type)) {
+				List<JSONObject> none = new ArrayList<JSONObject>();
+				content = json("p", cars, "s", none, "h", none, "z", none);
 			}
 			return Reply.text(json("flag", "001", "type", type, "content", content).toString());
 		}
@@ -593,38 +608,54 @@ final class Calls {
 					json("id", "7004", "title", "黄卡", "price", "50")));
 		case "coop-mobile-shopBuy.php":
 		case "coop-mobile-buyGuard.php": {
+			// 商城按 propid 与期限 num（月数）购买；守护按 propid 与 month 为 rid 的主播购买
 			boolean guard = padapi.contains("Guard");
-			String[] g = Api.goods(guard ? ("1".equals(r.get("type")) ? "7200" : "7201") : r.get("propid"));
-			if (g == null) {
+			String[] g = Api.goods(r.get("propid"));
+			if (g == null || guard != "guard".equals(g[2])) {
 				return fail("402", "商品不存在");
 			}
-			long months = Math.max(1, num(guard ? r.get("month") : r.get("num"), 1));
-			if (guard && api.byRid(r.get("rid")) == null) {
+			long months = guard ? Math.max(1, num(r.get("month"), 1)) : num(r.get("num"), 0);
+			if (months <= 0) {
+				return fail("402", "没有该期限");
+			}
+			User anchor = guard ? api.byRid(r.get("rid")) : null;
+			if (guard && anchor == null) {
 				return fail("402", "房间不存在");
 			}
-			if (!api.pay(me, months * num(g[3], 0))) {
+			long spent = months * num(g[3], 0);
+			if (!api.pay(me, spent)) {
 				return fail("105", "六币余额不足");
 			}
-			Prop prop = new Prop();
-			prop.propid = g[0];
-			prop.title = g[1];
-			prop.type = g[2];
+			Prop prop = null;
+			for (Prop p : me.props) {
+				if (p.propid.equals(g[0]) && p.guardUid.equals(guard ? anchor.uid : "")) {
+					prop = p;
+				}
+			}
+			if (prop == null) {
+				prop = new Prop();
+				prop.propid = g[0];
+				prop.title = g[1];
+				prop.type = g[4];
+				prop.expires = System.currentTimeMillis() / 1000;
+				me.props.add(prop);
+			}
+			prop.expires += months * 30 * 86400;
 			if (guard) {
-				User anchor = api.byRid(r.get("rid"));
 				prop.guardUid = anchor.uid;
-				long spent = months * num(g[3], 0);
 				Long before = anchor.fans.get(me.uid);
 				anchor.fans.put(me.uid, (before == null ? 0 : before) + spent);
 				anchor.contribution += spent;
 			}
-			me.props.add(prop);
 			return guard ? Reply.text(json("flag", "001", "content", "购买成功").toString()) : ok(String.valueOf(me.coin6));
 		}
 		case "coop-mobile-propList.php": {
 			List<JSONObject> list = new ArrayList<JSONObject>();
 			for (Prop p : me.props) {
+				User guarded = api.user(p.guardUid);
 				list.add(json("propid", p.propid, "title", p.title, "type", p.type, "state", p.on ? "1" : "0",
-						"guard_uid", p.guardUid, "guard_rid", p.guardUid, "pic", "", "etm", ""));
+						"guard_uid", p.guardUid, "guard_rid", guarded == null ? "" : guarded.rid, "pic", "", "etm",
+						new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(p.expires * 1000))));
 			}
 			return ok(list);
 		}
@@ -652,7 +683,9 @@ final class Calls {
 		case "coop-mobile-roomRepertory.php":
 			return ok(new JSONArray().put(json("id", "1", "num", String.valueOf(me.red))));
 		case "coop-mobile-exchangeRules.php":
-			return ok(json("desc", "1个六豆兑换1个六币"));
+			// 每档：付 w 六豆，得 c 六币
+			return ok(json("desc", "1个六豆兑换1个六币", "list", java.util.Arrays.asList(json("w", "100", "c", "100"),
+					json("w", "1000", "c", "1000"), json("w", "10000", "c", "10000"))));
 		case "coop-mobile-exchangeBean6.php": {
 			long n = num(r.get("num"), -1);
 			if (me.coinV.isEmpty() || !me.coinV.equals(r.get("coinv"))) {
@@ -711,7 +744,7 @@ final class Calls {
 		switch (padapi) {
 		case "flashgame-action-eggPost.php": {
 			if (!api.pay(me, 100)) {
-				return fail("402", json("msg", "六币余额不足").toString());
+				return fail("105", "六币余额不足");
 			}
 			int award = api.random.nextInt(3) * 100;
 			me.coin6 += award;

@@ -12,6 +12,7 @@ import cn.v6.sixrooms.stub.server.Api.Post;
 import cn.v6.sixrooms.stub.server.Api.User;
 import cn.v6.sixrooms.stub.server.ApiServer.Reply;
 import cn.v6.sixrooms.stub.server.ApiServer.Request;
+import cn.v6.sixrooms.stub.socket.SocketStubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,13 +174,29 @@ final class Social {
 			return ok(json("alias", json("list", byAlias), "rid", json("list", byRid)));
 		}
 		case "user-im-list.php": {
-			List<JSONObject> list = new ArrayList<JSONObject>();
-			return ok(json("act", r.get("act"), "requestList", list, "page", r.get("p"), "total_page_number", "1",
-					"friendNum", String.valueOf(me.follows.size()), "requestNum", "0", "badNum", "0"));
+			// the IM lists live in the IM server (the socket stand-in that this one hands out)
+			SocketStubServer im = SocketStubServer.at(System.getProperty("v6.socket"));
+			try {
+				JSONArray list = im == null ? new JSONArray() : im.imList(me.uid, r.get("act"));
+				int requests = im == null ? 0 : im.imList(me.uid, "r").length() + im.imList(me.uid, "rq").length();
+				return ok(json("act", r.get("act"), "roomInfoAry", list, "page", r.get("p"), "total_page_number", "1",
+						"friendNum", String.valueOf(me.follows.size()), "requestNum", String.valueOf(requests), "badNum",
+						String.valueOf(im == null ? 0 : im.imList(me.uid, "b").length())));
+			} catch (org.json.JSONException e) {
+				throw new IllegalStateException(e);
+			}
 		}
-		case "user-im-imGroupUserList.php":
-			return ok(json("groupUserNum", "0", "groupInfo", json("gid", r.get("gid")).toString(), "userType",
-					json("uid", me.uid).toString(), "roomInfoAry", new JSONObject()));
+		case "user-im-imGroupUserList.php": {
+			SocketStubServer im = SocketStubServer.at(System.getProperty("v6.socket"));
+			try {
+				JSONObject users = im == null ? new JSONObject() : im.groupUsers(r.get("gid"));
+				int num = users.length() == 0 ? 0 : users.getJSONArray("1").length() + users.getJSONArray("3").length();
+				return ok(json("groupUserNum", String.valueOf(num), "groupInfo", json("gid", r.get("gid")).toString(),
+						"userType", json("uid", me.uid).toString(), "roomInfoAry", users));
+			} catch (org.json.JSONException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		case "im-msg_pic.php":
 		case "im-msg_voice.php": {
 			User to = api.user(r.get("tuid"));

@@ -48,6 +48,9 @@ public class SocketStubServer implements Runnable {
 	private static final int READ_ONCE_LIMIT = 50;
 	static final int FREE_VOTES = 10;
 
+	/** the servers running in this process */
+	private static final List<SocketStubServer> RUNNING = new java.util.concurrent.CopyOnWriteArrayList<SocketStubServer>();
+
 	private final ServerSocket serverSocket;
 	private volatile boolean running = true;
 	private final Set<Conn> conns = new HashSet<Conn>();
@@ -96,6 +99,16 @@ public class SocketStubServer implements Runnable {
 		return server;
 	}
 
+	/** the running stand-in at "127.0.0.1:port", or null: the HTTP stand-in reads the IM lists of the one it hands out */
+	public static SocketStubServer at(String address) {
+		for (SocketStubServer server : RUNNING) {
+			if (server.getAddress().equals(address)) {
+				return server;
+			}
+		}
+		return null;
+	}
+
 	public static void main(String[] args) throws Exception {
 		String address = System.getProperty("v6.socket", "127.0.0.1:0");
 		SocketStubServer server = start(Integer.parseInt(address.substring(address.lastIndexOf(':') + 1)));
@@ -105,6 +118,30 @@ public class SocketStubServer implements Runnable {
 
 	private SocketStubServer(int port) throws IOException {
 		serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		RUNNING.add(this);
+	}
+
+	/**
+	 * A new balance (504) to the user's chat rooms on every server of this process, as the site
+	 * sends it after the HTTP stand-in took a bet or paid an award.
+	 */
+	public static void updateCoinWealth(String uid, long coin6, long wealth) {
+		for (SocketStubServer server : RUNNING) {
+			server.sendCoinWealth(uid, coin6, wealth);
+		}
+	}
+
+	private synchronized void sendCoinWealth(String uid, long coin6, long wealth) {
+		for (Conn conn : conns) {
+			if (uid.equals(conn.uid) && !IM.equals(conn.roomId) && !PUSH.equals(conn.roomId)) {
+				try {
+					sendRoom(conn, new JSONObject().put("typeID", "504").put("content", new JSONObject()
+							.put("coin6", String.valueOf(coin6)).put("wealth", String.valueOf(wealth))));
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 	}
 
 	/** "127.0.0.1:port", the form the clients connect to */
@@ -114,6 +151,7 @@ public class SocketStubServer implements Runnable {
 
 	public void stop() {
 		running = false;
+		RUNNING.remove(this);
 		try {
 			serverSocket.close();
 		} catch (IOException e) {
@@ -155,6 +193,77 @@ public class SocketStubServer implements Runnable {
 		JSONObject request = userJson(user(inviterUid)).put("tm", now()).put("gid", gid).put("galias", group.alias)
 				.put("num", String.valueOf(to.friendRequests.size() + to.groupInvites.size()));
 		notifyIM(uid, 203, "im_requestgroup", request);
+	}
+
+	/** makes two users friends */
+	public synchronized void makeFriends(String uid, String tuid) {
+		user(uid).friends.add(tuid);
+		user(tuid).friends.add(uid);
+	}
+
+	/** from asks uid to be friends; the user gets a 203 notice when online */
+	public synchronized void requestFriend(String from, String uid) throws JSONException {
+		User to = user(uid);
+		to.friendRequests.put(from, now());
+		notifyIM(uid, 203, "im_requestfriend", userJson(user(from)).put("tm", now())
+				.put("num", String.valueOf(to.friendRequests.size() + to.groupInvites.size())));
+	}
+
+	/** the user's friends */
+	public synchronized Set<String> friendsOf(String uid) {
+		return new LinkedHashSet<String>(user(uid).friends);
+	}
+
+	/** the users that uid blocked */
+	public synchronized Set<String> blacklistOf(String uid) {
+		return new LinkedHashSet<String>(user(uid).black);
+	}
+
+	/** the group's members */
+	public synchronized Set<String> membersOf(String gid) {
+		Group group = groups.get(gid);
+		return group == null ? new LinkedHashSet<String>() : new LinkedHashSet<String>(group.users);
+	}
+
+	/** the messages of a conversation between two users, or of a group (uid and gid) */
+	public synchronized List<JSONObject> messagesOf(String uid, String contactId) {
+		return new ArrayList<JSONObject>(messages(conversationKey(uid, contactId)));
+	}
+
+	/** a user's lists for the HTTP stand-in: "r" friend requests, "rq" group invites, "b" the blacklist */
+	public synchronized JSONArray imList(String uid, String act) throws JSONException {
+		User me = user(uid);
+		JSONArray list = new JSONArray();
+		if ("r".equals(act)) {
+			for (Map.Entry<String, Long> request : me.friendRequests.entrySet()) {
+				list.put(userJson(user(request.getKey())).put("tm", request.getValue()));
+			}
+		} else if ("rq".equals(act)) {
+			for (Map.Entry<String, String> invite : me.groupInvites.entrySet()) {
+				Group group = groups.get(invite.getKey());
+				list.put(userJson(user(invite.getValue())).put("gid", group.gid).put("galias", group.alias)
+						.put("groupalias", group.alias));
+			}
+		} else if ("b".equals(act)) {
+			for (String uidBlocked : me.black) {
+				list.put(userJson(user(uidBlocked)));
+			}
+		}
+		return list;
+	}
+
+	/** a group's members for the HTTP stand-in, the first one (the owner) under "1", the others under "3" */
+	public synchronized JSONObject groupUsers(String gid) throws JSONException {
+		JSONArray owner = new JSONArray();
+		JSONArray members = new JSONArray();
+		for (String uid : membersOf(gid)) {
+			User user = user(uid);
+			JSONObject item = new JSONObject().put("uid", uid).put("alias", user.alias).put("rid", user.rid)
+					.put("picuser", user.userpic).put("online", isOnline(uid) ? "1" : "0").put("wealthrank", user.rank)
+					.put("coin6rank", "0");
+			(owner.length() == 0 ? owner : members).put(item);
+		}
+		return new JSONObject().put("1", owner).put("3", members);
 	}
 
 	/** sends a push message (JSON with custom.type, custom.uid, content) to the user's push links */

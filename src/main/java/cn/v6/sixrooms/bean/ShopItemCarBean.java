@@ -42,6 +42,10 @@ public class ShopItemCarBean {
 			return car;
 		}
 
+		public void setCar(CarBean car) {
+			this.car = car;
+		}
+
 		public List<ItemDetails> getList() {
 			return list;
 		}

@@ -2,11 +2,13 @@ package cn.v6.sixrooms.engine;
 
 import cn.v6.sixrooms.bean.ShopItemBean;
 import cn.v6.sixrooms.bean.ShopItemCarBean;
+import cn.v6.sixrooms.utils.DrawableResourceUtils;
 import cn.v6.sixrooms.v6library.constants.UrlStrs;
 import cn.v6.sixrooms.v6library.net.NetworkService;
 import cn.v6.sixrooms.v6library.utils.UrlUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -67,8 +69,16 @@ public class CommodityInfoEngine {
 		return info;
 	}
 
-	/** 解析不出的座驾数据当作空的座驾列表 */
+	/** 解析不出的座驾数据当作空的座驾列表；每个座驾按道具号配上图片和名称 */
 	static ShopItemCarBean convertCarBean(ShopItemCarBean bean) {
-		return bean == null ? new ShopItemCarBean() : bean;
+		if (bean == null) {
+			return new ShopItemCarBean();
+		}
+		for (List<ShopItemCarBean.Item> items : Arrays.asList(bean.getP(), bean.getS(), bean.getH(), bean.getZ())) {
+			for (int i = 0; items != null && i < items.size(); i++) {
+				items.get(i).setCar(DrawableResourceUtils.getCarType(items.get(i).getProp(), ""));
+			}
+		}
+		return bean;
 	}
 }

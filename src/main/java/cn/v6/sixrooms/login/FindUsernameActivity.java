@@ -34,7 +34,7 @@ public class FindUsernameActivity extends BaseFragmentActivity implements View.O
             finish();
         } else {
             // The array holds flattened pairs: even indexes are the first field and odd indexes
-            // the second. With an odd length, the last unpaired entry is dropped.
+            // the second. With an odd length, the last row has an empty second field.
             String[] toTitleArray = intent.getStringArrayExtra("usernames");
             // There is nothing to show without entries, so the screen closes.
             if (null == toTitleArray || toTitleArray.length == 0) {
@@ -46,9 +46,9 @@ public class FindUsernameActivity extends BaseFragmentActivity implements View.O
                     if (index % 2 == 0) {
                         pair = new String[2];
                         pair[0] = entry;
+                        list.add(pair);
                     } else {
                         pair[1] = entry;
-                        list.add(pair);
                     }
                     index++;
                 }

@@ -74,9 +74,9 @@ public class IMProvider extends ContentProvider{
 		providerPref.edit().putString(values.getAsString("key"), values.getAsString("value")).commit();
 		return 0;
 	}
-	//其他进程也可写入的IM配置
+	//IM配置，其他进程经本 provider 读写（targetSdk 24 起 MODE_WORLD_WRITEABLE 会抛 SecurityException）
 	private SharedPreferences getPreferences(String key){
-		return this.getContext().getSharedPreferences(key, Context.MODE_WORLD_WRITEABLE);
+		return this.getContext().getSharedPreferences(key, Context.MODE_PRIVATE);
 	}
 
 	public static void writeMsgMuteId(Context context, String id,boolean isCheck) {

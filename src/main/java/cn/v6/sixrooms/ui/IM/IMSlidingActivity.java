@@ -34,10 +34,12 @@ public class IMSlidingActivity extends SlidingActivity {
 	}
 
 	/**
-	 * IM socket 推来的错误，处理同 {@link #handleIMErrorResult}
+	 * IM socket 的应答，typeID "001" 为成功不提示；错误处理同 {@link #handleIMErrorResult}
 	 */
 	@Override
 	public void handleIMSocketErrorResult(int typeId, String t, String code, String content) {
-		handleIMErrorResult(code, content, this);
+		if (!"001".equals(code)) {
+			handleIMErrorResult(code, content, this);
+		}
 	}
 }

@@ -2,6 +2,7 @@ package cn.v6.sixrooms.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -229,10 +230,11 @@ public class MsgVerifyFragment extends Fragment implements IVerifyMessageRunnabl
 		mActivity.showToast("验证码已发送");
 	}
 
-	/** 绑定、解绑或异地登录完成：提示后关闭本页 */
+	/** 绑定、解绑或异地登录完成：提示，把结果（issucceed）交回打开本页的设置页后关闭 */
 	@Override
 	public void handleSucceed(String msg) {
 		mActivity.showToast(msg);
+		mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("issucceed", true));
 		mActivity.finish();
 	}
 }

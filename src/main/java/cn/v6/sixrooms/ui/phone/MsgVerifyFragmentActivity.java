@@ -1,6 +1,7 @@
 package cn.v6.sixrooms.ui.phone;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -11,6 +12,7 @@ import com.slidingmenu.lib.app.SlidingActivity;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.ui.fragment.MsgVerifyFragment;
+import cn.v6.sixrooms.ui.fragment.VerifyPhoneFragment;
 
 /**
  * 短信验证页：绑定、解绑手机或异地登录验证，内容由 {@link MsgVerifyFragment} 按启动参数 from 显示
@@ -34,9 +36,12 @@ public class MsgVerifyFragmentActivity extends SlidingActivity {
 		showFragment(args == null ? new Bundle() : args);
 	}
 
-	private void showFragment(Bundle args) {
-		getSupportFragmentManager().beginTransaction()
-				.replace(container.getId(), MsgVerifyFragment.newInstance(args)).commitAllowingStateLoss();
+	/** 绑定时还没有手机号的先填手机号（{@link VerifyPhoneFragment}），其余直接填验证码 */
+	public void showFragment(Bundle args) {
+		boolean needPhone = "bundle".equals(args.getString("from")) && TextUtils.isEmpty(args.getString("phoneNumber"));
+		getSupportFragmentManager().beginTransaction().replace(container.getId(),
+				needPhone ? VerifyPhoneFragment.newInstance(args) : MsgVerifyFragment.newInstance(args))
+				.commitAllowingStateLoss();
 	}
 
 	/** 拉出侧边，侧边打开即关闭本页 */

@@ -61,7 +61,7 @@ public class SendFeedbackActivity extends BaseFragmentActivity implements
 				if (progressDialog != null && !progressDialog.isShowing()) {
 					progressDialog.show();
 				}
-				feedbackEngine.sendSuggestion(contentText, contactWithExtra,
+				feedbackEngine.sendSuggestion(contactWithExtra, contentText,
 						encpass, userId);
 			} else {
 				new DialogUtils(this).createDiaglog(

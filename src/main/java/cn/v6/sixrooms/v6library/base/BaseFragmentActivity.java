@@ -195,13 +195,15 @@ public class BaseFragmentActivity extends FragmentActivity {
 	}
 
 	/**
-	 * IM socket 返回的错误
+	 * IM socket 返回的应答，code 为 "001"（成功）时不提示
 	 *
 	 * @param typeId 请求的命令编号
 	 * @param t 请求的命令名
 	 */
 	public void handleIMSocketErrorResult(int typeId, String t, String code, String content) {
-		handleErrorResult(code, content, this);
+		if (!"001".equals(code)) {
+			handleErrorResult(code, content, this);
+		}
 	}
 
 	public void showLoginDialog() {
