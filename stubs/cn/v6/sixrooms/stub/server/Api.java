@@ -72,6 +72,8 @@ final class Api {
 			{ "7003", "绿卡", "gcard", "100", "2", "g" }, { "7004", "黄卡", "ycard", "50", "2", "yellowCard" },
 			{ "7551", "跑车", "car", "100", "5", "p" }, { "7200", "金守护", "guard", "1500", "3", "" },
 			{ "7201", "银守护", "guard", "800", "4", "" } };
+	/** room gifts: {id, title, price in six-coins} (the app's gift config lists the same ids) */
+	static final String[][] GIFTS = { { "101", "玫瑰", "1" }, { "102", "棒棒糖", "10" }, { "103", "跑车", "1000" } };
 	/** the months a shop item is sold for; a tier's tid is its number of months, a car is sold by the year */
 	static final int[] MONTHS = { 1, 3, 12 };
 
@@ -264,6 +266,15 @@ final class Api {
 		return true;
 	}
 
+	static String[] gift(String id) {
+		for (String[] g : GIFTS) {
+			if (g[0].equals(id)) {
+				return g;
+			}
+		}
+		return null;
+	}
+
 	static String[] goods(String propid) {
 		for (String[] g : GOODS) {
 			if (g[0].equals(propid)) {
@@ -335,6 +346,9 @@ final class Api {
 		if ("/coop/coopLogin.php".equals(path)) {
 			return ok(new JSONArray(java.util.Arrays.asList("qqlogin", "sinawb", "wx")));
 		}
+		if ("/user/bill.php".equals(path)) {
+			return bill(me(r));
+		}
 		if ("/stat/frame.php".equals(path)) {
 			return ok("ok");
 		}
@@ -359,6 +373,27 @@ final class Api {
 			list.add(address);
 		}
 		return list;
+	}
+
+	/** the bill page: the user's recharge orders and what the user bought */
+	Reply bill(User me) {
+		StringBuilder page = new StringBuilder("<html><body>");
+		if (me == null) {
+			page.append("请先登录");
+		} else {
+			for (Order o : orders.values()) {
+				if (o.uid.equals(me.uid)) {
+					page.append("<p>充值 ").append(o.orderid).append(' ').append(o.money).append("元 ")
+							.append(o.paid ? "已支付" : "未支付").append("</p>");
+				}
+			}
+			for (Prop p : me.props) {
+				page.append("<p>购买 ").append(p.title).append("</p>");
+			}
+		}
+		Reply reply = Reply.text(page.append("</body></html>").toString());
+		reply.contentType = "text/html; charset=UTF-8";
+		return reply;
 	}
 
 	/** stores an uploaded file (by size only) and answers its address */

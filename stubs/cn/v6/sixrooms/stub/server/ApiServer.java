@@ -37,6 +37,7 @@ public class ApiServer implements HttpHandler {
 		String decrypt(String text, int key);
 	}
 
+	private static volatile ApiServer last;
 	private final HttpServer http;
 	final Api api;
 
@@ -51,7 +52,13 @@ public class ApiServer implements HttpHandler {
 		ApiServer server = new ApiServer(http);
 		http.createContext("/", server);
 		http.start();
+		last = server;
 		return server;
+	}
+
+	/** The server started last in this process (the chat stand-in charges gifts through it), or null. */
+	public static ApiServer last() {
+		return last;
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -126,6 +133,39 @@ public class ApiServer implements HttpHandler {
 	public long coin6(String uid) {
 		synchronized (api) {
 			return api.user(uid).coin6;
+		}
+	}
+
+	/** The user's wealth (six-coins spent). */
+	public long wealth(String uid) {
+		synchronized (api) {
+			return api.user(uid).wealth;
+		}
+	}
+
+	/**
+	 * A gift sent in a room: the sender pays num times its price and the receiver is credited; returns the
+	 * sender's balance after it, -1 when the balance is short (nothing is paid) and -2 for an unknown gift.
+	 */
+	public long buyGift(String uid, String toUid, String giftId, int num) {
+		synchronized (api) {
+			String[] gift = Api.gift(giftId);
+			Api.User me = api.user(uid);
+			Api.User to = api.user(toUid);
+			if (gift == null || me == null || num <= 0) {
+				return -2;
+			}
+			long spent = num * Long.parseLong(gift[2]);
+			if (!api.pay(me, spent)) {
+				return -1;
+			}
+			if (to != null) {
+				Long before = to.fans.get(uid);
+				to.fans.put(uid, (before == null ? 0 : before) + spent);
+				to.contribution += spent;
+				to.bean6 += spent;
+			}
+			return me.coin6;
 		}
 	}
 

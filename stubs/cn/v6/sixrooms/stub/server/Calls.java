@@ -115,7 +115,8 @@ final class Calls {
 			return Reply.text(json("flag", "001", "content", "登录成功", "key", api.newSession(me.uid)).toString());
 		}
 		case "coop-mobile-getUserInfo.php": {
-			if (me == null) {
+			// 游客也可看他人资料
+			if (me == null && r.get("tuid").isEmpty()) {
 				return needLogin();
 			}
 			User target = r.get("tuid").isEmpty() ? me : api.user(r.get("tuid"));
@@ -148,11 +149,11 @@ final class Calls {
 			List<JSONObject> activity = new ArrayList<JSONObject>();
 			List<JSONObject> live = new ArrayList<JSONObject>();
 			for (User u : api.liveUsers()) {
-				live.add(json("uid", u.uid, "title", u.alias, "image", u.picuser, "url", "", "type", "live", "count",
+				live.add(json("uid", u.uid, "title", u.alias, "image", u.picuser, "url", "", "type", "1", "count",
 						String.valueOf(api.audience(u))));
 			}
 			activity.add(json("title", "直播排行", "image", api.server.getBaseUrl() + "/pic/event.gif", "url",
-					api.server.getBaseUrl() + "/event/rank.html", "type", "web", "uid", "", "count", "0"));
+					api.server.getBaseUrl() + "/event/rank.html", "type", "2", "uid", "", "count", "0"));
 			JSONObject content = json("activity", activity);
 			return ok(num(r.get("av"), 0) >= 2 || r.get("av").startsWith("2") ? json("activity", activity, "live", live)
 					: content);
@@ -268,7 +269,7 @@ final class Calls {
 
 	static Reply liveList(Api api, Request r, User me) {
 		String type = r.get("type");
-		List<User> users = api.liveUsers();
+		List<User> users = newestLiveFirst(api);
 		String key = type.isEmpty() ? "roomList" : type;
 		if ("followList".equals(type)) {
 			if (me == null) {
@@ -295,8 +296,21 @@ final class Calls {
 				api.nextId()));
 	}
 
-	static Reply locationList(Api api, Request r) {
+	/** The live rooms, the one that went live last first. */
+	static List<User> newestLiveFirst(Api api) {
 		List<User> live = api.liveUsers();
+		Collections.reverse(live);
+		Collections.sort(live, new Comparator<User>() {
+			@Override
+			public int compare(User a, User b) {
+				return Long.compare(b.liveStart, a.liveStart);
+			}
+		});
+		return live;
+	}
+
+	static Reply locationList(Api api, Request r) {
+		List<User> live = newestLiveFirst(api);
 		List<JSONObject> rooms = new ArrayList<JSONObject>();
 		for (User u : Api.page(live, r.get("p"), (int) num(r.get("size"), 20))) {
 			rooms.add(api.liveItem(u));
@@ -328,7 +342,8 @@ final class Calls {
 		}
 		String stream = System.getProperty("v6.stream", r.baseUrl.replace("http://", "rtmp://") + "/live");
 		return ok(json("roominfoBean", json("id", anchor.uid, "rid", anchor.rid, "alias", anchor.alias, "picuser",
-				anchor.picuser, "wealthrank", Api.rank(anchor.wealth)), "liveinfoBean",
+				anchor.picuser, "wealthrank", Api.rank(anchor.wealth), "uoption", json("picuser", anchor.picuser, "spic",
+				"")), "isTalent", "0", "talentFinal", "0", "liveinfoBean",
 				json("starttime", String.valueOf(anchor.liveStart), "allgetnum", String.valueOf(anchor.contribution)),
 				"roomParamInfoBean", json("pubchat", "1", "privnote", "0"), "wrapUserInfo", audienceJson(api, anchor),
 				"publicRoommsgBeans", new JSONArray(), "privateRoommsgBeans", new JSONArray(), "isUserSafe", safe ? "1" : "0",
@@ -494,6 +509,8 @@ final class Calls {
 			} else {
 				me.follows.remove(target.uid);
 				me.special.remove(target.uid);
+				// 未送过礼的粉丝取消关注后不再是粉丝
+				target.fans.remove(me.uid, 0L);
 			}
 			return ok("ok");
 		}
@@ -510,6 +527,9 @@ final class Calls {
 			List<JSONObject> info = new ArrayList<JSONObject>();
 			for (String uid : me.follows) {
 				User u = api.user(uid);
+				if ("special".equals(r.get("act")) && !me.special.contains(uid)) {
+					continue;
+				}
 				info.add(json("uid", u.uid, "username", u.alias, "rid", u.rid, "pic", u.picuser, "isLive",
 						u.live ? "1" : "0", "isSpecial", me.special.contains(uid) ? "1" : "0", "wealthrank",
 						Api.rank(u.wealth)));
@@ -521,6 +541,9 @@ final class Calls {
 			List<JSONObject> info = new ArrayList<JSONObject>();
 			for (Map.Entry<String, Long> e : me.fans.entrySet()) {
 				User u = api.user(e.getKey());
+				if ("angel".equals(r.get("act")) && !guards(u, me)) {
+					continue;
+				}
 				info.add(json("uid", u.uid, "uname", u.alias, "picuser", u.picuser, "money", String.valueOf(e.getValue()),
 						"coin6rank", Api.rank(u.contribution)));
 			}
@@ -547,7 +570,8 @@ final class Calls {
 							Api.rank(u.wealth)));
 				}
 			}
-			return ok(json("list", Api.page(list, r.get("p"), 20), "allcount", String.valueOf(list.size()), "p",
+			// 每页10个，与应用按 allcount/10 计算页数一致
+			return ok(json("list", Api.page(list, r.get("p"), 10), "allcount", String.valueOf(list.size()), "p",
 					r.get("p")));
 		}
 		case "message-newDynamic.php": {
@@ -567,6 +591,16 @@ final class Calls {
 		default:
 			return Social.serve(api, r, padapi, me);
 		}
+	}
+
+	/** whether the fan holds a guard of the anchor */
+	static boolean guards(User fan, User anchor) {
+		for (Prop p : fan.props) {
+			if ("guard".equals(p.type) && anchor.uid.equals(p.guardUid)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** shop, props, gifts, balances, payments */
@@ -711,8 +745,9 @@ final class Calls {
 		case "coop-pay-payInfo.php":
 			return ok(json("wxpayapp", json("payrate", java.util.Arrays.asList(json("money", "10", "coin6", "1000",
 					"content", "10元=1000六币"), json("money", "50", "coin6", "5000", "content", "50元=5000六币"))), "mobile",
-					java.util.Arrays.asList(json("type", 1, "id", 1, "name", "移动充值卡50元")), "unicom",
-					java.util.Arrays.asList(json("type", 2, "id", 2, "name", "联通充值卡50元")), "msg", ""));
+					java.util.Arrays.asList(json("type", 1, "id", 1, "name", "移动充值卡50元"), json("type", 1, "id", 3, "name",
+							"移动充值卡100元")), "unicom", java.util.Arrays.asList(json("type", 2, "id", 2, "name", "联通充值卡50元"),
+							json("type", 2, "id", 4, "name", "联通充值卡100元")), "msg", ""));
 		case "coop-pay-makeOrder.php": {
 			if (num(r.get("money"), 0) <= 0) {
 				return ok(json("ret", "-4", "orderid", "", "msg", "金额不正确"));

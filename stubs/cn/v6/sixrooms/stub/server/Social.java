@@ -64,7 +64,9 @@ final class Social {
 			if (padapi.endsWith("home_get_one.php")) {
 				show = p.id.equals(r.get("tid"));
 			} else if (padapi.endsWith("home_get.php")) {
-				show = me != null && (p.uid.equals(me.uid) || me.follows.contains(p.uid));
+				// 所看用户（uid，缺省为自己）的主页：他的和他关注的人的动态
+				User owner = r.get("uid").isEmpty() ? me : api.user(r.get("uid"));
+				show = owner != null && (p.uid.equals(owner.uid) || owner.follows.contains(p.uid));
 			} else {
 				show = p.uid.equals(r.get("uid").isEmpty() && me != null ? me.uid : r.get("uid"));
 			}
@@ -73,7 +75,7 @@ final class Social {
 				newest = "0".equals(newest) ? p.id : newest;
 			}
 		}
-		if (items.isEmpty() && !padapi.endsWith("one.php")) {
+		if (items.isEmpty()) {
 			return ok(new JSONArray());
 		}
 		return ok(json("p", r.get("p"), "pageCount", Api.pages(items.size(), 20), "newid", newest, "content",
@@ -82,7 +84,7 @@ final class Social {
 
 	static JSONObject commentJson(Api api, User u, String msg, User to) {
 		return json("uid", u.uid, "alias", u.alias, "rid", u.rid, "userpic", u.picuser, "msg", msg, "tm",
-				String.valueOf(System.currentTimeMillis() / 1000), "stm", "刚刚", "sit", "0", "tuid", to == null ? "" : to.uid,
+				String.valueOf(System.currentTimeMillis() / 1000), "stm", "刚刚", "sit", "0", "tuid", to == null ? "0" : to.uid,
 				"talias", to == null ? "" : to.alias, "wealthrank", Api.rank(u.wealth), "coin6rank", Api.rank(u.contribution));
 	}
 

@@ -4,7 +4,9 @@
  * line, then command=, enc=, content= lines). The login's roomid tells the service apart: "1" IM,
  * "2" push, anything else a chat room. Rooms, users, friends, blacklists, groups, requests and
  * messages live in memory; what one client sends is relayed to the others. A room also keeps the
- * anchor's song list, the requested songs and each user's free votes (FREE_VOTES a room visit).
+ * anchor's song list, the requested songs, each user's free votes (FREE_VOTES a room visit) and who
+ * sits on its four sofa seats. A gift is paid through the HTTP stand-in (ApiServer.last()); one the
+ * sender's balance can't pay is refused ({"flag":"105"}) and not shown.
  *
  * Setting: the system property v6.socket ("127.0.0.1:<port>") is the address that the HTTP
  * stand-in hands out as the chat/IM/push server address; main() starts on its port.
@@ -12,6 +14,7 @@
 package cn.v6.sixrooms.stub.socket;
 
 import org.apache.commons.codec.binary.Base64;
+import cn.v6.sixrooms.stub.server.ApiServer;
 import cn.v6.sixrooms.v6library.socket.common.SocketUtil;
 import cn.v6.sixrooms.v6library.socket.common.TcpCommand;
 import cn.v6.sixrooms.v6library.socket.common.ZipUtil;
@@ -88,6 +91,8 @@ public class SocketStubServer implements Runnable {
 		final List<JSONObject> songQueue = new ArrayList<JSONObject>();
 		int nextSongId;
 		final Map<String, Integer> votesUsed = new HashMap<String, Integer>();
+		/** sofa seat ("1" to "4") -> who sits there (801 content) */
+		final Map<String, JSONObject> sofa = new LinkedHashMap<String, JSONObject>();
 	}
 
 	/** starts on the given loopback port (0 picks a free one) */
@@ -411,6 +416,9 @@ public class SocketStubServer implements Runnable {
 				room.owner = conn.uid;
 			}
 			room.conns.add(conn);
+			for (JSONObject seat : room.sofa.values()) {
+				sendRoom(conn, new JSONObject().put("typeID", "801").put("content", seat));
+			}
 			roomSystem(conn.roomId, "欢迎 " + user.alias + " 进入房间");
 			roomUsers(conn.roomId);
 		}
@@ -822,6 +830,16 @@ public class SocketStubServer implements Runnable {
 			}
 		} else if ("sendgift".equals(command)) {
 			User to = user(p.optString("toid"));
+			ApiServer accounts = ApiServer.last();
+			long coin6 = conn.encpass.length() == 0 || accounts == null ? -1
+					: accounts.buyGift(me.uid, to.uid, p.optString("giftid"), p.optInt("num", 1));
+			if (coin6 < 0) {
+				conn.send("receivemessage", new JSONObject().put("flag", coin6 == -2 ? "402" : "105")
+						.put("content", coin6 == -2 ? "礼物不存在" : "六币余额不足").toString());
+				return;
+			}
+			sendRoom(conn, new JSONObject().put("typeID", "504").put("content",
+					new JSONObject().put("coin6", String.valueOf(coin6)).put("wealth", String.valueOf(accounts.wealth(me.uid)))));
 			User from = me;
 			if (p.optInt("anonym") == 1) {
 				from = new User();
@@ -832,6 +850,17 @@ public class SocketStubServer implements Runnable {
 			JSONObject gift = roomMessage(1304, from, to, null)
 					.put("content", new JSONObject().put("id", p.optString("giftid")).put("num", p.optInt("num", 1)));
 			broadcast(conn.roomId, gift);
+		} else if ("kicksofa".equals(command)) {
+			String site = p.optString("site");
+			if (conn.encpass.length() == 0 || !site.matches("[1-4]")) {
+				sendRoom(conn, roomMessage(102, null, null, conn.encpass.length() == 0 ? "请先登录再抢沙发" : "没有这个沙发"));
+				return;
+			}
+			JSONObject before = room.sofa.get(site);
+			JSONObject seat = new JSONObject().put("site", site).put("alias", me.alias).put("picuser", me.userpic)
+					.put("num", String.valueOf(before == null ? 1 : before.getInt("num") + 1));
+			room.sofa.put(site, seat);
+			broadcast(conn.roomId, new JSONObject().put("typeID", "801").put("content", seat));
 		} else if ("sendred".equals(command)) {
 			broadcast(conn.roomId, roomMessage(138, me, null, me.alias + " 发了 " + p.optInt("num", 1) + " 个红包"));
 		} else if ("getsonglist".equals(command)) {

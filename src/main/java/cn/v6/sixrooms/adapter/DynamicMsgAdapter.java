@@ -92,24 +92,24 @@ public class DynamicMsgAdapter extends BaseAdapter {
 			convertView = View.inflate(context, R.layout.item_weibo_details, null);
 			holder = new DynamicMsgAdapter$ViewHolder();
 			//微博内容部分开始
-			holder.name = (TextView) convertView.findViewById(R.id.tv_msg_name);// 名字
-			holder.avatar = (ImageView) convertView.findViewById(R.id.iv_msg_avatar);// 头像
+			holder.name = (TextView) convertView.findViewById(R.id.msg_name);// 名字
+			holder.avatar = (ImageView) convertView.findViewById(R.id.msg_avatar);// 头像
 			holder.date = (TextView) convertView.findViewById(R.id.tv_msg_date);// 日期
 			holder.contentV6 = (V6TextView) convertView.findViewById(R.id.tv_msg_content);// 内容
-			holder.msgImg = (ImageView) convertView.findViewById(R.id.iv_msg_image);// 图片
+			holder.msgImg = (ImageView) convertView.findViewById(R.id.msg_img);// 图片
 			holder.comment = (TextView) convertView.findViewById(R.id.tv_msg_comment);
 			//微博内容部分结束
-			holder.commentFrame = (FrameLayout) convertView.findViewById(R.id.fl_msg_comment);
+			holder.commentFrame = (FrameLayout) convertView.findViewById(R.id.msg_comment_frame);
 			holder.commentImage = (ImageView) convertView.findViewById(R.id.iv_msg_comment);
 			holder.retransmit = (TextView) convertView.findViewById(R.id.tv_msg_retransmit);
-			holder.retransmitFrame = (FrameLayout) convertView.findViewById(R.id.fl_msg_retransmit);
+			holder.retransmitFrame = (FrameLayout) convertView.findViewById(R.id.msg_retransmit_frame);
 			
-			holder.msgDel = (FrameLayout) convertView.findViewById(R.id.fl_msg_del);  //删除
+			holder.msgDel = (FrameLayout) convertView.findViewById(R.id.msg_operation);  //删除
 			holder.line = (View) convertView.findViewById(R.id.view_msg_line);
 			//转发的微博内容部分开始
 			holder.forwardWrapper = (RelativeLayout) convertView.findViewById(R.id.rl_msg_forward_wrapper);
 			holder.forwardNameAndText = (V6TextView) convertView.findViewById(R.id.tv_msg_forward_nameandtext);
-			holder.forwardImg = (ImageView) convertView.findViewById(R.id.iv_msg_forward_image);
+			holder.forwardImg = (ImageView) convertView.findViewById(R.id.forward_img);
 			holder.tv_type=(TextView) convertView.findViewById(R.id.tv_msg_type);
 			holder.msg_video=(SimpleDraweeView)convertView.findViewById(R.id.msg_video);
 			holder.msg_video_wrapper=(FrameLayout)convertView.findViewById(R.id.msg_video_wrapper);
@@ -201,8 +201,8 @@ public class DynamicMsgAdapter extends BaseAdapter {
 		}
 		// The two-key tags let the click listener get both the parsed post and the raw list item
 		// from this one view.
-		holder.retransmitFrame.setTag(R.id.first_tag, weiboBean);
-		holder.retransmitFrame.setTag(R.id.second_tag, msgBean);
+		holder.retransmitFrame.setTag(R.id.tag_first, weiboBean);
+		holder.retransmitFrame.setTag(R.id.tag_second, msgBean);
 		
 		
 		if (TextUtils.isEmpty(contentimg)) {

@@ -3,9 +3,6 @@ package cn.v6.sixrooms.engine;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.v6.sixrooms.bean.WeiBoListMsgBean;
-import com.google.gson.Gson;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,7 +30,7 @@ final class RetransmitHandler extends Handler {
 			String flag = json.getString("flag");
 			String content = json.getString("content");
 			if ("001".equals(flag)) {
-				engine.callBack.result(new Gson().fromJson(content, WeiBoListMsgBean.class));
+				engine.callBack.result(WeiBoEngine.parseListMsg(new JSONObject(content)));
 			} else {
 				engine.callBack.handleErrorInfo(flag, content);
 			}

@@ -4,6 +4,7 @@ import java.util.List;
 
 import cn.v6.sixrooms.bean.AuthKeyBean;
 import cn.v6.sixrooms.bean.ChatPermissionBean;
+import cn.v6.sixrooms.bean.ErrorBean;
 import cn.v6.sixrooms.bean.FlyTextBean;
 import cn.v6.sixrooms.bean.Gift;
 import cn.v6.sixrooms.bean.GiftListBean;
@@ -75,4 +76,7 @@ public interface OnChatMsgSocketCallBack {
 	void miniGameUpdate(String updateType);
 
 	void receiveSofaUpdated(SofaBean sofaBean);
+
+	/** 房间拒绝了一个请求（如六币不足时送礼），flag 为错误码 */
+	void receiveError(ErrorBean errorBean);
 }

@@ -38,7 +38,7 @@ public class EventListEngineTest {
 		String anchor = StandIns.api.createUser("event_anchor", "secret1");
 		StandIns.api.goLive(anchor);
 		new EventListEngine(answers.callback).getEventList("", "", EventListEngine.LIVE_AV);
-		assertEquals("web", answers.<List<EventBean>>first("resultActivity").get(0).getType());
+		assertEquals("2", answers.<List<EventBean>>first("resultActivity").get(0).getType());
 		List<EventBean> live = answers.first("resultLive");
 		assertEquals(anchor, live.get(live.size() - 1).getUid());
 

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import cn.v6.sixrooms.bean.AuthKeyBean;
 import cn.v6.sixrooms.bean.ChatPermissionBean;
+import cn.v6.sixrooms.bean.ErrorBean;
 import cn.v6.sixrooms.bean.FlyTextBean;
 import cn.v6.sixrooms.bean.GameLuckIndianaBuyNumBean;
 import cn.v6.sixrooms.bean.GameLuckIndianaInitBean;
@@ -58,7 +59,7 @@ import org.json.JSONObject;
 /**
  * 房间聊天 socket。发送：命令名为动作（sendmessage、sendgift……），内容为参数 JSON；
  * 接收：command=receivemessage，内容为一条房间消息 {"typeID":类型,"fid","from","frid","toid","to","torid","tm","content"}，
- * 在主线程按类型交给回调（类型见下面的常量）。
+ * 在主线程按类型交给回调（类型见下面的常量）；请求被拒时内容为 {"flag":错误码,"content":说明}，交给 receiveError。
  */
 public class ChatMsgSocket implements PushReceiveListener {
 
@@ -375,6 +376,13 @@ public class ChatMsgSocket implements PushReceiveListener {
 	/** 按类型把消息交给回调；在主线程调用 */
 	void onReceiveSuccess(JSONObject object, String message) {
 		try {
+			if (object.has("flag")) {
+				ErrorBean error = JsonParseUtils.json2Obj(message, ErrorBean.class);
+				for (OnChatMsgSocketCallBack callBack : callBacks) {
+					callBack.receiveError(error);
+				}
+				return;
+			}
 			dispatch(Integer.parseInt(object.getString("typeID")), object);
 		} catch (Exception e) {
 			LogUtils.e(TAG, "房间消息处理失败: " + message + " " + e);

@@ -1335,6 +1335,9 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	}
 
 	public void show6CoinNotEnoughTextDialog(final String messageString) {
+		if (mDialogUtils == null) {
+			initDialogUtils();
+		}
 		mDialogUtils.createConfirmDialog(105,
 				getString(R.string.cdialog_title_info), messageString, getString(R.string.cdialog_btn_recharge),
 				getString(R.string.cdialog_btn_cancel),

@@ -17,5 +17,6 @@ final class FollowListDateNotifyListener implements DateNotifyListener {
 	public final void dateNOtify() {
 		parent.fragment.page = 1;
 		parent.fragment.getData(parent.fragment.page + "");
+		parent.fragment.setIsDataNOtify(true);
 	}
 }

@@ -167,7 +167,7 @@ public class MyPersonalFragment extends BaseFragment {
 		initDefaultTitleBar(null, getResources().getDrawable(2130839396), null, null, "我", new PersonalSearchClickListener(this), null);
 		//建立长连接
 		connectIm();
-		profileLayout.setOnClickListener(new ProfileClickListener(this));
+		profileLayout.setOnClickListener(new LiveNoticeClickListener(this));
 		levelLayout.setOnClickListener(new HistoryClickListener(this));
 		walletLayout.setOnClickListener(new GainGiftClickListener(this));
 		rl_coin_root.setOnClickListener(new CoinClickListener(this));

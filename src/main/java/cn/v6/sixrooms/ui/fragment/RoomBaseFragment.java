@@ -2,6 +2,7 @@ package cn.v6.sixrooms.ui.fragment;
 
 import android.support.v4.app.Fragment;
 
+import cn.v6.sixrooms.bean.ErrorBean;
 import cn.v6.sixrooms.bean.UserInfoBean;
 import cn.v6.sixrooms.listener.OnChatMsgSocketCallBack;
 import cn.v6.sixrooms.view.interfaces.IOnBackPressedListener;
@@ -55,6 +56,13 @@ public abstract class RoomBaseFragment extends Fragment implements OnChatMsgSock
 	 * 私信未读数变化
 	 */
 	public abstract void onIMMsgNumChange(int msgNum);
+
+	/**
+	 * 房间拒绝的请求由房间activity提示
+	 */
+	@Override
+	public void receiveError(ErrorBean errorBean) {
+	}
 
 	/**
 	 * 切到与某用户的公聊；没有公聊输入的房间页不做处理

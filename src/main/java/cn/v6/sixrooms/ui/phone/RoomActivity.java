@@ -21,6 +21,7 @@ import java.util.List;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.RoomManage;
+import cn.v6.sixrooms.bean.ErrorBean;
 import cn.v6.sixrooms.bean.Gift;
 import cn.v6.sixrooms.bean.RoominfoBean;
 import cn.v6.sixrooms.bean.UserInfoBean;
@@ -430,6 +431,16 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 		}
 	}
 
+	/** 六币不足时提示充值 */
+	@Override
+	public void processErrorInfo(ErrorBean errorBean) {
+		if ("105".equals(errorBean.getFlag())) {
+			((CommonRoomFragment) roomFragment).show6CoinNotEnoughTextDialog(errorBean.getContent());
+		} else {
+			super.processErrorInfo(errorBean);
+		}
+	}
+
 	@Override
 	public void processFansTmChange(String fansTm) {
 		if (roomFragment != null) {
@@ -572,5 +583,6 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 		}
 		RoomManage.getInstance().exit();
 		Provider.writeRoomId(this, "");
+		PhoneApplication.flag = false;
 	}
 }

@@ -291,6 +291,7 @@ final class RoomActivityHolder implements OnChatMsgSocketCallBack {
 		activity.runOnUiThread(new SuperFireworksNotifier(this, bean));
 	}
 
+	@Override
 	public void receiveError(ErrorBean bean) {
 		activity.runOnUiThread(new RoomErrorRunnable(this, bean));
 	}

@@ -205,9 +205,8 @@ public class PayCardActivity extends BaseFragmentActivity implements OnClickList
 			// below it.
 			paySupplyPopup.showAsDropDown(paySupplyLayout, 0, -paySupplyLayout.getHeight());
 		} else if (id == R.id.rl_pay_info_select) {// 选择充值信息
-			// payInfoItems starts empty and nothing shown here fills it before this check, so the
-			// popup is only built once the list has items.
-			if (payInfoPopup == null &&payInfoItems.size()>0) {
+			// The popup is only built once the amount lists have arrived.
+			if (payInfoPopup == null && mobilePayInfoList != null) {
 				View content = View.inflate(this, R.layout.phone_pay_select_list, null);
 				payInfoPopup = new PopupWindow(content, payInfoSelectLayout.getWidth(), LayoutParams.WRAP_CONTENT, true);
 				payInfoPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
