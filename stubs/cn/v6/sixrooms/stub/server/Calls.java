@@ -439,7 +439,7 @@ final class Calls {
 			if ("live".equals(r.get("act")) && !me.anchor) {
 				return fail("408", "您还不是签约主播");
 			}
-			return ok(json("isAnchor", me.anchor ? "1" : "0", "url", r.baseUrl + "/user/withdraw.html"));
+			return ok(json("isAnchor", me.anchor ? "1" : "0", "url", r.baseUrl + "/user/withdraw.html?from=app"));
 		case "coop-mobile-getAuthKey.php":
 			return ok(Api.md5(me.uid + r.get("rid")).substring(0, 16));
 		case "coop-mobile-mobileStarsStatus.php":

@@ -623,13 +623,13 @@ public class SocketStubServer implements Runnable {
 		}
 	}
 
-	/** stores a message, answers the sender and notifies (or pushes to) the receivers */
+	/** stores a user's message (type 3, as the client marks its own), answers the sender and notifies (or pushes to) the receivers */
 	private void deliver(Conn conn, String t, User me, String key, JSONObject p, Set<String> receivers)
 			throws JSONException {
 		List<JSONObject> list = messages(key);
 		long tm = now();
 		JSONObject msg = new JSONObject().put("uid", Long.parseLong(me.uid)).put("mid", list.size() + 1)
-				.put("tm", String.valueOf(tm)).put("msg", p.optString("content")).put("type", 0)
+				.put("tm", String.valueOf(tm)).put("msg", p.optString("content")).put("type", 3)
 				.put("cmid", p.optString("cmid")).put("alias", me.alias).put("picuser", me.userpic);
 		list.add(msg);
 		markRead(me, key, list.size());

@@ -17,7 +17,7 @@ final class ExchangeCoin6ViewHolder implements Runnable {
 
 	@Override
 	public final void run() {
-		presenter.viewable.updateRoomlistUI(presenter.liveItems, bean.getPid());
-		presenter.viewable.updateProvincelistUI(bean.getProvinceNumAry(), bean.getPtitle());
+		presenter.viewable.updateRoomlistUI(presenter.liveItems, bean.getPtitle());
+		presenter.viewable.updateProvincelistUI(bean.getProvinceNumAry(), bean.getPid());
 	}
 }

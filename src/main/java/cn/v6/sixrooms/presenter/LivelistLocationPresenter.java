@@ -47,7 +47,7 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
      */
     public void init(String pID, String cID, String nID) {
         totalPages = 0;
-        currentPage = 0;
+        currentPage = 1;
 
         if (viewable != null && handler != null) {
             handler.post(new ExchangeBean6ClickListener(this));
@@ -56,6 +56,7 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
     }
 
     public void onRefresh(String pID, String cID, String nID) {
+        currentPage = 1;
         loadLivelist("1", pID, cID, nID);
     }
 

@@ -42,7 +42,7 @@ final class ChatListPopupControlListener implements PopupWindowControlListener {
     }
 
     public final void onDismiss() {
-        GiftBoxDialog.access$5800(this.dialog);
-        GiftBoxDialog.access$4100(this.dialog, this.dialog.pendingTarget);
+        GiftBoxDialog.onUserListClosed(this.dialog);
+        GiftBoxDialog.restoreTarget(this.dialog, this.dialog.pendingTarget);
     }
 }

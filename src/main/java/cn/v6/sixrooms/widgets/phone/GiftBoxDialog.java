@@ -312,16 +312,16 @@ public class GiftBoxDialog extends Dialog implements View.OnClickListener {
 	 * 清掉选择和对象（离开房间或换房时）
 	 */
 	public void cleanDada() {
-		access$3900(this);
+		unselectGift(this);
 		selectedGift = null;
-		access$4200(this);
+		updateSelectionPrompt(this);
 		setToUser("", "");
 		number = 1;
 		numberView.setText("×" + number);
 	}
 
 	// 取消原先选中的礼物
-	static void access$3900(GiftBoxDialog dialog) {
+	static void unselectGift(GiftBoxDialog dialog) {
 		if (dialog.selectedGift != null) {
 			dialog.selectedGift.gift.setSelected(false);
 			dialog.clearGiftSelection();
@@ -329,7 +329,7 @@ public class GiftBoxDialog extends Dialog implements View.OnClickListener {
 	}
 
 	// 按当前选中的礼物更新提示和送出按钮
-	static void access$4200(GiftBoxDialog dialog) {
+	static void updateSelectionPrompt(GiftBoxDialog dialog) {
 		if (dialog.selectedGift == null) {
 			dialog.promptView.setVisibility(View.GONE);
 		} else {
@@ -340,19 +340,19 @@ public class GiftBoxDialog extends Dialog implements View.OnClickListener {
 	}
 
 	// 选定的数量
-	static void access$4000(GiftBoxDialog dialog, String number) {
+	static void selectNumber(GiftBoxDialog dialog, String number) {
 		dialog.onNumberInput(number);
 	}
 
 	// 用户列表关了却没选人：恢复打开前的对象
-	static void access$4100(GiftBoxDialog dialog, UserInfoBean target) {
+	static void restoreTarget(GiftBoxDialog dialog, UserInfoBean target) {
 		if (TextUtils.isEmpty(dialog.targetUid) && target != null) {
 			dialog.setToUser(target.getUname(), target.getUid());
 		}
 	}
 
 	// 用户列表关了
-	static void access$5800(GiftBoxDialog dialog) {
+	static void onUserListClosed(GiftBoxDialog dialog) {
 		dialog.targetView.setSelected(false);
 	}
 

@@ -19,9 +19,9 @@ final class GiftSelectObserver implements EventObserver {
             SelectGiftInfo selectGiftInfo = ((GiftBoxSelectEvent) obj).selectGiftInfo;
             // The clearing step runs before the new selection is stored; a null selectGiftInfo
             // leaves nothing selected.
-            GiftBoxDialog.access$3900(this.dialog);
+            GiftBoxDialog.unselectGift(this.dialog);
             this.dialog.selectedGift = selectGiftInfo;
-            GiftBoxDialog.access$4200(this.dialog);
+            GiftBoxDialog.updateSelectionPrompt(this.dialog);
         }
     }
 }

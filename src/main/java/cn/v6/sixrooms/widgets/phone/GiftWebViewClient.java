@@ -43,7 +43,7 @@ final class GiftWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Polling is restarted each time a page begins loading.
         this.webview.loadState = 1;
-        GiftWebview.access$4700(this.webview);
+        GiftWebview.pollTimeout(this.webview);
         super.onPageStarted(view, url, favicon);
     }
 }

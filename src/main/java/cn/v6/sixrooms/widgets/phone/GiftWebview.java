@@ -40,7 +40,7 @@ public class GiftWebview extends WebView {
 	}
 
 	// 一秒后再检查一次是否超时
-	static void access$4700(GiftWebview webview) {
+	static void pollTimeout(GiftWebview webview) {
 		webview.removeCallbacks(webview.timeoutRunnable);
 		webview.postDelayed(webview.timeoutRunnable, POLL_MILLIS);
 	}

@@ -19,10 +19,10 @@ final class GodUpgradeAnimEndListener implements Animator.AnimatorListener {
      * Four steps run in order when the animation ends.
      */
     public final void onAnimationEnd(Animator animation) {
-        GodUpgradeWindow.access$4500(this.window);
-        GodUpgradeWindow.access$4600(this.window);
-        GodUpgradeWindow.access$4700(this.window);
-        GodUpgradeWindow.access$4800(this.window);
+        GodUpgradeWindow.resetTitleAlpha(this.window);
+        GodUpgradeWindow.showDeliverButton(this.window);
+        GodUpgradeWindow.focusDeliverButton(this.window);
+        GodUpgradeWindow.fadeOutLater(this.window);
     }
 
     public final void onAnimationCancel(Animator animation) {

@@ -19,7 +19,7 @@ final class GodUpgradeAnimListener implements Animator.AnimatorListener {
      * The follow-up step runs only on end; cancel does nothing.
      */
     public final void onAnimationEnd(Animator animation) {
-        GodUpgradeWindow.access$4400(this.window);
+        GodUpgradeWindow.blinkTitle(this.window);
     }
 
     public final void onAnimationCancel(Animator animation) {

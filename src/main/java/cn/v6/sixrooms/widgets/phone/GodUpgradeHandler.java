@@ -14,10 +14,10 @@ final class GodUpgradeHandler extends Handler {
         // Only what 1 triggers the four steps, in this order.
         switch (msg.what) {
             case 1:
-                GodUpgradeWindow.access$3800(this.window);
-                GodUpgradeWindow.access$3900(this.window);
-                GodUpgradeWindow.access$4000(this.window);
-                GodUpgradeWindow.access$4100(this.window);
+                GodUpgradeWindow.hideContents(this.window);
+                GodUpgradeWindow.showTitle(this.window);
+                GodUpgradeWindow.showDesc(this.window);
+                GodUpgradeWindow.popUpPanel(this.window);
                 return;
             default:
                 return;

@@ -53,7 +53,7 @@ public class GodUpgradeWindow extends PopupWindow {
 		closeButton.setOnClickListener(new DismissClickListener(this));
 		panel.addView(closeButton);
 		setContentView(panel);
-		access$3800(this);
+		hideContents(this);
 	}
 
 	/**
@@ -71,22 +71,22 @@ public class GodUpgradeWindow extends PopupWindow {
 	}
 
 	// 隐藏全部内容，等动画逐个显示
-	static void access$3800(GodUpgradeWindow window) {
+	static void hideContents(GodUpgradeWindow window) {
 		window.titleView.setVisibility(View.INVISIBLE);
 		window.descView.setVisibility(View.INVISIBLE);
 		window.deliverButton.setVisibility(View.GONE);
 	}
 
-	static void access$3900(GodUpgradeWindow window) {
+	static void showTitle(GodUpgradeWindow window) {
 		window.titleView.setVisibility(View.VISIBLE);
 	}
 
-	static void access$4000(GodUpgradeWindow window) {
+	static void showDesc(GodUpgradeWindow window) {
 		window.descView.setVisibility(View.VISIBLE);
 	}
 
 	// 底板从小放大弹出
-	static void access$4100(GodUpgradeWindow window) {
+	static void popUpPanel(GodUpgradeWindow window) {
 		AnimatorSet popUp = new AnimatorSet();
 		popUp.playTogether(ObjectAnimator.ofFloat(window.panel, "scaleX", 0.3f, 1f),
 				ObjectAnimator.ofFloat(window.panel, "scaleY", 0.3f, 1f));
@@ -96,27 +96,27 @@ public class GodUpgradeWindow extends PopupWindow {
 	}
 
 	// 弹出后称号闪一下
-	static void access$4400(GodUpgradeWindow window) {
+	static void blinkTitle(GodUpgradeWindow window) {
 		ObjectAnimator blink = ObjectAnimator.ofFloat(window.titleView, "alpha", 1f, 0.2f, 1f);
 		blink.setDuration(600);
 		blink.addListener(new GodUpgradeAnimEndListener(window));
 		blink.start();
 	}
 
-	static void access$4500(GodUpgradeWindow window) {
+	static void resetTitleAlpha(GodUpgradeWindow window) {
 		window.titleView.setAlpha(1f);
 	}
 
-	static void access$4600(GodUpgradeWindow window) {
+	static void showDeliverButton(GodUpgradeWindow window) {
 		window.deliverButton.setVisibility(View.VISIBLE);
 	}
 
-	static void access$4700(GodUpgradeWindow window) {
+	static void focusDeliverButton(GodUpgradeWindow window) {
 		window.deliverButton.requestFocus();
 	}
 
 	// 10 秒无操作即淡出关闭
-	static void access$4800(GodUpgradeWindow window) {
+	static void fadeOutLater(GodUpgradeWindow window) {
 		ObjectAnimator fadeOut = ObjectAnimator.ofFloat(window.panel, "alpha", 1f, 0f);
 		fadeOut.setStartDelay(10000);
 		fadeOut.setDuration(500);

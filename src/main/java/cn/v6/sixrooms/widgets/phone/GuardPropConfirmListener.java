@@ -24,6 +24,6 @@ final class GuardPropConfirmListener implements DialogUtils.DialogListener
 
     public final void positive(int i)
     {
-        OpenGuardPage.access$4100(owner.page, bean);
+        OpenGuardPage.confirmPurchase(owner.page, bean);
     }
 }

@@ -31,7 +31,7 @@ final class MiniGameWebChromeClient extends WebChromeClient {
      */
     public final boolean onJsAlert(WebView webview1, String s, String s1, JsResult jsresult)
     {
-        MiniGameWebview.access$3900(webview, s1);
+        MiniGameWebview.showAlert(webview, s1);
         jsresult.confirm();
         return true;
     }

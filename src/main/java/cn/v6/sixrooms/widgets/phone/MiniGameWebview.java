@@ -20,7 +20,7 @@ public class MiniGameWebview extends WebView {
 	}
 
 	// 页面的 alert 消息
-	static void access$3900(MiniGameWebview webview, String message) {
+	static void showAlert(MiniGameWebview webview, String message) {
 		Toast.makeText(webview.getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -20,7 +20,7 @@ final class NumberItemClickListener implements AdapterView.OnItemClickListener {
             // handled.
             this.dialog.anchorView.post(new ShowSystemInputRunnable(this));
         } else {
-            GiftBoxDialog.access$4000(this.dialog, String.valueOf(((NumberBean) adapterView.getItemAtPosition(i)).getNumber()));
+            GiftBoxDialog.selectNumber(this.dialog, String.valueOf(((NumberBean) adapterView.getItemAtPosition(i)).getNumber()));
         }
     }
 }

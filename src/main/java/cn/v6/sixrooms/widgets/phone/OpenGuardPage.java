@@ -113,14 +113,14 @@ public class OpenGuardPage extends FrameLayout implements AdapterView.OnItemClic
 	}
 
 	// 选定时长后确认购买
-	static void access$4100(OpenGuardPage page, GuardPropDetailBean bean) {
+	static void confirmPurchase(OpenGuardPage page, GuardPropDetailBean bean) {
 		page.guardDialog = page.dialogUtils.createConfirmDialog(0, "开通守护",
 				"确定开通" + bean.getTitle() + "？", "取消", "确定", new GuardPropBuyListener(page, bean));
 		page.guardDialog.show();
 	}
 
 	// 六币不足：提示去充值
-	static void access$4200(OpenGuardPage page, String message) {
+	static void showRechargePrompt(OpenGuardPage page, String message) {
 		page.guardDialog = page.dialogUtils.createConfirmDialog(0, "提示", message, "取消", "去充值",
 				new GuardRechargeDialogListener(page));
 		page.guardDialog.show();

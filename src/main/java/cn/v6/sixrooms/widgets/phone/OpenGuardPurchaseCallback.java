@@ -27,7 +27,7 @@ final class OpenGuardPurchaseCallback implements PurchaseGuardEngine.CallBack
     {
         if ("105".equals(s))
         {
-            OpenGuardPage.access$4200(page, s1);
+            OpenGuardPage.showRechargePrompt(page, s1);
             return;
         }
         if (page.openGuardListener != null)

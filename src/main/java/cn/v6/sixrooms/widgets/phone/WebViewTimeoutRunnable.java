@@ -17,6 +17,6 @@ final class WebViewTimeoutRunnable implements Runnable {
             this.webview.animCallback.animTimeout();
             return;
         }
-        GiftWebview.access$4700(this.webview);
+        GiftWebview.pollTimeout(this.webview);
     }
 }
