@@ -253,8 +253,9 @@ final class Api {
 		return code;
 	}
 
+	/** a right code is used up; a wrong one leaves the code for another try */
 	boolean checkCode(String act, String mobile, String code) {
-		return !mobile.isEmpty() && code.equals(codes.remove(act + ":" + mobile));
+		return !mobile.isEmpty() && code.equals(codes.get(act + ":" + mobile)) && codes.remove(act + ":" + mobile) != null;
 	}
 
 	boolean pay(User u, long coin6) {
@@ -331,13 +332,20 @@ final class Api {
 			return upload(r, "amr");
 		}
 		if ("/upload/pic.php".equals(path)) {
-			Reply reply = upload(r, "jpg");
-			User me = me(r);
-			if (me == null || !new String(reply.body).contains("\"001\"")) {
-				return reply;
+			// the general picture store: the client sends the product id (pid) and the file, no session
+			byte[] file = r.files.isEmpty() ? new byte[0] : r.files.values().iterator().next();
+			java.awt.image.BufferedImage image = null;
+			try {
+				image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(file));
+			} catch (java.io.IOException e) {
+				// not a picture
 			}
-			String url = me.pictures.get(me.pictures.size() - 1);
-			JSONObject pic = json("link", url, "width", r.get("width"), "height", r.get("height"));
+			if (image == null) {
+				return fail("402", "图片格式不对");
+			}
+			String url = server.getBaseUrl() + "/upload/file/" + nextId() + ".jpg";
+			JSONObject pic = json("link", url, "width", String.valueOf(image.getWidth()), "height",
+					String.valueOf(image.getHeight()));
 			return ok(json("s", pic, "url", pic));
 		}
 		if ("/push/address.php".equals(path)) {

@@ -250,7 +250,7 @@ final class Calls {
 				return needLogin();
 			}
 			if (!api.checkCode("exchange", me.mobile, r.get("code"))) {
-				return fail("402", "验证码错误");
+				return fail("401", "验证码错误");
 			}
 			me.coinV = Api.md5(me.uid + api.random.nextLong()).substring(0, 16);
 			return ok(me.coinV);
@@ -315,10 +315,11 @@ final class Calls {
 		for (User u : Api.page(live, r.get("p"), (int) num(r.get("size"), 20))) {
 			rooms.add(api.liveItem(u));
 		}
+		// no province asked for: the whole country ("0") is chosen, and said so
+		String pid = r.get("pid").isEmpty() ? "0" : r.get("pid");
 		List<JSONObject> provinces = new ArrayList<JSONObject>();
-		provinces.add(json("pid", r.get("pid").isEmpty() ? "0" : r.get("pid"), "title", "全国", "num",
-				String.valueOf(live.size())));
-		return ok(json("roomList", rooms, "provinceNumAry", provinces, "ptitle", "全国", "pid", r.get("pid")));
+		provinces.add(json("pid", pid, "title", "全国", "num", String.valueOf(live.size())));
+		return ok(json("roomList", rooms, "provinceNumAry", provinces, "ptitle", "全国", "pid", pid));
 	}
 
 	static JSONObject audienceJson(Api api, User anchor) {
@@ -730,7 +731,7 @@ final class Calls {
 			}
 			me.bean6 -= n;
 			me.coin6 += n;
-			return ok(json("coin6", String.valueOf(me.coin6), "bean6", String.valueOf(me.bean6)).toString());
+			return ok("兑换成功，得到" + n + "六币");
 		}
 		case "coop-mobile-gamePay.php": {
 			long gold = num(r.get("gold"), -1);

@@ -205,9 +205,22 @@ final class Social {
 			if (to == null) {
 				return fail("402", json("msg", "用户不存在").toString());
 			}
-			String tm = String.valueOf(System.currentTimeMillis() / 1000);
-			return padapi.contains("pic") ? ok(json("tuid", to.uid, "tm", tm, "pic", r.get("upfile"), "mid", api.nextId()))
-					: ok(json("mid", api.nextId(), "tm", tm, "voiceurl", r.get("voiceUrl")));
+			// the message goes on through the IM server (the socket stand-in that this one hands out)
+			SocketStubServer im = SocketStubServer.at(System.getProperty("v6.socket"));
+			boolean pic = padapi.contains("pic");
+			JSONObject msg;
+			try {
+				msg = im == null ? null : im.deliverMedia(me.uid, to.uid, pic ? "pic" : "voice",
+						pic ? r.get("upfile") : r.get("voiceUrl"), (int) Api.num(r.get("second"), 0));
+			} catch (org.json.JSONException e) {
+				throw new IllegalStateException(e);
+			}
+			if (msg == null) {
+				return fail("402", json("msg", "对方拒绝接收你的消息").toString());
+			}
+			String tm = msg.optString("tm");
+			return pic ? ok(json("tuid", to.uid, "tm", tm, "pic", r.get("upfile"), "mid", msg.optLong("mid")))
+					: ok(json("mid", msg.optLong("mid"), "tm", tm, "voiceurl", r.get("voiceUrl")));
 		}
 		default:
 			return null;

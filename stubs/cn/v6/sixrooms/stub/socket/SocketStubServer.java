@@ -634,6 +634,33 @@ public class SocketStubServer implements Runnable {
 		list.add(msg);
 		markRead(me, key, list.size());
 		reply(conn, t, tm, msg);
+		passOn(t, me, key, p.optString("content"), receivers);
+	}
+
+	/**
+	 * a picture ("pic") or voice ("voice", of some seconds) that a user sent over HTTP, kept and passed on
+	 * as a text message is; null when the receiver refuses the sender's messages
+	 */
+	public synchronized JSONObject deliverMedia(String uid, String tuid, String field, String url, int second)
+			throws JSONException {
+		User me = user(uid);
+		User to = user(tuid);
+		if (to.black.contains(uid) || (to.refuseStranger && !to.friends.contains(uid))) {
+			return null;
+		}
+		String key = conversationKey(uid, tuid);
+		List<JSONObject> list = messages(key);
+		JSONObject msg = new JSONObject().put("uid", Long.parseLong(uid)).put("mid", list.size() + 1)
+				.put("tm", String.valueOf(now())).put(field, url).put("second", second).put("type", 3)
+				.put("alias", me.alias).put("picuser", me.userpic);
+		list.add(msg);
+		markRead(me, key, list.size());
+		passOn("msg_sendmsg", me, key, "pic".equals(field) ? "[图片]" : "[语音]", Collections.singleton(tuid));
+		return msg;
+	}
+
+	/** notifies the receivers of a new message, or pushes it to those not on IM */
+	private void passOn(String t, User me, String key, String text, Set<String> receivers) throws JSONException {
 		for (String uid : receivers) {
 			if (uid.equals(me.uid)) {
 				continue;
@@ -644,7 +671,7 @@ public class SocketStubServer implements Runnable {
 				notifyIM(uid, 102, t, contact);
 			} else {
 				JSONObject custom = new JSONObject().put("type", 3).put("uid", String.valueOf(contact.getLong("uid")));
-				push(uid, new JSONObject().put("custom", custom).put("content", me.alias + "：" + p.optString("content")));
+				push(uid, new JSONObject().put("custom", custom).put("content", me.alias + "：" + text));
 			}
 		}
 	}

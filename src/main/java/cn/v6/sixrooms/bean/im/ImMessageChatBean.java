@@ -54,8 +54,9 @@ public class ImMessageChatBean implements Comparable<ImMessageChatBean> {
 		this.msg = msg;
 	}
 
+	/** 原图地址；没有单独给出时即图片本身（本地路径或上传后的地址） */
 	public String getOriginalPicUrl() {
-		return originalPicUrl;
+		return originalPicUrl != null ? originalPicUrl : pic;
 	}
 
 	public String getPic() {

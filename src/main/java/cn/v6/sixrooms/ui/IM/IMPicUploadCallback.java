@@ -16,7 +16,7 @@ final class IMPicUploadCallback implements ImUploadChatPicEngine.CallBack {
     }
 
     @Override
-    public final void startUpload(String pic, String cmid) {
+    public final void startUpload(String cmid, String pic) {
         // The picture shows as a sent message before the upload ends; cmid links it to later
         // status updates.
         chatActivity.addSentMessage(1, cmid, "", pic, 0);

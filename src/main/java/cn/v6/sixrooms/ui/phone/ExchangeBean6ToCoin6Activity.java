@@ -107,7 +107,6 @@ public class ExchangeBean6ToCoin6Activity extends SlidingActivity {
 		AuthCodeEngine engine = new AuthCodeEngine(new ExchangeAuthFailedListener(this, dialog));
 		dialog.setCodeBtnOnclickListener(new ExchangeGetAuthCodeClickListener(this, dialog, engine));
 		dialog.setComfirmOnclickListener(new ExchangeVerifyConfirmListener(this, engine, dialog));
-		showLoadingScreen(true);
 		engine.getAuthCode(userId, Provider.readEncpass(PhoneApplication.mContext),
 				new ExchangeAuthCodeCallback(this, dialog));
 	}

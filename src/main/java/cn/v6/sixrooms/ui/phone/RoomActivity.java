@@ -29,6 +29,7 @@ import cn.v6.sixrooms.bean.WelcomeBean;
 import cn.v6.sixrooms.bean.WrapRoomInfo;
 import cn.v6.sixrooms.gift.GiftSceneFactory;
 import cn.v6.sixrooms.gift.SpecialenterFactory;
+import cn.v6.sixrooms.pojo.HistroyWatch;
 import cn.v6.sixrooms.presenter.InroomPresenter;
 import cn.v6.sixrooms.presenter.LaunchNotificationPresenter;
 import cn.v6.sixrooms.surfaceanim.AnimViewControl;
@@ -36,6 +37,7 @@ import cn.v6.sixrooms.surfaceanim.view.AnimSurfaceViewTouch;
 import cn.v6.sixrooms.ui.fragment.CommonRoomFragment;
 import cn.v6.sixrooms.ui.fragment.FragmentPlayer;
 import cn.v6.sixrooms.ui.fragment.RoomBaseFragment;
+import cn.v6.sixrooms.utils.phone.HistoryDbTool;
 import cn.v6.sixrooms.v6library.constants.UrlStrs;
 import cn.v6.sixrooms.v6library.event.EventManager;
 import cn.v6.sixrooms.v6library.event.EventObserver;
@@ -203,6 +205,14 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 		if (TextUtils.isEmpty(roomUid)) {
 			roomUid = currentRoom.getId();
 		}
+		// 记入观看历史
+		HistroyWatch watch = new HistroyWatch();
+		watch.setRid(currentRoom.getRid());
+		watch.setUid(currentRoom.getId());
+		watch.setAlias(currentRoom.getAlias());
+		watch.setPic(currentRoom.getUoption() == null ? null : currentRoom.getUoption().getPicuser());
+		watch.setTime(System.currentTimeMillis());
+		HistoryDbTool.insert(this, watch);
 		pubchat = wrapRoomInfo.getRoomParamInfoBean().getPubchat();
 		mBasePublicChatItem = wrapRoomInfo.getPublicRoommsgBeans();
 		mBasePrivateChatItem = wrapRoomInfo.getPrivateRoommsgBeans();
