@@ -126,6 +126,8 @@ final class Calls {
 			return liveList(api, r, me);
 		case "coop-mobile-locationLiveList.php":
 			return locationList(api, r);
+		case "coop-mobile-imSearch.php": // a guest searches too
+			return Social.serve(api, r, padapi, me);
 		case "coop-mobile-searchAnchor.php": {
 			List<JSONObject> found = new ArrayList<JSONObject>();
 			for (User u : api.users.values()) {

@@ -7,6 +7,8 @@
  * anchor's song list, the requested songs, each user's free votes (FREE_VOTES a room visit) and who
  * sits on its four sofa seats. A gift is paid through the HTTP stand-in (ApiServer.last()); one the
  * sender's balance can't pay is refused ({"flag":"105"}) and not shown.
+ * A balance that the HTTP stand-in of the same process changed for a game reaches the user's
+ * rooms (504).
  *
  * Setting: the system property v6.socket ("127.0.0.1:<port>") is the address that the HTTP
  * stand-in hands out as the chat/IM/push server address; main() starts on its port.
