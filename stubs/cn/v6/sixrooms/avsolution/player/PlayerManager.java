@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native stream and voice player (a device: nothing is fetched or decoded). It
  * reports the player's events on the main thread as the native player would: a live stream goes
- * opening, playing, displaying and stays so until closePlayer (stopping, stopped); a voice file
+ * opening, playing, and displaying once its first frame is buffered (DISPLAY_DELAY ms later), and
+ * stays so until closePlayer (stopping, stopped); a voice file
  * goes opening, playing and playing ended, or an error (-30001) when the file is missing.
  */
 package cn.v6.sixrooms.avsolution.player;
@@ -15,6 +16,8 @@ import java.io.File;
 import cn.v6.sixrooms.avsolution.common.Event;
 
 public class PlayerManager {
+	/** ms from opening a live stream to its first frame */
+	static final long DISPLAY_DELAY = 300;
 	private final IPlayerManager callback;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private boolean open;
@@ -29,7 +32,7 @@ public class PlayerManager {
 		open = true;
 		post(new Event(1, 0), false);
 		post(new Event(2, 0), false);
-		post(new Event(13, 0), false);
+		post(new Event(13, 0), false, DISPLAY_DELAY);
 	}
 
 	/** Plays a voice file once. */
@@ -54,16 +57,24 @@ public class PlayerManager {
 		}
 	}
 
-	private void post(final Event event, final boolean error) {
-		handler.post(new Runnable() {
+	private void post(Event event, boolean error) {
+		post(event, error, 0);
+	}
+
+	private void post(final Event event, final boolean error, final long delay) {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (delay > 0 && !open) {
+					// closed before its first frame
+					return;
+				}
 				if (error) {
 					callback.reportError(event);
 				} else {
 					callback.reportEvent(event);
 				}
 			}
-		});
+		}, delay);
 	}
 }

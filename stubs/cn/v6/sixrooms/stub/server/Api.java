@@ -182,9 +182,11 @@ final class Api {
 		return fail("203", "请先登录");
 	}
 
+	/** a user's profile; its "wealth" is the six-beans the app shows beside the six-coins */
 	JSONObject userJson(User u, User viewer) {
 		return json("id", u.uid, "uid", u.uid, "alias", u.alias, "username", u.alias, "rid", u.rid, "picuser", u.picuser,
-				"coin6", String.valueOf(u.coin6), "wealth", String.valueOf(u.bean6), "coin6rank", rank(u.contribution),
+				"coin6", String.valueOf(u.coin6), "coin6all", String.valueOf(u.coin6),
+				"wealth", String.valueOf(u.bean6), "coin6rank", rank(u.contribution),
 				"wealthrank", rank(u.wealth), "fansnum", String.valueOf(u.fans.size()), "follownum",
 				String.valueOf(u.follows.size()), "isLive", u.live ? "1" : "0", "livetype", u.live ? "1" : "0",
 				"isfollow", viewer != null && viewer.follows.contains(u.uid) ? "1" : "0", "weiboall",

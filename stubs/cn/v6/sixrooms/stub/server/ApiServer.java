@@ -136,13 +136,6 @@ public class ApiServer implements HttpHandler {
 		}
 	}
 
-	/** The user's wealth (six-coins spent). */
-	public long wealth(String uid) {
-		synchronized (api) {
-			return api.user(uid).wealth;
-		}
-	}
-
 	/**
 	 * A gift sent in a room: the sender pays num times its price and the receiver is credited; returns the
 	 * sender's balance after it, -1 when the balance is short (nothing is paid) and -2 for an unknown gift.
@@ -279,7 +272,9 @@ public class ApiServer implements HttpHandler {
 		byte[] body = readAll(exchange.getRequestBody());
 		String type = exchange.getRequestHeaders().getFirst("Content-Type");
 		if (type != null && type.startsWith("multipart/form-data")) {
-			parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+			// the boundary parameter may be quoted or followed by others (; charset=...)
+			String boundary = type.substring(type.indexOf("boundary=") + 9).split(";")[0].trim();
+			parseMultipart(body, boundary.replace("\"", ""), request);
 		} else if (body.length > 0) {
 			parseForm(new String(body, "UTF-8"), request.params);
 		}

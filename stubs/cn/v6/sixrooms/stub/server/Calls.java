@@ -24,6 +24,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.ToLongFunction;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -279,7 +280,10 @@ final class Calls {
 			}
 			users = new ArrayList<User>();
 			for (String uid : me.follows) {
-				users.add(api.user(uid));
+				// 只列出正在直播的
+				if (api.user(uid).live) {
+					users.add(api.user(uid));
+				}
 			}
 		}
 		List<JSONObject> items = new ArrayList<JSONObject>();
@@ -383,20 +387,21 @@ final class Calls {
 		return ok(json("fans", fans, "guard", guards));
 	}
 
+	/** The boards: stars by six-coins received, the rich by six-coins spent, popularity by fans. */
 	static JSONObject ranking(Api api) {
-		List<User> byWealth = new ArrayList<User>(api.users.values());
-		Collections.sort(byWealth, new Comparator<User>() {
-			@Override
-			public int compare(User a, User b) {
-				return Long.compare(b.wealth, a.wealth);
-			}
-		});
-		List<JSONObject> rich = new ArrayList<JSONObject>();
-		for (User u : byWealth) {
-			rich.add(json("uid", u.uid, "username", u.alias, "rid", u.rid, "level", Api.rank(u.wealth), "pic", u.picuser));
+		return json("getwealth", board(api, u -> u.contribution), "postwealth", board(api, u -> u.wealth),
+				"usercount", board(api, u -> (long) api.audience(u)), "getSong", board(api, u -> u.contribution));
+	}
+
+	/** One board, highest score first; the day, week, month and all-time lists are the same here. */
+	static JSONObject board(Api api, ToLongFunction<User> score) {
+		List<User> users = new ArrayList<User>(api.users.values());
+		Collections.sort(users, Comparator.comparingLong(score).reversed());
+		List<JSONObject> list = new ArrayList<JSONObject>();
+		for (User u : users) {
+			list.add(json("uid", u.uid, "username", u.alias, "rid", u.rid, "level", Api.rank(u.wealth), "pic", u.picuser));
 		}
-		JSONObject board = json("d", rich, "w", rich, "m", rich, "a", rich);
-		return json("getwealth", board, "postwealth", board, "usercount", board, "getSong", board);
+		return json("d", list, "w", list, "m", list, "a", list);
 	}
 
 	/** account: profile, phone binding, password, anchor state, logout */
@@ -715,8 +720,10 @@ final class Calls {
 				me.red = 0;
 				return ok(json("num", String.valueOf(n), "msg", "领取了" + n + "次"));
 			}
-			return ok(new JSONArray().put(json("giftid", "1", "num", String.valueOf(me.red), "price", "0", "state", "1",
-					"title", "留礼卡")));
+			// the day's repertory gifts: fluorescent sticks (257, gained here) and mobile stars (463, gainMobileStars)
+			return ok(new JSONArray().put(json("giftid", "257", "num", String.valueOf(me.red), "price", "1", "state",
+					me.red > 0 ? "1" : "0", "title", "荧光棒")).put(json("giftid", "463", "num", String.valueOf(me.stars),
+					"price", "0", "state", me.stars > 0 ? "1" : "0", "title", "手机星")));
 		case "coop-mobile-roomRepertory.php":
 			return ok(new JSONArray().put(json("id", "1", "num", String.valueOf(me.red))));
 		case "coop-mobile-exchangeRules.php":

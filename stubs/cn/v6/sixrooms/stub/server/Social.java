@@ -38,7 +38,10 @@ final class Social {
 		User u = api.user(p.uid);
 		JSONObject content = json("msg", p.msg, "uid", p.uid);
 		if (!p.pic.isEmpty()) {
-			content = json("msg", p.msg, "uid", p.uid, "pic", json("url", p.pic, "pid", p.id, "link", p.pic));
+			// the picture's page names its photo (the stored file's number) and its owner
+			String pid = p.pic.substring(p.pic.lastIndexOf('/') + 1).replaceFirst("\\..*", "");
+			content = json("msg", p.msg, "uid", p.uid, "pic", json("url", p.pic, "pid", pid, "link",
+					api.server.getBaseUrl() + "/photo.php?act=watch&pid=" + pid + "&uid=" + p.uid));
 		}
 		JSONObject item = json("id", p.id, "type", p.forwardOf == null ? "1" : "18", "commnum",
 				String.valueOf(p.comments.size()), "forwardnum", String.valueOf(p.forwards), "tm", String.valueOf(p.tm),
@@ -139,8 +142,12 @@ final class Social {
 			p.comments.add(comment);
 			return ok(comment);
 		}
-		case "message-fansq_message_uploadpic.php":
-			return api.upload(r, "jpg");
+		case "message-fansq_message_uploadpic.php": {
+			// the post screen reads the address of the stored picture as "url"
+			Reply reply = api.upload(r, "jpg");
+			return !new String(reply.body).contains("\"001\"") ? reply
+					: ok(json("url", me.pictures.get(me.pictures.size() - 1)));
+		}
 		case "coop-mobile-photo.php": {
 			User owner = api.byRid(r.get("rid").isEmpty() ? r.get("uid") : r.get("rid"));
 			if (owner == null) {
@@ -151,7 +158,11 @@ final class Social {
 				pics.add(json("url", url, "sourcepath", url));
 			}
 			if ("big".equals(r.get("act")) || !r.get("pid").isEmpty()) {
-				return ok(json("sourcepath", pics.isEmpty() ? "" : pics.get(pics.size() - 1).optString("url")).toString());
+				String shown = pics.isEmpty() ? "" : pics.get(pics.size() - 1).optString("url");
+				for (String url : owner.pictures) {
+					shown = url.contains("/" + r.get("pid") + ".") ? url : shown;
+				}
+				return ok(json("sourcepath", shown).toString());
 			}
 			List<JSONObject> page = Api.page(pics, r.get("page"), (int) Api.num(r.get("max"), 20));
 			return ok(json("info", page, "total", pics.size(), "totalpage", Api.pages(pics.size(), 20)));

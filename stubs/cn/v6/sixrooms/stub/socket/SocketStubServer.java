@@ -867,8 +867,7 @@ public class SocketStubServer implements Runnable {
 						.put("content", coin6 == -2 ? "礼物不存在" : "六币余额不足").toString());
 				return;
 			}
-			sendRoom(conn, new JSONObject().put("typeID", "504").put("content",
-					new JSONObject().put("coin6", String.valueOf(coin6)).put("wealth", String.valueOf(accounts.wealth(me.uid)))));
+			sendRoom(conn, new JSONObject().put("typeID", "504").put("content", new JSONObject().put("coin6", String.valueOf(coin6))));
 			User from = me;
 			if (p.optInt("anonym") == 1) {
 				from = new User();

@@ -11,6 +11,8 @@ import java.util.Locale;
 public class DateUtil {
 	/** 小于此值的时间按秒计（1973 年以前的毫秒数） */
 	private static final long SECONDS_LIMIT = 100000000000L;
+	/** 不小于此值的时间按微秒计 */
+	private static final long MICROSECONDS_LIMIT = 1000000000000000L;
 	private static final long TWO_MINUTES = 2 * 60 * 1000L;
 
 	private static String format(String pattern, long millis) {
@@ -40,9 +42,12 @@ public class DateUtil {
 	}
 
 	/**
-	 * 以秒计的时间换为毫秒；已是毫秒的不变
+	 * 以秒或微秒（IM 服务器的时间）计的时间换为毫秒；已是毫秒的不变
 	 */
 	public static long getMilliSeconds(long time) {
+		if (Math.abs(time) >= MICROSECONDS_LIMIT) {
+			return time / 1000;
+		}
 		return time != 0 && Math.abs(time) < SECONDS_LIMIT ? time * 1000 : time;
 	}
 

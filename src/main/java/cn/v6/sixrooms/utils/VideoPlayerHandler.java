@@ -18,6 +18,7 @@ final class VideoPlayerHandler extends Handler {
 			// with the current URL.
 			case 100 :
 				player.stopPlayer();
+				player.videoEngine.getVideoResource(player.resourceId);
 				if (player.callback != null) {
 					player.callback.reGetPlayUrl();
 				}

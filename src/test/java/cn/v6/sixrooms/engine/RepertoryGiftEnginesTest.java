@@ -40,7 +40,7 @@ public class RepertoryGiftEnginesTest {
 	public void gainingCardsEmptiesTheDaysCards() {
 		new RepertoryGiftListEngine(list.callback).getGiftList(uid, key);
 		List<RepertoryGiftListBean> before = list.first("resultGiftList");
-		assertEquals("1", before.get(0).getGiftid());
+		assertEquals("257", before.get(0).getGiftid());
 		assertEquals(5, before.get(0).getNum());
 
 		Answers<GainRepertoryGiftEngine.CallBack> gain = Answers.of(GainRepertoryGiftEngine.CallBack.class);

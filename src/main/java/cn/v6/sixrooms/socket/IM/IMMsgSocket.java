@@ -300,9 +300,10 @@ public class IMMsgSocket implements PushReceiveListener {
 			IMBlackListManager.getInstance().plus();
 		} else if ("im_deluser".equals(action)) {
 			friends.setLastOperateUid(result.getJSONObject("content").getString("uid"));
-		} else if ("im_agreefriend".equals(action) || "im_refusefriend".equals(action)) {
+		} else if ("im_agreefriend".equals(action)) {
+			// 拒绝（及拉黑）的申请由申请页从它与本 manager 共用的列表中删去
 			IMRequestManager.getInstance().deleteFriendRequest(result.getJSONObject("content").getString("uid"));
-		} else if ("im_agreegroup".equals(action) || "im_refgroup".equals(action)) {
+		} else if ("im_agreegroup".equals(action)) {
 			IMRequestManager.getInstance().deleteGroupRequest(result.getJSONObject("content").getString("gid"));
 		} else if ("msg_readmsgonce".equals(action)) {
 			JSONObject data = result.getJSONObject("content");

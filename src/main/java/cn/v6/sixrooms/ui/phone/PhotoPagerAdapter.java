@@ -1,16 +1,15 @@
 package cn.v6.sixrooms.ui.phone;
 
 import android.content.Context;
-import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.util.List;
 
 import cn.v6.sixrooms.photo.utils.ImageItem;
+import cn.v6.sixrooms.v6library.utils.ImageLoaderUtil;
 
 /**
  * 逐张显示图片文件
@@ -38,7 +37,7 @@ final class PhotoPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView image = new ImageView(context);
 		image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		image.setImageURI(Uri.fromFile(new File(photos.get(position).getImagePath())));
+		ImageLoaderUtil.showNativeImage(image, "file://" + photos.get(position).getImagePath());
 		container.addView(image);
 		return image;
 	}

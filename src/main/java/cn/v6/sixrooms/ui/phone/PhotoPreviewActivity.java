@@ -30,6 +30,10 @@ public class PhotoPreviewActivity extends BaseFragmentActivity implements ViewPa
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_photo_pager);
 		photoList = new ArrayList<ImageItem>(Bimp.tempSelectBitmap);
+		// 进来时都是已选的，取消勾选的在离开时去掉
+		for (ImageItem item : photoList) {
+			item.setSelected(true);
+		}
 		countText = (TextView) findViewById(R.id.photo_count);
 		checkImage = (ImageView) findViewById(R.id.iv_checked);
 		findViewById(R.id.tv_delete).setVisibility(View.GONE);

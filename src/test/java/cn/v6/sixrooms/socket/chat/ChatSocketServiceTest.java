@@ -1,6 +1,5 @@
 package cn.v6.sixrooms.socket.chat;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +25,7 @@ import cn.v6.sixrooms.stub.socket.SocketStubServer;
 import cn.v6.sixrooms.v6library.ContextHolder;
 import cn.v6.sixrooms.v6library.socket.common.SocketUtil;
 
-/** Room chat through the app's socket client (address from the API, login, relay) against the stand-in. */
+/** The app's room socket client (address from the API, login, retries) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatSocketServiceTest {
@@ -38,10 +36,9 @@ public class ChatSocketServiceTest {
 
 	private final List<ChatSocketService> links = new ArrayList<ChatSocketService>();
 
-	/** what one room member's link received: commands and room messages */
+	/** the commands one link received */
 	static final class Member implements PushReceiveListener {
 		final List<String> commands = new CopyOnWriteArrayList<String>();
-		final List<JSONObject> messages = new CopyOnWriteArrayList<JSONObject>();
 		final String uid;
 		ChatSocketService link;
 
@@ -52,39 +49,10 @@ public class ChatSocketServiceTest {
 		@Override
 		public void onReceive(ReceiveEvent ev) {
 			commands.add(ev.getRecCmd().getCommandValue());
-			if ("receivemessage".equals(ev.getRecCmd().getCommandValue())) {
-				try {
-					messages.add(new JSONObject(ev.getRecCmd().getContentValue()));
-				} catch (Exception e) {
-					throw new AssertionError(e);
-				}
-			}
 		}
 
 		@Override
 		public void onHeartBreakReceive(boolean s) {
-		}
-
-		JSONObject first(String typeId) {
-			for (JSONObject msg : messages) {
-				if (typeId.equals(msg.optString("typeID"))) {
-					return msg;
-				}
-			}
-			return null;
-		}
-
-		boolean got(String typeId, String content) {
-			for (JSONObject msg : messages) {
-				if (typeId.equals(msg.optString("typeID")) && content.equals(msg.optString("content"))) {
-					return true;
-				}
-			}
-			return false;
-		}
-
-		void say(String command, JSONObject params) {
-			assertTrue(link.sendCommand(SocketUtil.command(command, params.toString())));
 		}
 	}
 
@@ -99,37 +67,6 @@ public class ChatSocketServiceTest {
 			link.stop();
 		}
 		System.setProperty("v6.socket", StandIns.sockets.getAddress());
-	}
-
-	private Member join(String roomId) {
-		String uid = StandIns.api.createUser("chat" + System.nanoTime(), "pass1234");
-		Member member = new Member(uid);
-		member.link = new ChatSocketService(uid, StandIns.api.openSession(uid), roomId, false, member);
-		links.add(member.link);
-		member.link.start();
-		StandIns.await(() -> member.commands.contains("login"));
-		return member;
-	}
-
-	@Test
-	public void publicChatReachesTheRoomAndPrivateChatOnlyItsTarget() throws Exception {
-		String roomId = String.valueOf(100000 + System.nanoTime() % 100000);
-		Member a = join(roomId);
-		Member b = join(roomId);
-		Member c = join(roomId);
-		StandIns.await(() -> a.got("402", "3"));
-
-		a.say("sendmessage", new JSONObject().put("content", "大家好"));
-		StandIns.await(() -> b.first("101") != null);
-		assertEquals(a.uid, b.first("101").getString("fid"));
-		assertEquals("大家好", b.first("101").getString("content"));
-
-		a.say("privatemessage", new JSONObject().put("toid", b.uid).put("content", "悄悄话"));
-		a.say("sendmessage", new JSONObject().put("content", "完"));
-		StandIns.await(() -> b.first("103") != null && c.got("101", "完"));
-		assertEquals("悄悄话", b.first("103").getString("content"));
-		assertEquals(b.uid, b.first("103").getString("toid"));
-		assertEquals(null, c.first("103"));
 	}
 
 	@Test

@@ -1,0 +1,200 @@
+package cn.v6.sixrooms.ui.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.v6.sixrooms.R;
+import cn.v6.sixrooms.StandIns;
+import cn.v6.sixrooms.service.IMService;
+import cn.v6.sixrooms.ui.fragment.BaseLiveHallPagerFragment;
+import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
+
+/** The hall's live lists: one per tab, pulled down to refresh and up for the next page. */
+@RunWith(RobolectricTestRunner.class)
+public class HallListsTest {
+	static {
+		StandIns.start();
+	}
+
+	static HallActivity openHall() {
+		try {
+			// the clock starts anew in each test, the last click's time stays: forget it
+			Field last = FastDoubleClickUtil.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, 0);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		StandIns.runService(IMService.class);
+		HallActivity hall = Robolectric.buildActivity(HallActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return hall;
+	}
+
+	/** Taps the tab with this title and returns the list page it shows. */
+	static BaseLiveHallPagerFragment openTab(HallActivity hall, String title) {
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) hall.findViewById(R.id.tag_title)).getChildAt(0);
+		for (int i = 0; i < tabs.getChildCount(); i++) {
+			if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) {
+				tabs.getChildAt(i).performClick();
+				shadowOf(Looper.getMainLooper()).idle();
+				return page(hall, hall.liveFragment.fragmentTypeList.get(i));
+			}
+		}
+		throw new AssertionError("no tab " + title);
+	}
+
+	static BaseLiveHallPagerFragment page(HallActivity hall, String type) {
+		for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
+			if (f instanceof BaseLiveHallPagerFragment && type.equals(((BaseLiveHallPagerFragment) f).getFragmentType())
+					&& f.isAdded()) {
+				return (BaseLiveHallPagerFragment) f;
+			}
+		}
+		throw new AssertionError("no page " + type);
+	}
+
+	/** Drags a finger down (dy > 0) or up the list page and lets go. */
+	static void pull(BaseLiveHallPagerFragment page, float dy) {
+		View view = page.mPullRefreshListView;
+		float y = dy > 0 ? 5 : view.getHeight() - 5;
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
+		for (int i = 1; i <= 4; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 20, y + dy * i / 4, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 20, y + dy, 0));
+	}
+
+	/** The texts of the list's rows (its headers left out). */
+	static List<String> shown(BaseLiveHallPagerFragment page) {
+		ListView list = (ListView) page.mListView;
+		List<String> texts = new ArrayList<String>();
+		for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+			texts.addAll(texts(list.getAdapter().getView(i, null, list)));
+		}
+		return texts;
+	}
+
+	/** Scrolls to the end of the list and pulls up there. */
+	static void pullUp(BaseLiveHallPagerFragment page) {
+		page.mListView.setSelection(page.mListView.getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		pull(page, -300);
+	}
+
+	/** Live anchors named prefix0, prefix1 ... */
+	static List<String> goLive(String prefix, int count) {
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; i < count; i++) {
+			StandIns.api.goLive(StandIns.api.createUser(prefix + i, "secret1"));
+			names.add(prefix + i);
+		}
+		return names;
+	}
+
+	/** The texts shown under a view. */
+	static List<String> texts(View view) {
+		List<String> texts = new ArrayList<String>();
+		if (view instanceof TextView) {
+			texts.add(((TextView) view).getText().toString());
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return texts;
+	}
+
+	@Test
+	public void everyTabListsTheLiveRoomsAndPullDownRefreshes() {
+		goLive("tabs_first", 1);
+		HallActivity hall = openHall();
+		for (String title : new String[] { "热门", "手机红人", "附近", "好声音", "舞蹈" }) {
+			BaseLiveHallPagerFragment page = openTab(hall, title);
+			StandIns.await(() -> !shown(page).isEmpty());
+			String anchor = goLive("tabs_" + title, 1).get(0);
+			pull(page, 300);
+			StandIns.await(() -> shown(page).contains(anchor));
+		}
+	}
+
+	@Test
+	public void aFailedRefreshKeepsTheListAndSaysSo() {
+		goLive("kept", 1);
+		HallActivity hall = openHall();
+		BaseLiveHallPagerFragment dance = openTab(hall, "舞蹈");
+		// the pages beside it load too: let them all come in before the next request breaks
+		StandIns.await(() -> hall.getSupportFragmentManager().getFragments().stream().allMatch(
+				f -> !(f instanceof BaseLiveHallPagerFragment) || !shown((BaseLiveHallPagerFragment) f).isEmpty()));
+		List<String> before = shown(dance);
+		StandIns.api.breakNext("coop-mobile-getLiveList.php", 503);
+		pull(dance, 300);
+		StandIns.await(() -> "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(before, shown(dance));
+	}
+
+	@Test
+	public void theNearbyTabOffersAReloadWhenItFailsAndPagesOn() {
+		List<String> anchors = goLive("near", 21);
+		HallActivity hall = openHall();
+		StandIns.api.breakNext("coop-mobile-locationLiveList.php", 503);
+		BaseLiveHallPagerFragment near = openTab(hall, "附近");
+		View tip = near.getView().findViewById(R.id.tip_text);
+		StandIns.await(() -> tip.getVisibility() == View.VISIBLE);
+		assertTrue(shown(near).isEmpty());
+		tip.performClick();
+		StandIns.await(() -> near.liveItems.size() == 20);
+		assertEquals(View.GONE, tip.getVisibility());
+		assertEquals("全国", ((TextView) near.getView().findViewById(R.id.tv_location_text)).getText().toString());
+		pullUp(near);
+		StandIns.await(() -> near.liveItems.size() > 20);
+		assertTrue(shown(near).containsAll(anchors));
+	}
+
+	@Test
+	public void theBannerOpensItsEventAndTheMarqueeItsRoom() {
+		String anchor = StandIns.api.createUser("marquee_anchor", "secret1");
+		StandIns.api.goLive(anchor);
+		HallActivity hall = openHall();
+		BaseLiveHallPagerFragment hot = openTab(hall, "热门");
+		ViewGroup banner = (ViewGroup) ((ViewGroup) hot.mListView.findViewById(R.id.banner_layout)).getChildAt(0);
+		StandIns.await(() -> banner.getChildCount() > 0);
+		banner.getChildAt(0).performClick();
+		Intent event = shadowOf(hall).getNextStartedActivity();
+		assertEquals(EventActivity.class.getName(), event.getComponent().getClassName());
+		assertTrue(event.getStringExtra("eventurl").endsWith("/event/rank.html"));
+
+		ViewGroup marquee = (ViewGroup) hot.mListView.findViewById(R.id.vmv_marquee);
+		StandIns.await(() -> texts(marquee).contains("marquee_anchor"));
+		for (int i = 0; i < marquee.getChildCount(); i++) {
+			if (texts(marquee.getChildAt(i)).contains("marquee_anchor")) {
+				marquee.getChildAt(i).performClick();
+			}
+		}
+		Intent room = shadowOf(hall).getNextStartedActivity();
+		assertEquals(RoomActivity.class.getName(), room.getComponent().getClassName());
+		assertEquals(anchor, room.getStringExtra("ruid"));
+	}
+}
