@@ -377,7 +377,7 @@ public class ChatMsgSocket implements PushReceiveListener {
 	void onReceiveSuccess(JSONObject object, String message) {
 		try {
 			if (object.has("flag")) {
-				ErrorBean error = JsonParseUtils.json2Obj(message, ErrorBean.class);
+				ErrorBean error = JsonParseUtils.json2Obj(object.toString(), ErrorBean.class);
 				for (OnChatMsgSocketCallBack callBack : callBacks) {
 					callBack.receiveError(error);
 				}
