@@ -129,6 +129,11 @@ final class Calls {
 			return locationList(api, r);
 		case "coop-mobile-imSearch.php": // a guest searches too
 			return Social.serve(api, r, padapi, me);
+		case "coop-mobile-photo.php": // a named user's photos are public
+			if (me == null && r.get("rid").isEmpty() && r.get("uid").isEmpty()) {
+				return needLogin();
+			}
+			return Social.serve(api, r, padapi, me);
 		case "coop-mobile-searchAnchor.php": {
 			List<JSONObject> found = new ArrayList<JSONObject>();
 			for (User u : api.users.values()) {
@@ -167,7 +172,7 @@ final class Calls {
 		case "coop-mobile-top.php":
 			return Reply.text(ranking(api).toString());
 		case "coop-mobile-shareContents.php":
-			return ok(json("title", "来看直播", "contents", json("weixin", "一起来看直播", "weibo", "一起来看直播", "qq", "一起来看直播")));
+			return ok(json("title", "来看直播", "contents", "一起来看直播"));
 		case "coop-mobile-getConfigureInfo.php":
 			return ok(json("banzou", "1", "gps", "1", "h5flag", "0", "livesize", "480*640"));
 		case "coop-mobile-getConfig.php":

@@ -144,7 +144,7 @@ public class IMHomeActivity extends IMSlidingActivity implements OnClickListener
 			// After a restore the FragmentManager has already re-added the fragments, so they are
 			// looked up by tag instead of being created again.
 			messageFragment = (MessageFragment) fm.findFragmentByTag("MessageFragment");
-			friendFragment = (IMFriendFragment) fm.findFragmentByTag("FriendFragment");
+			friendFragment = (IMFriendFragment) fm.findFragmentByTag("IMFriendFragment");
 			searchFragment = (IMSearchFragment) fm.findFragmentByTag("IMSearchFragment");
 		}
 

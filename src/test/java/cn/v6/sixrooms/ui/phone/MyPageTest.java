@@ -201,8 +201,7 @@ public class MyPageTest {
 		logIn(fan, "att_fan");
 		HallActivity hall = hall(R.id.menu_follow_normal);
 		View attention = hall.currentFragment.getView();
-		StandIns.await(() -> texts(attention).contains("att_star"));
-		assertTrue(texts(attention).contains("att_other"));
+		StandIns.await(() -> texts(attention).containsAll(Arrays.asList("att_star", "att_other")));
 		assertFalse(texts(attention).contains("att_asleep"));
 	}
 }

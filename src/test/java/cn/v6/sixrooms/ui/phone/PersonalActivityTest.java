@@ -189,8 +189,8 @@ public class PersonalActivityTest {
 		PersonalActivity page = profile(star);
 		StandIns.api.breakNext("coop-mobile-addFollow.php", 503);
 		tap(page.followButton);
-		StandIns.await(() -> page.followButton.isClickable());
-		assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+		StandIns.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(page.followButton.isClickable());
 		assertEquals("关注", shown(page.followButton));
 		assertEquals("关注", shown(profile(star).followButton));
 	}

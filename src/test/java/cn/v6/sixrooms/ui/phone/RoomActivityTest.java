@@ -36,12 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
 import cn.v6.sixrooms.bean.Gift;
+import cn.v6.sixrooms.bean.MoreItemBean;
 import cn.v6.sixrooms.bean.RoommsgBean;
+import cn.v6.sixrooms.bean.ShareMsgBean;
 import cn.v6.sixrooms.bean.SofaBean;
 import cn.v6.sixrooms.listener.OnChatMsgSocketCallBack;
 import cn.v6.sixrooms.service.IMService;
@@ -178,12 +181,37 @@ public class RoomActivityTest {
 		RoomActivity room = enterFromTheHall(0);
 		assertEquals(anchor, room.currentRoom.getId());
 		assertEquals("(" + room.currentRoom.getRid() + ")", text(room, R.id.rid_text));
-		assertTrue(chatTexts(room).toString(), chatTexts(room).toString().contains("进入房间"));
+		StandIns.await(() -> chatTexts(room).toString().contains("进入房间"));
 		// the stream is opening: the room's panels wait for its first frame
 		assertEquals(View.GONE, room.findViewById(R.id.sofaview).getVisibility());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.VISIBLE, room.findViewById(R.id.sofaview).getVisibility());
 		assertEquals(View.VISIBLE, room.findViewById(R.id.title).getVisibility());
+	}
+
+	@Test
+	public void roomIsSharedFromItsMoreMenu() {
+		RoomActivity room = enterFromTheHall(0);
+		String name = text(room, R.id.tv_roomName_text);
+		room.findViewById(R.id.moreL).performClick();
+		GridView more = find(room.findViewById(R.id.moreFrameL), GridView.class);
+		for (int i = 0; i < more.getAdapter().getCount(); i++) {
+			if (((MoreItemBean) more.getAdapter().getItem(i)).getMenuFlag() == 5) {
+				more.performItemClick(more.getAdapter().getView(i, null, more), i, i);
+			}
+		}
+		assertEquals(View.VISIBLE, room.findViewById(R.id.sr_page_share_bg_rl).getVisibility());
+		// until the share text has come from the server a tap only asks to wait; then WeChat is not installed
+		StandIns.await(() -> {
+			room.findViewById(R.id.sr_page_share_weixin_tv).performClick();
+			return "您未安装微信".equals(ShadowToast.getTextOfLatestToast());
+		});
+		room.findViewById(R.id.sr_page_share_weibo_tv).performClick();
+		Intent weibo = shadowOf(room).getNextStartedActivity();
+		assertEquals(WeiboShareActivity.class.getName(), weibo.getComponent().getClassName());
+		ShareMsgBean message = (ShareMsgBean) weibo.getSerializableExtra("shareMsgBean");
+		assertTrue(message.getContent(), message.getContent().startsWith("“" + name + "”"));
+		assertTrue(message.getTargetUrl(), message.getTargetUrl().endsWith("?shareid=" + viewer));
 	}
 
 	@Test
