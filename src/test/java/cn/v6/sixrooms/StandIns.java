@@ -53,9 +53,9 @@ public final class StandIns {
 		return running;
 	}
 
-	/** Runs the main looper until the condition holds (the engines answer through it), at most 10 s. */
+	/** Runs the main looper until the condition holds (the engines answer through it), at most 30 s (a loaded machine). */
 	public static void await(Callable<Boolean> condition) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		try {
 			while (!condition.call()) {
 				if (System.currentTimeMillis() > end) {

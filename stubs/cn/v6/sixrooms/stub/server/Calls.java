@@ -129,6 +129,8 @@ final class Calls {
 			return locationList(api, r);
 		case "coop-mobile-imSearch.php": // a guest searches too
 			return Social.serve(api, r, padapi, me);
+		case "message-newDynamic.php": // a guest asks too (no uid, no encpass): nothing is new for a guest
+			return me != null ? null : ok(json("com", 0, "msg", 0, "newfans", 0, "pic", ""));
 		case "coop-mobile-photo.php": // a named user's photos are public
 			if (me == null && r.get("rid").isEmpty() && r.get("uid").isEmpty()) {
 				return needLogin();

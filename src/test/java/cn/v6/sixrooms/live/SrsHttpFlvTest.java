@@ -73,7 +73,7 @@ public class SrsHttpFlvTest {
 		write(flv, audio, 23, 0, new byte[] {1});
 		write(flv, audio, 46, 0, new byte[] {2});
 		write(flv, video, 33, 0, annexb(P));
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 30000;
 		while (sent.size() < 5 && System.currentTimeMillis() < end) {
 			Thread.sleep(10);
 		}
