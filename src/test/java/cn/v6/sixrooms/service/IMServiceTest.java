@@ -52,7 +52,8 @@ public class IMServiceTest extends IMScreens {
 		IMProvider.writeMsgMuteId(RuntimeEnvironment.getApplication(), friend, true);
 		appInFront();
 		send(link(friend), "msg_sendmsg", me, "ping");
-		StandIns.await(() -> IMMessageLastManager.getInstance().getNewMsgCount() == 1);
+		StandIns.await(() -> IMMessageLastManager.getInstance().getMessageContactList().stream()
+				.anyMatch(contact -> contact.getUid() == Long.parseLong(friend) && contact.getNum() == 1));
 		Thread.sleep(200);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(IMMsgSocket.getInstanceForStop() != null);

@@ -63,9 +63,10 @@ public class IMHomeActivityTest extends IMScreens {
 		StandIns.await(() -> IMMsgSocket.getInstanceForStop() != null);
 		send(link(friend), "msg_sendmsg", me, "hello");
 		StandIns.await(() -> rows(list).toString().contains(alias(friend)));
-		assertTrue(rows(list).get(0).startsWith("1 "));
+		int row = rowWith(list, alias(friend));
+		assertTrue(rows(list).get(row).startsWith("1 "));
 		assertTrue(home.findViewById(R.id.messageTipView).isShown());
-		tapRow(list, 0);
+		tapRow(list, row);
 		Intent chat = shadowOf(home).getNextStartedActivity();
 		assertEquals(IMChatActivity.class.getName(), chat.getComponent().getClassName());
 		assertEquals(Long.parseLong(friend), chat.getLongExtra("uid", 0));
