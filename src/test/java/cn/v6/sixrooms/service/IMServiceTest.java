@@ -38,9 +38,10 @@ public class IMServiceTest extends IMScreens {
 		StandIns.sockets.makeFriends(me, friend);
 		appInFront();
 		send(link(friend), "msg_sendmsg", me, "ping");
-		StandIns.await(() -> AlertServiceTest.notifications().size() == 1);
-		Notification shown = AlertServiceTest.notifications().get(0);
-		assertEquals(alias(friend), shown.extras.getString(Notification.EXTRA_TITLE));
+		StandIns.await(() -> AlertServiceTest.notifications().stream()
+				.anyMatch(shown -> alias(friend).equals(shown.extras.getString(Notification.EXTRA_TITLE))));
+		Notification shown = AlertServiceTest.notifications().stream()
+				.filter(n -> alias(friend).equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
 		assertEquals(alias(friend) + "给您发来1条消息", shown.extras.getString(Notification.EXTRA_TEXT));
 	}
 

@@ -90,7 +90,7 @@ public class AnimViewControlTest {
 		StandIns.await(() -> states.contains(1));
 		c.resetAnimFrame();
 		StandIns.await(() -> states.contains(3));
-		Thread.sleep(100);
+		Thread.sleep(500); // a frame the render thread had begun before the reset may still finish
 		int stoppedAt = scenes.get(0).mCurFrame;
 		Thread.sleep(300);
 		shadowOf(Looper.getMainLooper()).idle();
