@@ -72,8 +72,9 @@ final class Api {
 			{ "7003", "绿卡", "gcard", "100", "2", "g" }, { "7004", "黄卡", "ycard", "50", "2", "yellowCard" },
 			{ "7551", "跑车", "car", "100", "5", "p" }, { "7200", "金守护", "guard", "1500", "3", "" },
 			{ "7201", "银守护", "guard", "800", "4", "" } };
-	/** room gifts: {id, title, price in six-coins} (the app's gift config lists the same ids) */
-	static final String[][] GIFTS = { { "101", "玫瑰", "1" }, { "102", "棒棒糖", "10" }, { "103", "跑车", "1000" } };
+	/** room gifts: {id, title, price in six-coins} (the app's assets/GiftConfig.json lists the same) */
+	static final String[][] GIFTS = { { "101", "玫瑰", "1" }, { "102", "棒棒糖", "10" }, { "103", "跑车", "1000" },
+			{ "257", "荧光棒", "1" }, { "463", "手机星", "0" } };
 	/** the months a shop item is sold for; a tier's tid is its number of months, a car is sold by the year */
 	static final int[] MONTHS = { 1, 3, 12 };
 

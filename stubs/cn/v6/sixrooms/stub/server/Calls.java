@@ -355,11 +355,19 @@ final class Calls {
 			return ok(json("isUserSafe", safe ? "1" : "0"));
 		}
 		String stream = System.getProperty("v6.stream", r.baseUrl.replace("http://", "rtmp://") + "/live");
+		// the audience: who is in the room on the chat server (the socket stand-in that this one hands out)
+		SocketStubServer chat = SocketStubServer.at(System.getProperty("v6.socket"));
+		JSONObject audience;
+		try {
+			audience = chat == null ? audienceJson(api, anchor) : chat.roomUsersJson(anchor.uid);
+		} catch (org.json.JSONException e) {
+			throw new IllegalStateException(e);
+		}
 		return ok(json("roominfoBean", json("id", anchor.uid, "rid", anchor.rid, "alias", anchor.alias, "picuser",
 				anchor.picuser, "wealthrank", Api.rank(anchor.wealth), "uoption", json("picuser", anchor.picuser, "spic",
 				"")), "isTalent", "0", "talentFinal", "0", "liveinfoBean",
 				json("starttime", String.valueOf(anchor.liveStart), "allgetnum", String.valueOf(anchor.contribution)),
-				"roomParamInfoBean", json("pubchat", "1", "privnote", "0"), "wrapUserInfo", audienceJson(api, anchor),
+				"roomParamInfoBean", json("pubchat", "1", "privnote", "0"), "wrapUserInfo", audience,
 				"publicRoommsgBeans", new JSONArray(), "privateRoommsgBeans", new JSONArray(), "isUserSafe", safe ? "1" : "0",
 				"isAnchor", anchor.anchor ? "1" : "0", "rtmp", anchor.live ? stream + "/" + anchor.flvtitle : ""));
 	}

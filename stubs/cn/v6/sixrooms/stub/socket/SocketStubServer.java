@@ -1012,19 +1012,24 @@ public class SocketStubServer implements Runnable {
 		broadcast(roomId, roomMessage(102, null, null, text));
 	}
 
-	/** the audience list (401) and count (402) */
-	private void roomUsers(String roomId) throws JSONException {
+	/** who is in a chat room, as the audience list (401) gives them; the HTTP stand-in's room info lists them too */
+	public synchronized JSONObject roomUsersJson(String roomId) throws JSONException {
 		Set<String> seen = new LinkedHashSet<String>();
 		JSONArray all = new JSONArray();
-		for (Conn conn : rooms.get(roomId).conns) {
+		for (Conn conn : rooms.containsKey(roomId) ? rooms.get(roomId).conns : new HashSet<Conn>()) {
 			if (seen.add(conn.uid)) {
 				User user = user(conn.uid);
 				all.put(new JSONObject().put("uid", user.uid).put("uname", user.alias).put("urid", user.rid));
 			}
 		}
-		broadcast(roomId, new JSONObject().put("typeID", "401")
-				.put("content", new JSONObject().put("num", String.valueOf(seen.size())).put("allList", all)));
-		broadcast(roomId, new JSONObject().put("typeID", "402").put("content", String.valueOf(seen.size())));
+		return new JSONObject().put("num", String.valueOf(seen.size())).put("allList", all);
+	}
+
+	/** the audience list (401) and count (402) */
+	private void roomUsers(String roomId) throws JSONException {
+		JSONObject users = roomUsersJson(roomId);
+		broadcast(roomId, new JSONObject().put("typeID", "401").put("content", users));
+		broadcast(roomId, new JSONObject().put("typeID", "402").put("content", users.getString("num")));
 	}
 
 	private void broadcast(String roomId, JSONObject msg) {

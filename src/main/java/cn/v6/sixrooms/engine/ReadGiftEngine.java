@@ -10,20 +10,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
+import java.io.InputStreamReader;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 
 /**
- * 按id查礼物：从本地保存的礼物配置（GiftConfig）中找出所有礼物，配置更新后重新读取
+ * 按id查礼物：从应用自带的礼物配置（assets/GiftConfig.json）中找出所有礼物
  */
 public class ReadGiftEngine {
 
-	private static Map<String, Gift> giftsById = new HashMap<String, Gift>();
-
-	private static long loadedVersion = -1;
+	private static Map<String, Gift> giftsById;
 
 	/** @return 该id的礼物，配置中没有时为null */
 	public Gift getGiftBeanById(String id) {
@@ -31,20 +29,17 @@ public class ReadGiftEngine {
 	}
 
 	private static synchronized Map<String, Gift> readGifts() {
-		File file = new File(ContextHolder.getContext().getFilesDir(), GiftConfig.class.getSimpleName() + ".json");
-		if (file.lastModified() != loadedVersion) {
+		if (giftsById == null) {
 			Map<String, Gift> gifts = new HashMap<String, Gift>();
-			if (file.exists()) {
-				try {
-					collect(JsonParser.parseString(FileUtil.readFile(file.getAbsolutePath())), new Gson(), gifts);
-				} catch (IOException e) {
-					e.printStackTrace();
-				} catch (RuntimeException e) {
-					e.printStackTrace();
-				}
+			try {
+				collect(JsonParser.parseString(FileUtil.inputStream2String(new InputStreamReader(ContextHolder.getContext()
+						.getAssets().open(GiftConfig.class.getSimpleName() + ".json"), "UTF-8"))), new Gson(), gifts);
+			} catch (IOException e) {
+				e.printStackTrace();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
 			}
 			giftsById = gifts;
-			loadedVersion = file.lastModified();
 		}
 		return giftsById;
 	}

@@ -772,6 +772,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 		refreshLayout.setEnabled(false);
 		rid_layout = (LinearLayout) getView().findViewById(R.id.rid_layout);
 		leftPanel = (RelativeLayout) getView().findViewById(2131558499);
+		rightPanel = (RelativeLayout) getView().findViewById(2131559745);
 		bottomPanel = getView().findViewById(R.id.vg_bottom);
 		bottomPanel.setVisibility(View.GONE);
 		follow_text = (TextView) getView().findViewById(R.id.follow_text);
@@ -1004,7 +1005,6 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			sendRedView.setVisibility(View.GONE);
 
 			familyPanel = (RelativeLayout) getView().findViewById(R.id.family_l_sidePanel);
-			rightPanel = (RelativeLayout) getView().findViewById(2131559745);
 			rankList_image = (ImageView)getView().findViewById(R.id.phb_image);
 			familyBadge_image = (ImageView)getView().findViewById(R.id.mImg_honorlevel);
 			familyBadge_text = (TextView)getView().findViewById(R.id.mTv_honorlevel);

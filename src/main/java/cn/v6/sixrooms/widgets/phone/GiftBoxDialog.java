@@ -47,13 +47,13 @@ import cn.v6.sixrooms.widgets.phone.indicator.IPagerTitleView;
 
 import com.google.gson.Gson;
 
-import java.io.File;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 送礼面板：礼物按分类分页（上方分类标签可点），选礼物、送给谁（房间用户中选）和数量（常用数量或自己输入），
- * 点“送出”交给房间发出。礼物来自本地保存的礼物配置 GiftConfig.json。boxMode 为房间类型：3 为视频全屏，
+ * 点“送出”交给房间发出。礼物来自随应用提供的礼物配置 assets/GiftConfig.json。boxMode 为房间类型：3 为视频全屏，
  * 此时面板铺满屏宽、每页排更多礼物，否则面板停在底部（bottomMode）。
  */
 public class GiftBoxDialog extends Dialog implements View.OnClickListener {
@@ -162,13 +162,13 @@ public class GiftBoxDialog extends Dialog implements View.OnClickListener {
 	}
 
 	/**
-	 * 读本地礼物配置，每个分类一页、一个标签；没有配置时提示加载失败
+	 * 读应用自带的礼物配置，每个分类一页、一个标签；没有配置时提示加载失败
 	 */
 	private void loadGifts() {
 		giftTypes.clear();
-		File file = new File(context.getFilesDir(), GiftConfig.class.getSimpleName() + ".json");
 		try {
-			GiftConfig config = new Gson().fromJson(FileUtil.readFile(file.getAbsolutePath()), GiftConfig.class);
+			GiftConfig config = new Gson().fromJson(FileUtil.inputStream2String(new InputStreamReader(
+					context.getAssets().open(GiftConfig.class.getSimpleName() + ".json"), "UTF-8")), GiftConfig.class);
 			if (config != null && config.getGifts() != null && config.getGifts().getTypes() != null) {
 				giftTypes.addAll(config.getGifts().getTypes());
 			}

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * 房间的观众页：上面是在线人数，中间是观众列表（点某人弹出对他的操作菜单），底部是人数栏。
- * 观众和人数由聊天服务器推来（updateSpectatorList / updateSpectator）。
+ * 观众和人数先取房间信息里的，之后由聊天服务器推来（updateSpectatorList / updateSpectator）。
  */
 public class SpectatorPage extends LinearLayout implements AdapterView.OnItemClickListener {
 	private final CallBack callBack;
@@ -56,6 +56,12 @@ public class SpectatorPage extends LinearLayout implements AdapterView.OnItemCli
 		middle.addView(bottomBar);
 		outer.addView(middle);
 		addView(outer);
+		// 先显示房间信息带来的观众和人数，之后由聊天服务器推来的更新
+		WrapUserInfo users = roomInfo == null ? null : roomInfo.getWrapUserInfo();
+		if (users != null) {
+			updateSpectatorList(users);
+			spectatorNum = users.getNum() == null ? spectatorNum : users.getNum();
+		}
 		refreshCount();
 	}
 

@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -69,10 +67,6 @@ public class RoomActivityTest {
 		StandIns.start();
 	}
 
-	/** the gift config on the device: the same gift ids the stand-in sells */
-	static final String GIFT_CONFIG = "{\"gifts\":{\"types\":[{\"tagName\":\"热门\",\"typeGiftList\":["
-			+ "{\"id\":\"101\",\"title\":\"玫瑰\"},{\"id\":\"102\",\"title\":\"棒棒糖\"},{\"id\":\"103\",\"title\":\"跑车\"}]}]}}";
-
 	private final List<ChatMsgSocket> sockets = new ArrayList<ChatMsgSocket>();
 	private ActivityController<RoomActivity> controller;
 	String anchor;
@@ -108,10 +102,6 @@ public class RoomActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		PhoneApplication.flag = false;
-		FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(),
-				"GiftConfig.json"));
-		out.write(GIFT_CONFIG.getBytes("UTF-8"));
-		out.close();
 	}
 
 	@After
@@ -124,11 +114,17 @@ public class RoomActivityTest {
 		}
 	}
 
-	/** an anchor goes live, a user with coins logs in and opens the anchor's room from the hall */
-	private RoomActivity enterFromTheHall(long coins) {
+	/**
+	 * an anchor goes live, members come in, then a user with coins logs in and opens the anchor's room from the
+	 * hall
+	 */
+	private RoomActivity enterFromTheHall(long coins, Member... membersBefore) {
 		String name = "anchor" + System.nanoTime() % 100000;
 		anchor = StandIns.api.createUser(name, "secret1");
 		StandIns.api.goLive(anchor);
+		for (int i = 0; i < membersBefore.length; i++) {
+			membersBefore[i] = join(anchor);
+		}
 		String viewerName = "viewer" + System.nanoTime() % 100000;
 		viewer = StandIns.api.createUser(viewerName, "secret1");
 		StandIns.api.addCoin6(viewer, coins);
@@ -187,6 +183,10 @@ public class RoomActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(View.VISIBLE, room.findViewById(R.id.sofaview).getVisibility());
 		assertEquals(View.VISIBLE, room.findViewById(R.id.title).getVisibility());
+		// 8 s on, the side panel slides out and the bottom panel takes its place
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals(View.GONE, room.findViewById(R.id.title).getVisibility());
+		assertEquals(View.VISIBLE, room.findViewById(R.id.room_live_bottom).getVisibility());
 	}
 
 	@Test
@@ -216,11 +216,17 @@ public class RoomActivityTest {
 
 	@Test
 	public void audienceAndSofaFollowTheRoom() {
-		RoomActivity room = enterFromTheHall(0);
+		Member[] before = new Member[1];
+		RoomActivity room = enterFromTheHall(0, before);
+		Member other = before[0];
+		// the room info brought the audience: the tab counts it and the page opens on it
+		StandIns.await(() -> "(1)".equals(text(room, R.id.tv_spectator_num)));
 		room.findViewById(R.id.spectatorL).performClick();
-		Member other = join(anchor);
+		String audience = allText(room.findViewById(R.id.moreFrameL));
+		assertTrue(audience, audience.contains("在线 1 人") && audience.contains("观众 1 人"));
+		StandIns.await(() -> allText(room.findViewById(R.id.moreFrameL)).contains(other.alias));
+		// then the chat server's pushes keep it: the viewer is in too
 		StandIns.await(() -> "(2)".equals(text(room, R.id.tv_spectator_num)));
-		assertTrue(allText(room.findViewById(R.id.moreFrameL)).contains(other.alias));
 
 		ViewGroup sofa = (ViewGroup) room.findViewById(R.id.sofaview);
 		sofa.getChildAt(0).performClick();
@@ -259,6 +265,8 @@ public class RoomActivityTest {
 		assertEquals(1, line.getSpans(0, line.length(), ImageSpan.class).length);
 		room.findViewById(R.id.privateChatL).performClick();
 		StandIns.await(() -> chatTexts(room).toString().contains("悄悄话"));
+		room.findViewById(R.id.publicChatL).performClick();
+		assertTrue(chatTexts(room).toString().contains("主播好") && !chatTexts(room).toString().contains("悄悄话"));
 	}
 
 	@Test
@@ -275,7 +283,7 @@ public class RoomActivityTest {
 		Dialog box = ShadowDialog.getLatestDialog();
 		StandIns.await(() -> find(box.getWindow().getDecorView(), GridView.class) != null);
 		GridView gifts = find(box.getWindow().getDecorView(), GridView.class);
-		assertEquals(3, gifts.getAdapter().getCount());
+		assertEquals(5, gifts.getAdapter().getCount());
 		gifts.performItemClick(gifts.getAdapter().getView(1, null, gifts), 1, 1);
 		Button send = find(box.getWindow().getDecorView(), Button.class);
 		send.performClick();
