@@ -22,6 +22,7 @@ import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
 import cn.v6.sixrooms.provider.IMProvider;
 import cn.v6.sixrooms.socket.IM.IMMsgSocket;
+import cn.v6.sixrooms.ui.phone.MyPageTest;
 import cn.v6.sixrooms.v6library.provider.Provider;
 
 /** A friend's settings (opened from the chat): mute, block; the blacklist screen takes a block back. */
@@ -82,5 +83,12 @@ public class IMFriendSettingActivityTest extends IMScreens {
 		StandIns.await(() -> rows(list).isEmpty());
 		assertTrue(StandIns.sockets.blacklistOf(me).isEmpty());
 		assertEquals(View.VISIBLE, blacklist.findViewById(R.id.rl_dater).getVisibility());
+
+		// one blocked meanwhile shows when the list is pulled down
+		String third = user("third");
+		IMMsgSocket.createInstance(me, Provider.readEncpass(RuntimeEnvironment.getApplication())).imBlackListAdd(third);
+		StandIns.await(() -> StandIns.sockets.blacklistOf(me).contains(third));
+		MyPageTest.pull(list, 300);
+		StandIns.await(() -> rows(list).size() == 1 && rows(list).get(0).contains(alias(third)));
 	}
 }

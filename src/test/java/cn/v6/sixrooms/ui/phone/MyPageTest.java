@@ -11,6 +11,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,6 +60,28 @@ public class MyPageTest {
 		return list.getAdapter().getView(i, null, list);
 	}
 
+	/**
+	 * Drags a finger down (dy > 0) or up a list where the screen shows it and lets go, as a user pulls
+	 * it; before a pull up the list is scrolled to its end.
+	 */
+	public static void pull(ListView list, float dy) {
+		if (dy < 0) {
+			list.setSelection(list.getCount() - 1);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		list.getLocationInWindow(at);
+		View screen = list.getRootView();
+		float x = at[0] + list.getWidth() / 2f;
+		float y = dy > 0 ? at[1] + 5 : at[1] + list.getHeight() - 5;
+		long t = SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 4; i++) {
+			screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
+		}
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + dy, 0));
+	}
+
 	static void clickInDialog(String text) {
 		PersonalActivityTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
 	}
@@ -75,12 +100,32 @@ public class MyPageTest {
 		View special = follows.focusFollowFragment.getView();
 		StandIns.await(() -> texts(list(all, R.id.list)).containsAll(Arrays.asList("list_a", "list_b")));
 		StandIns.await(() -> special.findViewById(R.id.tv_fs_empty).getVisibility() == View.VISIBLE);
+		// a star followed meanwhile shows when the list is pulled down
+		StandIns.api.follow(fan, StandIns.api.createUser("list_c", "secret1"));
+		pull(list(all, R.id.list), 300);
+		StandIns.await(() -> texts(list(all, R.id.list)).contains("list_c"));
 
 		tap(row(list(all, R.id.list), 1).findViewById(R.id.special_icon));
 		StandIns.await(() -> !ShadowDialog.getLatestDialog().isShowing());
 		tap(follows.findViewById(R.id.tv_tab_right));
 		StandIns.await(() -> texts(list(special, R.id.list)).contains("list_b"));
 		assertFalse(texts(list(special, R.id.list)).contains("list_a"));
+	}
+
+	@Test
+	public void followListShowsTheNextPageWhenPulledUp() {
+		String fan = StandIns.api.createUser("many_fan", "secret1");
+		for (int i = 0; i < 23; i++) {
+			StandIns.api.follow(fan, StandIns.api.createUser("many_" + i, "secret1"));
+		}
+		logIn(fan, "many_fan");
+		HallActivity hall = hall(R.id.menu_personal_normal);
+		tap(hall.findViewById(R.id.id_follow_layout));
+		ListView all = list(next(hall, FollowActivity.class).allFollowFragment.getView(), R.id.list);
+		StandIns.await(() -> all.getAdapter() != null && all.getAdapter().getCount() == 20);
+		pull(all, -300);
+		StandIns.await(() -> all.getAdapter().getCount() == 23);
+		assertTrue(texts(all).contains("many_22"));
 	}
 
 	@Test
@@ -95,6 +140,9 @@ public class MyPageTest {
 		FansActivity fans = next(hall, FansActivity.class);
 		ListView fansList = list(fans.fragments.get(0).getView(), R.id.lv_other_fans);
 		StandIns.await(() -> texts(fansList).contains("fans_one"));
+		StandIns.api.follow(StandIns.api.createUser("fans_two", "secret1"), star);
+		pull(fansList, 300);
+		StandIns.await(() -> texts(fansList).contains("fans_two"));
 		View guards = fans.fragments.get(2).getView();
 		StandIns.await(() -> guards.findViewById(R.id.tv_empty_tips).getVisibility() == View.VISIBLE);
 		assertEquals("当前没有守护", ((TextView) guards.findViewById(R.id.tv_empty_tips)).getText().toString());
@@ -142,6 +190,10 @@ public class MyPageTest {
 		ListView list = list(notices.getWindow().getDecorView(), R.id.list_notice_user);
 		StandIns.await(() -> texts(list).contains("notice_b"));
 		assertTrue(texts(list).contains("notice_a"));
+		engine.openOrCancelNotification(key, me, StandIns.api.createUser("notice_c", "secret1"), 1);
+		subscribed.next("success");
+		pull(list, 300);
+		StandIns.await(() -> texts(list).contains("notice_c"));
 
 		tap(row(list, 0).findViewById(R.id.icon1));
 		assertTrue(dialog().contains("您是否要取消对notice_a的订阅"));
