@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -60,6 +61,7 @@ public class RankingsTest {
 		// the stars' board is first, the rich one second
 		assertEquals("rank_star", row(list, 0).get(1));
 		assertEquals("rank_fan", row(list, 1).get(1));
+		assertEquals("排行榜", title(boards));
 
 		list.performItemClick(null, 1, 1);
 		Intent next = shadowOf(boards).getNextStartedActivity();
@@ -73,6 +75,17 @@ public class RankingsTest {
 		Intent personal = shadowOf(rich).getNextStartedActivity();
 		assertEquals(PersonalActivity.class.getName(), personal.getComponent().getClassName());
 		assertEquals(fan, personal.getStringExtra("uid"));
+
+		// each page's title bar names it and takes the user back
+		assertEquals("富豪榜", title(rich));
+		rich.findViewById(R.id.titlebar_left_frame).performClick();
+		assertTrue(rich.isFinishing());
+		boards.findViewById(R.id.titlebar_left_frame).performClick();
+		assertTrue(boards.isFinishing());
+	}
+
+	static String title(android.app.Activity screen) {
+		return ((TextView) screen.findViewById(R.id.titlebar_title)).getText().toString();
 	}
 
 	@Test
