@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
+import cn.v6.sixrooms.ui.phone.Screens;
 import cn.v6.sixrooms.v6library.ContextHolder;
 import cn.v6.sixrooms.v6library.bean.UserBean;
 import cn.v6.sixrooms.v6library.provider.Provider;
@@ -50,9 +53,21 @@ public class WeiXinPayActivityTest {
 		WeiXinPayActivity activity = controller.get();
 		StandIns.await(() -> activity.selectedItem != null);
 		assertEquals("10元=1000六币", activity.payInfoText.getText().toString());
+		// a finger on the tier shown opens the tier picker
+		int[] at = new int[2];
+		activity.payInfoText.getLocationInWindow(at);
+		View screen = activity.getWindow().getDecorView();
+		long t = SystemClock.uptimeMillis();
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+		screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.selectPopup != null && activity.selectPopup.isShowing());
+		activity.selectPopup.dismiss();
 
-		activity.agreeCheckBox.setChecked(true);
-		new PayClickListener(activity).onClick(null);
+		// the agreement, then the title bar's pay button
+		Screens.click(screen, "我已阅读并同意");
+		assertTrue(activity.agreeCheckBox.isChecked());
+		activity.getTitleBarRightFrame().performClick();
 		StandIns.await(() -> activity.orderId != null);
 
 		// even when told the payment went through, the app asks the server, which never has it paid
@@ -65,5 +80,7 @@ public class WeiXinPayActivityTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		// the balance is fetched again only for a paid order
 		assertNull(activity.userInfoEngine);
+		activity.findViewById(R.id.titlebar_left_frame).performClick();
+		assertTrue(activity.isFinishing());
 	}
 }

@@ -164,12 +164,14 @@ public class LoginActivityTest {
 	@Test
 	public void thirdPartyLoginAnswersNotInstalled() {
 		LoginActivity login = open();
-		click(login.findViewById(R.id.weixin_login_button));
+		// the buttons as the user reads them
+		View screen = login.getWindow().getDecorView();
+		click(find(screen, "微信登录"));
 		assertEquals(login.getString(R.string.authorization_not_install_weixin), ShadowToast.getTextOfLatestToast());
-		click(login.findViewById(R.id.qq_login_button));
+		click(find(screen, "QQ登录"));
 		assertTrue(login.progressDialog.isShowing());
 		StandIns.await(() -> !login.progressDialog.isShowing());
-		click(login.findViewById(R.id.weibo_login_button));
+		click(find(screen, "微博登录"));
 		StandIns.await(() -> !login.progressDialog.isShowing());
 		assertFalse(login.isFinishing());
 	}

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
@@ -98,6 +99,7 @@ public class IMHomeActivityTest extends IMScreens {
 		assertEquals(IMSettingsActivity.class.getName(), next.getComponent().getClassName());
 		IMSettingsActivity settings = Robolectric.buildActivity(IMSettingsActivity.class, next).setup().get();
 		CompoundButton accept = (CompoundButton) settings.findViewById(R.id.action_addfriend_switch);
+		assertTrue(texts((View) accept.getParent()).endsWith("接受好友申请 接受群邀请 在线"));
 		assertTrue(accept.isChecked());
 		tap(accept);
 		StandIns.await(() -> !IMSettingsManager.getInstance().getFriend());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -131,8 +132,16 @@ public class HallListsTest {
 	public void everyTabListsTheLiveRoomsAndPullDownRefreshes() {
 		goLive("tabs_first", 1);
 		HallActivity hall = openHall();
+		// the bottom tab bar names its tabs, below the page that it switches
+		View tabBar = hall.findViewById(R.id.tabs);
+		assertEquals(Arrays.asList("首页", "关注", "开播", "发现", "我的"), texts(tabBar));
+		assertTrue(tabBar.getTop() > 0 && tabBar.getTop() >= hall.findViewById(R.id.frame_container).getBottom());
 		for (String title : new String[] { "热门", "手机红人", "附近", "好声音", "舞蹈" }) {
 			BaseLiveHallPagerFragment page = openTab(hall, title);
+			if ("好声音".equals(title)) {
+				assertEquals(Arrays.asList("好声音", "炽星", "超星", "巨星", "明星", "红人"),
+						texts(page.getView().findViewById(R.id.rg_music_tab)));
+			}
 			StandIns.await(() -> !shown(page).isEmpty());
 			String anchor = goLive("tabs_" + title, 1).get(0);
 			pull(page, 300);

@@ -48,6 +48,8 @@ public class RechargeTest {
 		pick(pay.payInfoPopup.getContentView(), 1);
 		assertEquals("联通充值卡100元", pay.selectedPayInfoBean.getName());
 		assertEquals("联通充值卡100元", pay.payInfoText.getText().toString());
+		pay.findViewById(R.id.titlebar_left_frame).performClick();
+		assertTrue(pay.isFinishing());
 	}
 
 	@Test
