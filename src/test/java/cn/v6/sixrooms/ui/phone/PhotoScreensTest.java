@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
 import cn.v6.sixrooms.photo.utils.Bimp;
+import cn.v6.sixrooms.photo.utils.PublicWay;
 
 /** Photos: the device's pictures in the album screens, picked, confirmed and uploaded with a post. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +203,9 @@ public class PhotoScreensTest {
 		assertEquals(1, grid.getAdapter().getCount());
 		toggle(grid, 0);
 		assertEquals(1, Bimp.tempSelectBitmap.size());
+		assertEquals("[已选, 选中]", texts(grid.getAdapter().getView(0, null, grid)).toString());
+		assertEquals("[预览, 完成]", Arrays.asList(((TextView) camera.findViewById(R.id.btn_preview)).getText().toString(),
+				((TextView) camera.findViewById(R.id.ansyc_photo_ok)).getText().toString()).toString());
 		tap(camera.findViewById(R.id.btn_preview));
 		PhotoPreviewActivity preview = next(camera, PhotoPreviewActivity.class);
 		assertEquals("1/1", ((TextView) preview.findViewById(R.id.photo_count)).getText().toString());
@@ -213,7 +218,7 @@ public class PhotoScreensTest {
 		GridView both = (GridView) again.findViewById(R.id.gridview);
 		toggle(both, 0);
 		toggle(both, 1);
-		assertEquals(again.getString(R.string.only_choose_num), ShadowToast.getTextOfLatestToast());
+		assertEquals("最多只能选择" + PublicWay.num + "张", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, Bimp.tempSelectBitmap.size());
 	}
 
