@@ -450,6 +450,9 @@ final class Calls {
 			return ok("ok");
 		case "coop-mobile-getUserVisible.php":
 			return ok(me.hidden ? "1" : "0");
+		case "coop-mobile-setUserVisible.php":
+			me.hidden = "1".equals(r.get("status"));
+			return ok(me.hidden ? "1" : "0");
 		case "coop-mobile-getUserAnchor.php":
 			if ("live".equals(r.get("act")) && !me.anchor) {
 				return fail("408", "您还不是签约主播");

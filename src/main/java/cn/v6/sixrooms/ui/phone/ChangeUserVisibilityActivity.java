@@ -8,10 +8,20 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import cn.v6.sixrooms.v6library.base.BaseFragmentActivity;
+import cn.v6.sixrooms.v6library.constants.UrlStrs;
+import cn.v6.sixrooms.v6library.net.NetworkService;
+import cn.v6.sixrooms.v6library.provider.Provider;
 import cn.v6.sixrooms.v6library.utils.DensityUtil;
+import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
- * 隐身设置：选显身（"0"）或隐身（"1"），选好后把 currentUserStatus 交回设置页。
+ * 隐身设置：选显身（"0"）或隐身（"1"），发给服务器保存，保存后把 currentUserStatus 交回设置页。
  * 启动参数 visibleStatus 为当前状态
  */
 public class ChangeUserVisibilityActivity extends BaseFragmentActivity implements RadioGroup.OnCheckedChangeListener {
@@ -42,8 +52,17 @@ public class ChangeUserVisibilityActivity extends BaseFragmentActivity implement
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		params.add(new BasicNameValuePair("logiuid", UserInfoUtils.getLoginUID()));
+		params.add(new BasicNameValuePair("encpass", Provider.readEncpass(this)));
+		params.add(new BasicNameValuePair("status", checkedId == visibleButton.getId() ? VISIBLE : INVISIBLE));
+		new NetworkService().sendAsyncRequest(new ChangeUserVisibilityHandler(this), UrlStrs.URL_SET_USER_VISIBLE, params);
+	}
+
+	/** 服务器保存后把状态交回设置页 */
+	void returnStatus(String status) {
 		Intent data = new Intent();
-		data.putExtra("currentUserStatus", checkedId == visibleButton.getId() ? VISIBLE : INVISIBLE);
+		data.putExtra("currentUserStatus", status);
 		setResult(RESULT_OK, data);
 		finish();
 	}

@@ -26,6 +26,9 @@ public class UrlStrs {
 	/** 修改密码，结果在响应头Location的retcode中 */
 	public static final String URL_MODIFY_PASSWORD = HOST + "/user/modifyPwd.php";
 
+	/** 隐身设置，post logiuid、encpass 与 status（"1"隐身，"0"显身） */
+	public static final String URL_SET_USER_VISIBLE = URL_INDEX_INFO + "?padapi=coop-mobile-setUserVisible.php";
+
 	/** 修改密码后的回跳地址 */
 	public static final String CALLBACK_URL = HOST + "/login_test.php";
 

@@ -124,9 +124,12 @@ public class SettingActivityTest {
 		click(settings.findViewById(R.id.privacy_agreement_text));
 		ChangeUserVisibilityActivity visibility = next(settings, ChangeUserVisibilityActivity.class);
 		click(find(visibility.getWindow().getDecorView(), "隐身"));
-		assertTrue(visibility.isFinishing());
+		StandIns.await(visibility::isFinishing);
 		shadowOf(settings).receiveResult(started, shadowOf(visibility).getResultCode(), shadowOf(visibility).getResultIntent());
 		assertEquals("隐身", text(settings, R.id.visibility_text));
+		// the server keeps it: the settings opened again show it
+		SettingActivity again = openSettings();
+		StandIns.await(() -> "隐身".equals(text(again, R.id.visibility_text)));
 	}
 
 	@Test
