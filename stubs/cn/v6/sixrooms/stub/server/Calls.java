@@ -282,11 +282,12 @@ final class Calls {
 		List<User> users = newestLiveFirst(api);
 		String key = type.isEmpty() ? "roomList" : type;
 		if ("followList".equals(type)) {
-			if (me == null) {
+			// 游客（不带 encpass）没有关注，只得到推荐；带着失效的 encpass 才要重新登录
+			if (me == null && !r.get("encpass").isEmpty()) {
 				return needLogin();
 			}
 			users = new ArrayList<User>();
-			for (String uid : me.follows) {
+			for (String uid : me == null ? new ArrayList<String>() : me.follows) {
 				// 只列出正在直播的
 				if (api.user(uid).live) {
 					users.add(api.user(uid));
@@ -298,8 +299,8 @@ final class Calls {
 			items.add(api.liveItem(u));
 		}
 		List<JSONObject> recommend = new ArrayList<JSONObject>();
-		for (User u : api.liveUsers()) {
-			if (me != null && !me.follows.contains(u.uid) && !u.uid.equals(me.uid) && recommend.size() < 4) {
+		for (User u : newestLiveFirst(api)) {
+			if ((me == null || !me.follows.contains(u.uid) && !u.uid.equals(me.uid)) && recommend.size() < 4) {
 				recommend.add(api.liveItem(u));
 			}
 		}

@@ -71,7 +71,7 @@ public class AllLivePresenterTest {
 
 	@Test
 	public void listErrorsReachTheView() {
-		presenter.onRefresh("", "", "followList");
+		presenter.onRefresh(viewer, "expired", "followList");
 		assertEquals("203", view.first("handlerResultInfo"));
 		StandIns.api.breakNext("coop-mobile-getLiveList.php", 503);
 		presenter.onRefresh(viewer, key, "");

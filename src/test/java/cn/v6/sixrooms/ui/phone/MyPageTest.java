@@ -204,4 +204,15 @@ public class MyPageTest {
 		StandIns.await(() -> texts(attention).containsAll(Arrays.asList("att_star", "att_other")));
 		assertFalse(texts(attention).contains("att_asleep"));
 	}
+
+	@Test
+	public void aGuestOnTheAttentionTabIsRecommendedTheLiveRooms() {
+		UserInfoUtils.clearUserBean();
+		Provider.clearAll(RuntimeEnvironment.getApplication());
+		StandIns.api.goLive(StandIns.api.createUser("guest_pick", "secret1"));
+		HallActivity hall = hall(R.id.menu_follow_normal);
+		View attention = hall.currentFragment.getView();
+		StandIns.await(() -> texts(attention).contains("guest_pick"));
+		assertTrue(dialog().isEmpty());
+	}
 }
