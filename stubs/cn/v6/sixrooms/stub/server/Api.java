@@ -41,7 +41,8 @@ final class Api {
 		final Map<String, Long> fans = new LinkedHashMap<String, Long>();
 		// live room
 		boolean live;
-		String flvtitle = "", uploadIp = "";
+		// liveType: the hall tab type of the room (u0, u1 ... mlive), set when it goes live
+		String flvtitle = "", uploadIp = "", liveType = "";
 		long liveStart;
 	}
 
@@ -210,7 +211,7 @@ final class Api {
 
 	JSONObject liveItem(User u) {
 		return json("uid", u.uid, "username", u.alias, "rid", u.rid, "pic", u.picuser, "pospic", u.picuser, "count",
-				String.valueOf(audience(u)), "flvtitle", u.flvtitle, "type", "u0", "tagname", "", "videotype", "1");
+				String.valueOf(audience(u)), "flvtitle", u.flvtitle, "type", u.liveType, "tagname", "", "videotype", "1");
 	}
 
 	int audience(User anchor) {

@@ -177,12 +177,18 @@ public class ApiServer implements HttpHandler {
 		}
 	}
 
-	/** The anchor starts a live show (as from the site's own publisher). */
+	/** The anchor starts a live show (as from the site's own publisher), of the common type u0 (好声音). */
 	public void goLive(String uid) {
+		goLive(uid, "u0");
+	}
+
+	/** The anchor starts a live show of the hall type that a tab asks for (u0, u1, u2, u3, mlive ...). */
+	public void goLive(String uid, String type) {
 		synchronized (api) {
 			Api.User anchor = api.user(uid);
 			anchor.anchor = true;
 			anchor.live = true;
+			anchor.liveType = type;
 			anchor.liveStart = System.currentTimeMillis() / 1000;
 			anchor.flvtitle = "v" + anchor.rid + "-" + anchor.liveStart;
 		}

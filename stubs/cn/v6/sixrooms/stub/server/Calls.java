@@ -293,6 +293,9 @@ final class Calls {
 					users.add(api.user(uid));
 				}
 			}
+		} else if (!type.isEmpty()) {
+			// 各分类标签只列出该类型的房间
+			users.removeIf(u -> !type.equals(u.liveType));
 		}
 		List<JSONObject> items = new ArrayList<JSONObject>();
 		for (User u : Api.page(users, r.get("p"), (int) num(r.get("size"), 20))) {
@@ -492,6 +495,7 @@ final class Calls {
 				return fail("408", "您还不是签约主播");
 			}
 			me.live = true;
+			me.liveType = "mlive"; // 从手机开播的是移动直播（手机红人）
 			me.liveStart = System.currentTimeMillis() / 1000;
 			me.flvtitle = r.get("flvtitle").isEmpty() ? "v" + me.rid + "-" + me.liveStart : r.get("flvtitle");
 			me.uploadIp = r.get("uploadip");

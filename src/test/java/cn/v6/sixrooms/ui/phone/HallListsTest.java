@@ -43,6 +43,10 @@ public class HallListsTest {
 			Field last = FastDoubleClickUtil.class.getDeclaredField("lastClickTime");
 			last.setAccessible(true);
 			last.setLong(null, 0);
+			// nor the lists the hall kept for the process (an earlier test's list of a type may be empty)
+			Field kept = Class.forName("cn.v6.sixrooms.presenter.LocalLiveCache").getDeclaredField("liveMap");
+			kept.setAccessible(true);
+			((java.util.Map<?, ?>) kept.get(null)).clear();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
@@ -128,21 +132,30 @@ public class HallListsTest {
 	}
 
 	@Test
-	public void everyTabListsTheLiveRoomsAndPullDownRefreshes() {
-		goLive("tabs_first", 1);
+	public void eachTabListsItsRoomsAndPullDownRefreshes() {
+		for (String type : new String[] { "u0", "u1", "mlive" }) {
+			StandIns.api.goLive(StandIns.api.createUser("tabs_first_" + type, "secret1"), type);
+		}
 		HallActivity hall = openHall();
-		for (String title : new String[] { "热门", "手机红人", "附近", "好声音", "舞蹈" }) {
-			BaseLiveHallPagerFragment page = openTab(hall, title);
+		// each tab and a type of room that it lists: the hot and nearby tabs list the rooms of every type
+		String[][] tabs = { { "热门", "u1" }, { "手机红人", "mlive" }, { "附近", "mlive" }, { "好声音", "u0" }, { "舞蹈", "u1" } };
+		for (String[] tab : tabs) {
+			BaseLiveHallPagerFragment page = openTab(hall, tab[0]);
 			StandIns.await(() -> !shown(page).isEmpty());
-			String anchor = goLive("tabs_" + title, 1).get(0);
+			String anchor = "tabs_" + tab[0];
+			StandIns.api.goLive(StandIns.api.createUser(anchor, "secret1"), tab[1]);
 			pull(page, 300);
 			StandIns.await(() -> shown(page).contains(anchor));
+			String other = "u1".equals(tab[1]) ? "tabs_first_u0" : "tabs_first_u1";
+			assertEquals(tab[0], "热门".equals(tab[0]) || "附近".equals(tab[0]), shown(page).contains(other));
 		}
 	}
 
 	@Test
 	public void aFailedRefreshKeepsTheListAndSaysSo() {
-		goLive("kept", 1);
+		for (String type : new String[] { "u0", "u1", "u2", "mlive" }) {
+			StandIns.api.goLive(StandIns.api.createUser("kept_" + type, "secret1"), type);
+		}
 		HallActivity hall = openHall();
 		BaseLiveHallPagerFragment dance = openTab(hall, "舞蹈");
 		// the pages beside it load too: let them all come in before the next request breaks
