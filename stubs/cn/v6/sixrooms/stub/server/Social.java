@@ -57,7 +57,7 @@ final class Social {
 		return item;
 	}
 
-	/** a user's posts (message_get), the home timeline (message_home_get) or one post */
+	/** the followed posts (message_get), a user's home timeline (message_home_get) or one post */
 	static Reply posts(Api api, Request r, String padapi, User me) {
 		List<JSONObject> items = new ArrayList<JSONObject>();
 		String newest = "0";
@@ -71,7 +71,8 @@ final class Social {
 				User owner = r.get("uid").isEmpty() ? me : api.user(r.get("uid"));
 				show = owner != null && (p.uid.equals(owner.uid) || owner.follows.contains(p.uid));
 			} else {
-				show = p.uid.equals(r.get("uid").isEmpty() && me != null ? me.uid : r.get("uid"));
+				// 关注动态：自己的和所关注的人的动态，最新的在前
+				show = me != null && (p.uid.equals(me.uid) || me.follows.contains(p.uid));
 			}
 			if (show) {
 				items.add(postJson(api, p));

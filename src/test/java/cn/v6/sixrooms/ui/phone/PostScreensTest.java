@@ -131,6 +131,23 @@ public class PostScreensTest {
 	}
 
 	@Test
+	public void theFeedHasThePostsOfTheFollowedNewestFirst() {
+		String star = StandIns.api.createUser("feed_star", "secret1");
+		String stranger = StandIns.api.createUser("feed_stranger", "secret1");
+		String me = login("feed_fan");
+		StandIns.api.follow(me, star);
+		Answers<UserSendMBlog.CallBack> sent = Answers.of(UserSendMBlog.CallBack.class);
+		for (String uid : new String[] { star, stranger, me }) {
+			new UserSendMBlog(sent.callback).SendMBlog("post of " + uid, "", null, StandIns.api.openSession(uid), uid);
+			sent.next("handleResult");
+		}
+		ListView list = list(feed().get());
+		await(() -> list.getAdapter().getCount() == 2);
+		assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("post of " + me));
+		assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("post of " + star));
+	}
+
+	@Test
 	public void sendingNeedsWordsAndAFailedRequestKeepsTheDraft() {
 		login("drafter");
 		ActivityController<SendMBlogActivity> screen = Robolectric.buildActivity(SendMBlogActivity.class).setup();
