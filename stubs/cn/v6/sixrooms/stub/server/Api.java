@@ -88,6 +88,8 @@ final class Api {
 	final List<String[]> feedback = new ArrayList<String[]>();
 	final Map<String, String[]> passportPending = new HashMap<String, String[]>();
 	final List<Post> posts = new ArrayList<Post>();
+	/** uploaded files: the path handed out -> the bytes */
+	final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	final Map<String, Order> orders = new HashMap<String, Order>();
 	/** call name -> HTTP status of the broken answer it gets next (ApiServer.breakNext) */
 	final Map<String, Integer> broken = new HashMap<String, Integer>();
@@ -309,10 +311,22 @@ final class Api {
 		if (path.startsWith("/sso/")) {
 			return Passport.serve(this, r);
 		}
-		if (path.startsWith("/pic/") || path.startsWith("/upload/file/")) {
+		if (files.containsKey(path)) {
+			Reply reply = new Reply();
+			reply.contentType = java.util.Objects.requireNonNullElse(
+					java.net.URLConnection.guessContentTypeFromName(path), "application/octet-stream");
+			reply.body = files.get(path);
+			return reply;
+		}
+		if (path.startsWith("/upload/file/")) {
+			Reply missing = Reply.text("<html><body>404</body></html>");
+			missing.status = 404;
+			return missing;
+		}
+		if (path.startsWith("/pic/")) {
 			Reply reply = new Reply();
 			reply.contentType = "image/gif";
-			// 1x1 gif
+			// the site's own pictures (no avatar, events): 1x1 gif
 			reply.body = new byte[] { 71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, -1, -1, -1, 0, 0, 0, 33, -7, 4,
 					1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59 };
 			return reply;
@@ -346,7 +360,7 @@ final class Api {
 			if (image == null) {
 				return fail("402", "图片格式不对");
 			}
-			String url = server.getBaseUrl() + "/upload/file/" + nextId() + ".jpg";
+			String url = server.getBaseUrl() + store(file, "jpg");
 			JSONObject pic = json("link", url, "width", String.valueOf(image.getWidth()), "height",
 					String.valueOf(image.getHeight()));
 			return ok(json("s", pic, "url", pic));
@@ -407,7 +421,14 @@ final class Api {
 		return reply;
 	}
 
-	/** stores an uploaded file (by size only) and answers its address */
+	/** keeps an uploaded file's bytes; returns the path it is served at */
+	String store(byte[] file, String ext) {
+		String path = "/upload/file/" + nextId() + "." + ext;
+		files.put(path, file);
+		return path;
+	}
+
+	/** stores an uploaded file and answers its address */
 	Reply upload(Request r, String ext) {
 		User me = me(r);
 		if (me == null) {
@@ -417,7 +438,7 @@ final class Api {
 		if (file.length == 0) {
 			return fail("402", "文件为空");
 		}
-		String url = server.getBaseUrl() + "/upload/file/" + nextId() + "." + ext;
+		String url = server.getBaseUrl() + store(file, ext);
 		me.pictures.add(url);
 		return ok(url);
 	}

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.IM;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,8 @@ public class IMChatActivityTest extends IMScreens {
 		String url = StandIns.sockets.messagesOf(me, friend).get(0).getString("pic");
 		assertTrue(url.startsWith(StandIns.api.getBaseUrl() + "/upload/file/"));
 		assertEquals(url, chat.messageItems.get(0).getPic());
+		// the stand-in serves the uploaded photo back at its address
+		assertEquals(40, javax.imageio.ImageIO.read(new java.net.URL(url)).getWidth());
 	}
 
 	/** the recorder is a device (a native library): the test starts where it hands over its file */
@@ -134,5 +137,6 @@ public class IMChatActivityTest extends IMScreens {
 		JSONObject sent = StandIns.sockets.messagesOf(me, friend).get(0);
 		assertTrue(sent.getString("voice").endsWith(".amr"));
 		assertEquals(3, sent.getInt("second"));
+		assertArrayEquals(Files.readAllBytes(voice.toPath()), new java.net.URL(sent.getString("voice")).openStream().readAllBytes());
 	}
 }

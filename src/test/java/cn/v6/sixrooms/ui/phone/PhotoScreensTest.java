@@ -183,6 +183,7 @@ public class PhotoScreensTest {
 		PicActivity shown = next(posts, PicActivity.class);
 		await(() -> !shown.progressDialog.isShowing());
 		assertFalse(shown.isFinishing());
+		assertEquals(400, ((ImageView) shown.findViewById(R.id.iv_pic)).getDrawable().getIntrinsicWidth());
 	}
 
 	@Test
