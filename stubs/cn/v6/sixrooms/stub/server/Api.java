@@ -86,6 +86,8 @@ final class Api {
 	final Map<String, String> smsOutbox = new HashMap<String, String>();
 	/** feedback received: content, contact */
 	final List<String[]> feedback = new ArrayList<String[]>();
+	/** reports received: reporter's uid, reported uid (empty for a call to customer service), what was said */
+	final List<String[]> reports = new ArrayList<String[]>();
 	final Map<String, String[]> passportPending = new HashMap<String, String[]>();
 	final List<Post> posts = new ArrayList<Post>();
 	/** uploaded files: the path handed out -> the bytes */

@@ -218,6 +218,13 @@ public class ApiServer implements HttpHandler {
 		}
 	}
 
+	/** The last report received: reporter's uid, reported uid (empty for a call to service), what was said; or null. */
+	public String[] lastReport() {
+		synchronized (api) {
+			return api.reports.isEmpty() ? null : api.reports.get(api.reports.size() - 1);
+		}
+	}
+
 	/** One request: the path, and the parameters of its query string and form body. */
 	static final class Request {
 		String method, path;

@@ -475,8 +475,18 @@ final class Calls {
 		case "coop-mobile-getCaptcha.php":
 			return ok(json("code", String.format("%04d", api.random.nextInt(10000))));
 		case "coop-mobile-reportUser.php":
-		case "user-liveRoomTrouble.php":
+		case "user-liveRoomTrouble.php": {
+			// 举报某个用户（tuid 与理由 reason），或主播向客服投诉房间问题（内容 memo）
+			String said = padapi.contains("report") ? r.get("reason") : r.get("memo");
+			if (padapi.contains("report") && api.user(r.get("tuid")) == null) {
+				return fail("402", "用户不存在");
+			}
+			if (said.trim().isEmpty()) {
+				return fail("402", "内容不能为空");
+			}
+			api.reports.add(new String[] { me.uid, r.get("tuid"), said });
 			return ok("已提交，我们会尽快处理");
+		}
 		case "live-getUploadIp.php": {
 			if (!me.anchor) {
 				return fail("408", "您还不是签约主播");

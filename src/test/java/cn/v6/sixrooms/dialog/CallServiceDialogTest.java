@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
@@ -16,6 +17,8 @@ import cn.v6.sixrooms.v6library.provider.Provider;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 
 import com.google.gson.Gson;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +36,12 @@ public class CallServiceDialogTest {
 
 	Activity activity;
 	CallServiceDialog dialog;
+	String uid;
 
 	@Before
 	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		String uid = StandIns.api.createUser("reporter", "secret1");
+		uid = StandIns.api.createUser("reporter", "secret1");
 		Provider.writeEncpass(activity, StandIns.api.openSession(uid));
 		UserInfoUtils.setUserBean(new Gson().fromJson("{\"id\":\"" + uid + "\",\"alias\":\"reporter\"}", UserBean.class));
 		dialog = new CallServiceDialog(activity);
@@ -50,6 +54,8 @@ public class CallServiceDialogTest {
 		dialog.findViewById(R.id.tv_option_submit).performClick();
 		assertFalse(dialog.isShowing());
 		StandIns.await(() -> "已提交，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+		String category = ((TextView) dialog.findViewById(R.id.tv_option_two)).getText().toString();
+		assertEquals(Arrays.asList(uid, "", category), Arrays.asList(StandIns.api.lastReport()));
 	}
 
 	@Test

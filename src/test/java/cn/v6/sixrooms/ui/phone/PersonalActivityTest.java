@@ -254,10 +254,11 @@ public class PersonalActivityTest {
 
 	@Test
 	public void reportOfAUserNeedsAReasonAndReachesTheServer() {
-		logIn("reporter");
+		String me = logIn("reporter");
+		String spammer = StandIns.api.createUser("spammer", "secret1");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class);
 		ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
-				intent.putExtra("uid", StandIns.api.createUser("spammer", "secret1"))).setup().get();
+				new Intent(intent).putExtra("uid", spammer)).setup().get();
 		View root = report.getWindow().getDecorView();
 		click(root, "举报");
 		assertEquals("请选择举报理由", ShadowToast.getTextOfLatestToast());
@@ -269,5 +270,13 @@ public class PersonalActivityTest {
 		click(root, "举报");
 		StandIns.await(() -> report.isFinishing());
 		assertEquals("已提交，我们会尽快处理", ShadowToast.getTextOfLatestToast());
+		assertEquals(java.util.Arrays.asList(me, spammer, "广告欺诈"), java.util.Arrays.asList(StandIns.api.lastReport()));
+
+		// a user that the server does not hold is not reported
+		ReportActivity unknown = Robolectric.buildActivity(ReportActivity.class, intent.putExtra("uid", "1")).setup().get();
+		click(unknown.getWindow().getDecorView(), "广告欺诈");
+		click(unknown.getWindow().getDecorView(), "举报");
+		StandIns.await(() -> dialog().contains("用户不存在"));
+		assertFalse(unknown.isFinishing());
 	}
 }
