@@ -75,6 +75,10 @@ final class Api {
 			{ "7201", "银守护", "guard", "800", "4", "" } };
 	/** room gifts: {id, title, price in six-coins} (the app's gift config lists the same ids) */
 	static final String[][] GIFTS = { { "101", "玫瑰", "1" }, { "102", "棒棒糖", "10" }, { "103", "跑车", "1000" } };
+	/** the site's game rooms: {game list key, uid, rid, name} (the app's settings name the same rooms) */
+	static final String[][] GAMES = { { "zjd", "19784595", "32764712", "砸金蛋" }, { "kxzd", "16171783", "30552089", "开心找蛋" },
+			{ "xfyly", "50873529", "202873851", "幸福游乐园" }, { "dnf", "52655182", "204347742", "带你飞" },
+			{ "asqbt", "67965534", "214200170", "爱神丘比特" }, { "xydb", "65561082", "209728665", "幸运夺宝" } };
 	/** the months a shop item is sold for; a tier's tid is its number of months, a car is sold by the year */
 	static final int[] MONTHS = { 1, 3, 12 };
 

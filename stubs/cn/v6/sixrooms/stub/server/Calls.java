@@ -168,9 +168,17 @@ final class Calls {
 			return ok(num(r.get("av"), 0) >= 2 || r.get("av").startsWith("2") ? json("activity", activity, "live", live)
 					: content);
 		}
-		case "coop-mobile-getGameList.php":
-			return ok(json("6room", json("zjd", 1, "kxzd", 1, "xfyly", 1, "xydb", 1, "asqbt", 1, "dnf", 1).toString(),
-					"yunying", "[]"));
+		case "coop-mobile-getGameList.php": {
+			// 列出的游戏都有房间：站点的游戏房间不在时先开出来
+			Map<String, Object> games = new java.util.LinkedHashMap<String, Object>();
+			for (String[] g : Api.GAMES) {
+				if (api.user(g[1]) == null) {
+					api.server.addRoom(g[1], g[2], g[3]);
+				}
+				games.put(g[0], 1);
+			}
+			return ok(json("6room", new JSONObject(games).toString(), "yunying", "[]"));
+		}
 		case "coop-mobile-top.php":
 			return Reply.text(ranking(api).toString());
 		case "coop-mobile-shareContents.php":

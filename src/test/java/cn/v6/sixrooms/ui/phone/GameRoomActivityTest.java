@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
-import cn.v6.sixrooms.bean.GameCenterBean;
 import cn.v6.sixrooms.ui.phone.game.GameAmusementParkView;
 import cn.v6.sixrooms.ui.phone.game.GameBreakingEggView;
 import cn.v6.sixrooms.ui.phone.game.GameCupid;
@@ -50,7 +49,7 @@ public class GameRoomActivityTest {
 
 	String uid;
 
-	/** Signs a user with the given six-coins in, opens the game center and waits for its list. */
+	/** Signs a user with the given six-coins in, opens the game center and waits for its list (the server holds its rooms). */
 	GameCenterActivity openCenter(String name, long coin6) {
 		uid = StandIns.api.createUser(name, "secret1");
 		StandIns.api.addCoin6(uid, coin6);
@@ -59,9 +58,6 @@ public class GameRoomActivityTest {
 				+ coin6 + "\",\"coin6all\":\"" + coin6 + "\",\"wealth\":\"0\"}", UserBean.class));
 		GameCenterActivity center = Robolectric.buildActivity(GameCenterActivity.class).setup().get();
 		StandIns.await(() -> center.gameList.size() > 0);
-		for (GameCenterBean game : center.gameList) {
-			StandIns.api.addRoom(game.getRuid(), game.getRid(), game.getGameName());
-		}
 		return center;
 	}
 
