@@ -412,9 +412,10 @@ final class Calls {
 				"usercount", board(api, u -> (long) api.audience(u)), "getSong", board(api, u -> u.contribution));
 	}
 
-	/** One board, highest score first; the day, week, month and all-time lists are the same here. */
+	/** One board: the users with a score on it, highest first; the day, week, month and all-time lists are the same. */
 	static JSONObject board(Api api, ToLongFunction<User> score) {
 		List<User> users = new ArrayList<User>(api.users.values());
+		users.removeIf(u -> score.applyAsLong(u) <= 0);
 		Collections.sort(users, Comparator.comparingLong(score).reversed());
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		for (User u : users) {

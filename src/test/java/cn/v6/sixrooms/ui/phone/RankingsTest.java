@@ -49,11 +49,18 @@ public class RankingsTest {
 		String fan = StandIns.api.createUser("rank_fan", "secret1");
 		String star = StandIns.api.createUser("rank_star", "secret1");
 		StandIns.api.makeAnchor(star);
-		// a board shows once it has more than three names
-		StandIns.api.createUser("rank_other1", "secret1");
-		StandIns.api.createUser("rank_other2", "secret1");
 		StandIns.api.addCoin6(fan, 100000000);
 		StandIns.api.buyGift(fan, star, "103", 90000);
+		StandIns.api.follow(fan, star);
+		// a board lists the users with a score on it, and shows once it has more than three names
+		StandIns.api.createUser("rank_nobody", "secret1");
+		for (int i = 1; i <= 3; i++) {
+			String other = StandIns.api.createUser("rank_fan" + i, "secret1");
+			String otherStar = StandIns.api.createUser("rank_star" + i, "secret1");
+			StandIns.api.addCoin6(other, 10);
+			StandIns.api.buyGift(other, otherStar, "101", i);
+			StandIns.api.follow(other, otherStar);
+		}
 		RankingListActivity boards = openBoards();
 		ListView list = (ListView) boards.findViewById(R.id.ranking_fragment_listview);
 		StandIns.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
@@ -67,8 +74,9 @@ public class RankingsTest {
 		HallRankingActivity rich = Robolectric.buildActivity(HallRankingActivity.class, next).setup().get();
 		ListView users = (ListView) rich.findViewById(R.id.ranking_info_fragment_listview);
 		StandIns.await(() -> users.getAdapter() != null && users.getAdapter().getCount() > 1);
-		// the first row is a spacer above the list
+		// the first row is a spacer above the list of the four who spent
 		assertTrue(row(users, 1).contains("rank_fan"));
+		assertEquals(5, users.getAdapter().getCount());
 		users.performItemClick(null, 1, 1);
 		Intent personal = shadowOf(rich).getNextStartedActivity();
 		assertEquals(PersonalActivity.class.getName(), personal.getComponent().getClassName());
