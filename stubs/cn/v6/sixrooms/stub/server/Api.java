@@ -41,7 +41,8 @@ final class Api {
 		final Map<String, Long> fans = new LinkedHashMap<String, Long>();
 		// live room
 		boolean live;
-		String flvtitle = "", uploadIp = "";
+		// liveType: the hall tab type of the room (u0, u1 ... mlive), set when it goes live
+		String flvtitle = "", uploadIp = "", liveType = "";
 		long liveStart;
 	}
 
@@ -75,6 +76,10 @@ final class Api {
 	/** room gifts: {id, title, price in six-coins} (the app's assets/GiftConfig.json lists the same) */
 	static final String[][] GIFTS = { { "101", "玫瑰", "1" }, { "102", "棒棒糖", "10" }, { "103", "跑车", "1000" },
 			{ "257", "荧光棒", "1" }, { "463", "手机星", "0" } };
+	/** the site's game rooms: {game list key, uid, rid, name} (the app's settings name the same rooms) */
+	static final String[][] GAMES = { { "zjd", "19784595", "32764712", "砸金蛋" }, { "kxzd", "16171783", "30552089", "开心找蛋" },
+			{ "xfyly", "50873529", "202873851", "幸福游乐园" }, { "dnf", "52655182", "204347742", "带你飞" },
+			{ "asqbt", "67965534", "214200170", "爱神丘比特" }, { "xydb", "65561082", "209728665", "幸运夺宝" } };
 	/** the months a shop item is sold for; a tier's tid is its number of months, a car is sold by the year */
 	static final int[] MONTHS = { 1, 3, 12 };
 
@@ -86,8 +91,12 @@ final class Api {
 	final Map<String, String> smsOutbox = new HashMap<String, String>();
 	/** feedback received: content, contact */
 	final List<String[]> feedback = new ArrayList<String[]>();
+	/** reports received: reporter's uid, reported uid (empty for a call to customer service), what was said */
+	final List<String[]> reports = new ArrayList<String[]>();
 	final Map<String, String[]> passportPending = new HashMap<String, String[]>();
 	final List<Post> posts = new ArrayList<Post>();
+	/** uploaded files: the path handed out -> the bytes */
+	final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	final Map<String, Order> orders = new HashMap<String, Order>();
 	/** call name -> HTTP status of the broken answer it gets next (ApiServer.breakNext) */
 	final Map<String, Integer> broken = new HashMap<String, Integer>();
@@ -211,7 +220,7 @@ final class Api {
 
 	JSONObject liveItem(User u) {
 		return json("uid", u.uid, "username", u.alias, "rid", u.rid, "pic", u.picuser, "pospic", u.picuser, "count",
-				String.valueOf(audience(u)), "flvtitle", u.flvtitle, "type", "u0", "tagname", "", "videotype", "1");
+				String.valueOf(audience(u)), "flvtitle", u.flvtitle, "type", u.liveType, "tagname", "", "videotype", "1");
 	}
 
 	int audience(User anchor) {
@@ -309,10 +318,22 @@ final class Api {
 		if (path.startsWith("/sso/")) {
 			return Passport.serve(this, r);
 		}
-		if (path.startsWith("/pic/") || path.startsWith("/upload/file/")) {
+		if (files.containsKey(path)) {
+			Reply reply = new Reply();
+			reply.contentType = java.util.Objects.requireNonNullElse(
+					java.net.URLConnection.guessContentTypeFromName(path), "application/octet-stream");
+			reply.body = files.get(path);
+			return reply;
+		}
+		if (path.startsWith("/upload/file/")) {
+			Reply missing = Reply.text("<html><body>404</body></html>");
+			missing.status = 404;
+			return missing;
+		}
+		if (path.startsWith("/pic/")) {
 			Reply reply = new Reply();
 			reply.contentType = "image/gif";
-			// 1x1 gif
+			// the site's own pictures (no avatar, events): 1x1 gif
 			reply.body = new byte[] { 71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, -1, -1, -1, 0, 0, 0, 33, -7, 4,
 					1, 0, 0, 0, 0, 44, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 68, 1, 0, 59 };
 			return reply;
@@ -346,7 +367,7 @@ final class Api {
 			if (image == null) {
 				return fail("402", "图片格式不对");
 			}
-			String url = server.getBaseUrl() + "/upload/file/" + nextId() + ".jpg";
+			String url = server.getBaseUrl() + store(file, "jpg");
 			JSONObject pic = json("link", url, "width", String.valueOf(image.getWidth()), "height",
 					String.valueOf(image.getHeight()));
 			return ok(json("s", pic, "url", pic));
@@ -407,7 +428,14 @@ final class Api {
 		return reply;
 	}
 
-	/** stores an uploaded file (by size only) and answers its address */
+	/** keeps an uploaded file's bytes; returns the path it is served at */
+	String store(byte[] file, String ext) {
+		String path = "/upload/file/" + nextId() + "." + ext;
+		files.put(path, file);
+		return path;
+	}
+
+	/** stores an uploaded file and answers its address */
 	Reply upload(Request r, String ext) {
 		User me = me(r);
 		if (me == null) {
@@ -417,7 +445,7 @@ final class Api {
 		if (file.length == 0) {
 			return fail("402", "文件为空");
 		}
-		String url = server.getBaseUrl() + "/upload/file/" + nextId() + "." + ext;
+		String url = server.getBaseUrl() + store(file, ext);
 		me.pictures.add(url);
 		return ok(url);
 	}

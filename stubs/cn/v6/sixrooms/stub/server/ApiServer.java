@@ -177,12 +177,18 @@ public class ApiServer implements HttpHandler {
 		}
 	}
 
-	/** The anchor starts a live show (as from the site's own publisher). */
+	/** The anchor starts a live show (as from the site's own publisher), of the common type u0 (好声音). */
 	public void goLive(String uid) {
+		goLive(uid, "u0");
+	}
+
+	/** The anchor starts a live show of the hall type that a tab asks for (u0, u1, u2, u3, mlive ...). */
+	public void goLive(String uid, String type) {
 		synchronized (api) {
 			Api.User anchor = api.user(uid);
 			anchor.anchor = true;
 			anchor.live = true;
+			anchor.liveType = type;
 			anchor.liveStart = System.currentTimeMillis() / 1000;
 			anchor.flvtitle = "v" + anchor.rid + "-" + anchor.liveStart;
 		}
@@ -209,6 +215,13 @@ public class ApiServer implements HttpHandler {
 	public String[] lastFeedback() {
 		synchronized (api) {
 			return api.feedback.isEmpty() ? null : api.feedback.get(api.feedback.size() - 1);
+		}
+	}
+
+	/** The last report received: reporter's uid, reported uid (empty for a call to service), what was said; or null. */
+	public String[] lastReport() {
+		synchronized (api) {
+			return api.reports.isEmpty() ? null : api.reports.get(api.reports.size() - 1);
 		}
 	}
 

@@ -168,9 +168,17 @@ final class Calls {
 			return ok(num(r.get("av"), 0) >= 2 || r.get("av").startsWith("2") ? json("activity", activity, "live", live)
 					: content);
 		}
-		case "coop-mobile-getGameList.php":
-			return ok(json("6room", json("zjd", 1, "kxzd", 1, "xfyly", 1, "xydb", 1, "asqbt", 1, "dnf", 1).toString(),
-					"yunying", "[]"));
+		case "coop-mobile-getGameList.php": {
+			// 列出的游戏都有房间：站点的游戏房间不在时先开出来
+			Map<String, Object> games = new java.util.LinkedHashMap<String, Object>();
+			for (String[] g : Api.GAMES) {
+				if (api.user(g[1]) == null) {
+					api.server.addRoom(g[1], g[2], g[3]);
+				}
+				games.put(g[0], 1);
+			}
+			return ok(json("6room", new JSONObject(games).toString(), "yunying", "[]"));
+		}
 		case "coop-mobile-top.php":
 			return Reply.text(ranking(api).toString());
 		case "coop-mobile-shareContents.php":
@@ -282,24 +290,28 @@ final class Calls {
 		List<User> users = newestLiveFirst(api);
 		String key = type.isEmpty() ? "roomList" : type;
 		if ("followList".equals(type)) {
-			if (me == null) {
+			// 游客（不带 encpass）没有关注，只得到推荐；带着失效的 encpass 才要重新登录
+			if (me == null && !r.get("encpass").isEmpty()) {
 				return needLogin();
 			}
 			users = new ArrayList<User>();
-			for (String uid : me.follows) {
+			for (String uid : me == null ? new ArrayList<String>() : me.follows) {
 				// 只列出正在直播的
 				if (api.user(uid).live) {
 					users.add(api.user(uid));
 				}
 			}
+		} else if (!type.isEmpty()) {
+			// 各分类标签只列出该类型的房间
+			users.removeIf(u -> !type.equals(u.liveType));
 		}
 		List<JSONObject> items = new ArrayList<JSONObject>();
 		for (User u : Api.page(users, r.get("p"), (int) num(r.get("size"), 20))) {
 			items.add(api.liveItem(u));
 		}
 		List<JSONObject> recommend = new ArrayList<JSONObject>();
-		for (User u : api.liveUsers()) {
-			if (me != null && !me.follows.contains(u.uid) && !u.uid.equals(me.uid) && recommend.size() < 4) {
+		for (User u : newestLiveFirst(api)) {
+			if ((me == null || !me.follows.contains(u.uid) && !u.uid.equals(me.uid)) && recommend.size() < 4) {
 				recommend.add(api.liveItem(u));
 			}
 		}
@@ -408,9 +420,10 @@ final class Calls {
 				"usercount", board(api, u -> (long) api.audience(u)), "getSong", board(api, u -> u.contribution));
 	}
 
-	/** One board, highest score first; the day, week, month and all-time lists are the same here. */
+	/** One board: the users with a score on it, highest first; the day, week, month and all-time lists are the same. */
 	static JSONObject board(Api api, ToLongFunction<User> score) {
 		List<User> users = new ArrayList<User>(api.users.values());
+		users.removeIf(u -> score.applyAsLong(u) <= 0);
 		Collections.sort(users, Comparator.comparingLong(score).reversed());
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		for (User u : users) {
@@ -482,8 +495,18 @@ final class Calls {
 		case "coop-mobile-getCaptcha.php":
 			return ok(json("code", String.format("%04d", api.random.nextInt(10000))));
 		case "coop-mobile-reportUser.php":
-		case "user-liveRoomTrouble.php":
+		case "user-liveRoomTrouble.php": {
+			// 举报某个用户（tuid 与理由 reason），或主播向客服投诉房间问题（内容 memo）
+			String said = padapi.contains("report") ? r.get("reason") : r.get("memo");
+			if (padapi.contains("report") && api.user(r.get("tuid")) == null) {
+				return fail("402", "用户不存在");
+			}
+			if (said.trim().isEmpty()) {
+				return fail("402", "内容不能为空");
+			}
+			api.reports.add(new String[] { me.uid, r.get("tuid"), said });
 			return ok("已提交，我们会尽快处理");
+		}
 		case "live-getUploadIp.php": {
 			if (!me.anchor) {
 				return fail("408", "您还不是签约主播");
@@ -502,6 +525,7 @@ final class Calls {
 				return fail("408", "您还不是签约主播");
 			}
 			me.live = true;
+			me.liveType = "mlive"; // 从手机开播的是移动直播（手机红人）
 			me.liveStart = System.currentTimeMillis() / 1000;
 			me.flvtitle = r.get("flvtitle").isEmpty() ? "v" + me.rid + "-" + me.liveStart : r.get("flvtitle");
 			me.uploadIp = r.get("uploadip");
