@@ -501,9 +501,6 @@ final class Calls {
 			if (padapi.contains("report") && api.user(r.get("tuid")) == null) {
 				return fail("402", "用户不存在");
 			}
-			if (said.trim().isEmpty()) {
-				return fail("402", "内容不能为空");
-			}
 			api.reports.add(new String[] { me.uid, r.get("tuid"), said });
 			return ok("已提交，我们会尽快处理");
 		}

@@ -146,7 +146,8 @@ public abstract class IMScreens {
 		tap(found);
 	}
 
-	private static View find(View view, String text) {
+	/** the view under view that shows the text, or null */
+	public static View find(View view, String text) {
 		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
 			return view;
 		}

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
 
 import cn.v6.sixrooms.StandIns;
+import cn.v6.sixrooms.ui.IM.IMScreens;
 import cn.v6.sixrooms.v6library.bean.UserBean;
 import cn.v6.sixrooms.v6library.provider.Provider;
 import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
@@ -91,24 +92,11 @@ final class ScreenSteps {
 
 	/** Taps the first shown text of this wording in a view (a dialog's buttons). */
 	static void tapText(View view, String text) {
-		View found = find(view, text);
+		View found = IMScreens.find(view, text);
 		if (found == null) {
 			throw new AssertionError("no " + text + " in " + texts(view));
 		}
 		tap(found);
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	/** The buttons and texts of the dialog shown last. */
