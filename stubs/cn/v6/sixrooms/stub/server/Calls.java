@@ -151,7 +151,7 @@ final class Calls {
 			return roomInfo(api, r, me);
 		case "coop-mobile-roomUserList.php": {
 			User anchor = api.byRid(r.get("rid"));
-			return anchor == null ? fail("402", "房间不存在") : ok(audienceJson(api, anchor));
+			return anchor == null ? fail("402", "房间不存在") : ok(audience(api, anchor));
 		}
 		case "coop-mobile-roomFansList.php":
 			return fansRank(api, r);
@@ -357,6 +357,16 @@ final class Calls {
 		return json("num", String.valueOf(list.size()), "allList", list);
 	}
 
+	/** the audience: who is in the room on the chat server (the socket stand-in that this one hands out) */
+	static JSONObject audience(Api api, User anchor) {
+		SocketStubServer chat = SocketStubServer.at(System.getProperty("v6.socket"));
+		try {
+			return chat == null ? audienceJson(api, anchor) : chat.roomUsersJson(anchor.uid);
+		} catch (org.json.JSONException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	static Reply roomInfo(Api api, Request r, User me) {
 		User anchor = api.byRid(r.get("ruid"));
 		if (anchor == null) {
@@ -367,14 +377,7 @@ final class Calls {
 			return ok(json("isUserSafe", safe ? "1" : "0"));
 		}
 		String stream = System.getProperty("v6.stream", r.baseUrl.replace("http://", "rtmp://") + "/live");
-		// the audience: who is in the room on the chat server (the socket stand-in that this one hands out)
-		SocketStubServer chat = SocketStubServer.at(System.getProperty("v6.socket"));
-		JSONObject audience;
-		try {
-			audience = chat == null ? audienceJson(api, anchor) : chat.roomUsersJson(anchor.uid);
-		} catch (org.json.JSONException e) {
-			throw new IllegalStateException(e);
-		}
+		JSONObject audience = audience(api, anchor);
 		return ok(json("roominfoBean", json("id", anchor.uid, "rid", anchor.rid, "alias", anchor.alias, "picuser",
 				anchor.picuser, "wealthrank", Api.rank(anchor.wealth), "uoption", json("picuser", anchor.picuser, "spic",
 				"")), "isTalent", "0", "talentFinal", "0", "liveinfoBean",

@@ -32,6 +32,7 @@ import cn.v6.sixrooms.bean.SubLiveListBean;
 import cn.v6.sixrooms.bean.UpdateCoinWealthBean;
 import cn.v6.sixrooms.bean.UpdateGiftNumBean;
 import cn.v6.sixrooms.bean.WrapUserInfo;
+import cn.v6.sixrooms.engine.ReadGiftEngine;
 import cn.v6.sixrooms.listener.HeadLineListener;
 import cn.v6.sixrooms.listener.MiniGameListener;
 import cn.v6.sixrooms.listener.MiniGameLiveListener;
@@ -106,7 +107,7 @@ public class ChatMsgSocket implements PushReceiveListener {
 	private static final int TYPE_FANS_TM = 1102;
 	/** 礼物列表 */
 	private static final int TYPE_GIFT_LIST = 1201;
-	/** 送礼，content 为 Gift（id、num） */
+	/** 送礼，content 为礼物的 id、num，from 为送礼者 */
 	private static final int TYPE_GIFT = 1304;
 	/** 发言状态，content 为 AuthKeyBean */
 	private static final int TYPE_SPEAK_STATE = 1305;
@@ -412,7 +413,11 @@ public class ChatMsgSocket implements PushReceiveListener {
 				}
 				break;
 			case TYPE_GIFT:
-				Gift gift = content(object, Gift.class);
+				// 消息只带礼物 id 和数量：名称和图取自礼物配置，送礼者取自消息
+				JSONObject sent = object.getJSONObject("content");
+				Gift known = new ReadGiftEngine().getGiftBeanById(sent.optString("id"));
+				JSONObject giftJson = known == null ? sent : new JSONObject(JsonParseUtils.obj2Json(known)).put("num", sent.optInt("num"));
+				Gift gift = JsonParseUtils.json2Obj(giftJson.put("from", object.optString("from")).toString(), Gift.class);
 				for (OnChatMsgSocketCallBack callBack : callBacks) {
 					callBack.receiveGift(gift);
 				}

@@ -15,13 +15,14 @@ import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.bean.UserInfoBean;
 import cn.v6.sixrooms.bean.WrapRoomInfo;
 import cn.v6.sixrooms.bean.WrapUserInfo;
+import cn.v6.sixrooms.engine.RefreshChatListEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 房间的观众页：上面是在线人数，中间是观众列表（点某人弹出对他的操作菜单），底部是人数栏。
- * 观众和人数先取房间信息里的，之后由聊天服务器推来（updateSpectatorList / updateSpectator）。
+ * 观众和人数先取房间信息里的，打开或人数变化时向服务器取（getDate），其间由聊天服务器推来（updateSpectatorList / updateSpectator）。
  */
 public class SpectatorPage extends LinearLayout implements AdapterView.OnItemClickListener {
 	private final CallBack callBack;
@@ -31,6 +32,18 @@ public class SpectatorPage extends LinearLayout implements AdapterView.OnItemCli
 	private final TextView bottomCountView;
 	private WrapRoomInfo roomInfo;
 	private String spectatorNum = "0";
+	private final RefreshChatListEngine refreshChatListEngine = new RefreshChatListEngine(new RefreshChatListEngine.CallBack() {
+		@Override
+		public void result(WrapUserInfo userInfo) {
+			updateSpectatorList(userInfo);
+			updateSpectator(userInfo);
+		}
+
+		@Override
+		public void error(int errorCode) {
+			// 取不到时保留已有的观众
+		}
+	});
 
 	public SpectatorPage(Context context, WrapRoomInfo roomInfo, CallBack callBack) {
 		super(context);
@@ -82,11 +95,14 @@ public class SpectatorPage extends LinearLayout implements AdapterView.OnItemCli
 	}
 
 	/**
-	 * 按最近收到的观众数据刷新页面
+	 * 按最近收到的观众数据刷新页面，并向服务器取房间现在的观众
 	 */
 	public void getDate() {
 		adapter.notifyDataSetChanged();
 		refreshCount();
+		if (roomInfo != null && roomInfo.getRoominfoBean() != null) {
+			refreshChatListEngine.refreshChatList(roomInfo.getRoominfoBean().getRid(), roomInfo.getRoominfoBean().getId());
+		}
 	}
 
 	/**

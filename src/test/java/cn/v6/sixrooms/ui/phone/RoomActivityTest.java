@@ -44,6 +44,7 @@ import cn.v6.sixrooms.bean.MoreItemBean;
 import cn.v6.sixrooms.bean.RoommsgBean;
 import cn.v6.sixrooms.bean.ShareMsgBean;
 import cn.v6.sixrooms.bean.SofaBean;
+import cn.v6.sixrooms.bean.WrapUserInfo;
 import cn.v6.sixrooms.listener.OnChatMsgSocketCallBack;
 import cn.v6.sixrooms.service.IMService;
 import cn.v6.sixrooms.socket.chat.ChatMsgSocket;
@@ -219,14 +220,18 @@ public class RoomActivityTest {
 		Member[] before = new Member[1];
 		RoomActivity room = enterFromTheHall(0, before);
 		Member other = before[0];
-		// the room info brought the audience: the tab counts it and the page opens on it
+		// the room info brought the audience that was there: the tab counts it
 		StandIns.await(() -> "(1)".equals(text(room, R.id.tv_spectator_num)));
+		// the viewer and a later member come in; the page opened then asks the server who is in the room
+		Member later = join(anchor);
+		StandIns.await(() -> later.told("receiveAllChatList") != null
+				&& "3".equals(((WrapUserInfo) later.told("receiveAllChatList")).getNum()));
 		room.findViewById(R.id.spectatorL).performClick();
+		StandIns.await(() -> "(3)".equals(text(room, R.id.tv_spectator_num)));
+		StandIns.await(() -> allText(room.findViewById(R.id.moreFrameL)).contains(later.alias));
 		String audience = allText(room.findViewById(R.id.moreFrameL));
-		assertTrue(audience, audience.contains("在线 1 人") && audience.contains("观众 1 人"));
-		StandIns.await(() -> allText(room.findViewById(R.id.moreFrameL)).contains(other.alias));
-		// then the chat server's pushes keep it: the viewer is in too
-		StandIns.await(() -> "(2)".equals(text(room, R.id.tv_spectator_num)));
+		assertTrue(audience, audience.contains("在线 3 人") && audience.contains("观众 3 人") && audience.contains(other.alias)
+				&& audience.contains(UserInfoUtils.getUserBean().getAlias()));
 
 		ViewGroup sofa = (ViewGroup) room.findViewById(R.id.sofaview);
 		sofa.getChildAt(0).performClick();
@@ -288,7 +293,11 @@ public class RoomActivityTest {
 		Button send = find(box.getWindow().getDecorView(), Button.class);
 		send.performClick();
 		StandIns.await(() -> other.told("receiveGift") != null && drawn.contains(1));
-		assertEquals("102", ((Gift) other.told("receiveGift")).getId());
+		// every member's banner names the sender and the gift
+		Gift banner = (Gift) other.told("receiveGift");
+		assertEquals("102", banner.getId());
+		assertEquals(UserInfoUtils.getUserBean().getAlias(), banner.getFrom());
+		assertEquals("棒棒糖", banner.getTitle());
 		assertEquals(5, StandIns.api.coin6(viewer));
 
 		send.performClick();
