@@ -29,15 +29,15 @@ final class SearchTextWatcher2 implements TextWatcher {
             }
             if (!fragment.ready && s.length() > 9) {
                 // Typing "abcdefghij" gives 10 characters, so the text is cut back to "abcdefghi"
-                // with the cursor at 9.
+                // with the cursor at its end.
                 fragment.searchEditText.setText(s.subSequence(0, 9));
-                fragment.searchEditText.setSelection(9);
+                fragment.searchEditText.setSelection(fragment.searchEditText.length());
             }
-            // setText calls this watcher again; after trimming, the second call takes the else
-            // branch unless a space sits between words.
+            // setText calls this watcher again; with the spaces removed, the second call takes the
+            // else branch.
             if (s.toString().contains(" ")) {
                 String string = fragment.searchEditText.getText().toString();
-                string = string.trim();
+                string = string.replace(" ", "");
                 fragment.searchEditText.setText(string);
                 fragment.searchEditText.setSelection(string.length());
             } else {

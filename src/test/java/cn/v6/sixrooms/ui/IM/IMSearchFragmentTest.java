@@ -60,8 +60,11 @@ public class IMSearchFragmentTest extends IMScreens {
 	public void emptySearchIsNotSent() {
 		logIn("me");
 		IMHomeActivity home = searchTab();
-		((EditText) home.findViewById(R.id.search_editText_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		EditText box = (EditText) home.findViewById(R.id.search_editText_content);
+		box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 		assertEquals(home.getString(R.string.empty_search_content), ShadowToast.getTextOfLatestToast());
 		assertTrue(rows((ListView) home.findViewById(R.id.search_listView)).isEmpty());
+		box.setText("wombat fen"); // pasted: the box keeps no spaces
+		assertEquals("wombatfe", box.getText().toString());
 	}
 }
