@@ -171,7 +171,7 @@ public class AlertService extends Service implements NotificationEngine.AcceptOr
 						//"有10个好友给你发来10条消息"
 						text = "有"+num1+"个好友给你发来"+IMUnreadDbTool.quaryUnreadMsgNum(this)+"条消息";
 					}else{
-						String[] str2 = content.split("：");
+						String[] str2 = content.split("：", 2);
 						int num = IMUnreadDbTool.quaryUnreadMsgNum(this,uid);// 接收到的消息数
 						if(num>1){
 							title=str2[0]+"("+num+")";

@@ -66,10 +66,10 @@ public class AlertServiceTest extends IMScreens {
 	@Test
 	public void offlineMessagesAreNotifiedThenSummed() throws Exception {
 		String me = logIn("me");
-		startAndPush(me, push(3, user("friend"), "", "小明：在吗"));
+		startAndPush(me, push(3, user("friend"), "", "小明：地点：人民公园东门"));
 		StandIns.await(() -> notifications().size() == 1);
 		assertEquals("小明", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
-		assertEquals("在吗", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+		assertEquals("地点：人民公园东门", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
 
 		StandIns.sockets.push(me, push(3, user("other"), "", "小红：你好"));
 		StandIns.await(() -> "有2个好友给你发来2条消息".equals(notifications().get(0).extras.getString(Notification.EXTRA_TEXT)));
