@@ -27,24 +27,32 @@ import org.apache.http.message.BasicNameValuePair;
 public class ChangeUserVisibilityActivity extends BaseFragmentActivity implements RadioGroup.OnCheckedChangeListener {
 	private static final String VISIBLE = "0";
 	private static final String INVISIBLE = "1";
+	private RadioGroup group;
 	private RadioButton visibleButton;
+	private RadioButton invisibleButton;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		int padding = DensityUtil.dip2px(12.0f);
-		RadioGroup group = new RadioGroup(this);
+		group = new RadioGroup(this);
 		group.setOrientation(LinearLayout.VERTICAL);
 		group.setPadding(padding, padding, padding, padding);
 		visibleButton = new RadioButton(this);
 		visibleButton.setId(View.generateViewId());
 		visibleButton.setText("显身");
-		RadioButton invisibleButton = new RadioButton(this);
+		invisibleButton = new RadioButton(this);
 		invisibleButton.setId(View.generateViewId());
 		invisibleButton.setText("隐身");
 		group.addView(visibleButton);
 		group.addView(invisibleButton);
 		setContentView(group);
+		checkSavedStatus();
+	}
+
+	/** 选中已存的状态（启动参数），不发送；保存失败时也用，好让同一选择能再点 */
+	void checkSavedStatus() {
+		group.setOnCheckedChangeListener(null);
 		String status = getIntent().getStringExtra("visibleStatus");
 		group.check(INVISIBLE.equals(status) ? invisibleButton.getId() : visibleButton.getId());
 		group.setOnCheckedChangeListener(this);

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 隐身设置的应答：成功（"001"）时 content 为保存后的状态，交回设置页；否则提示错误，界面留着
+ * 隐身设置的应答：成功（"001"）时 content 为保存后的状态，交回设置页；否则提示错误，界面留着，选中项回到已存的状态
  */
 final class ChangeUserVisibilityHandler extends Handler {
 	final ChangeUserVisibilityActivity activity;
@@ -21,6 +21,7 @@ final class ChangeUserVisibilityHandler extends Handler {
 		String json = msg.getData().getString("result");
 		if ("fail".equals(json)) {
 			activity.showErrorToast(1006);
+			activity.checkSavedStatus();
 			return;
 		}
 		try {
@@ -30,9 +31,11 @@ final class ChangeUserVisibilityHandler extends Handler {
 				activity.returnStatus(jObject.getString("content"));
 			} else {
 				activity.handleErrorResult(flag, jObject.getString("content"), activity);
+				activity.checkSavedStatus();
 			}
 		} catch (JSONException e) {
 			activity.showErrorToast(1007);
+			activity.checkSavedStatus();
 		}
 	}
 }

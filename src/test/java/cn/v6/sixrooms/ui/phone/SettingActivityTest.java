@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -123,6 +124,11 @@ public class SettingActivityTest {
 		StandIns.await(() -> "显身".equals(text(settings, R.id.visibility_text)));
 		click(settings.findViewById(R.id.privacy_agreement_text));
 		ChangeUserVisibilityActivity visibility = next(settings, ChangeUserVisibilityActivity.class);
+		// a failed save leaves the screen with 显身 checked again, so 隐身 can be tapped again
+		StandIns.api.breakNext("coop-mobile-setUserVisible.php", 503);
+		click(find(visibility.getWindow().getDecorView(), "隐身"));
+		StandIns.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(((RadioButton) find(visibility.getWindow().getDecorView(), "显身")).isChecked());
 		click(find(visibility.getWindow().getDecorView(), "隐身"));
 		StandIns.await(visibility::isFinishing);
 		shadowOf(settings).receiveResult(started, shadowOf(visibility).getResultCode(), shadowOf(visibility).getResultIntent());
