@@ -435,7 +435,7 @@ final class Api {
 		return path;
 	}
 
-	/** stores an uploaded file and answers its address */
+	/** stores an uploaded file and answers its address; a picture (jpg) also joins the user's pictures */
 	Reply upload(Request r, String ext) {
 		User me = me(r);
 		if (me == null) {
@@ -446,7 +446,9 @@ final class Api {
 			return fail("402", "文件为空");
 		}
 		String url = server.getBaseUrl() + store(file, ext);
-		me.pictures.add(url);
+		if ("jpg".equals(ext)) {
+			me.pictures.add(url);
+		}
 		return ok(url);
 	}
 }

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import java.io.File;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
 import cn.v6.sixrooms.socket.chat.ChatSocketService;
+import cn.v6.sixrooms.ui.phone.MBlogPicActivity;
 
 /** A chat with a friend: text and pictures sent, replies shown, refusals reported. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +141,9 @@ public class IMChatActivityTest extends IMScreens {
 		assertTrue(sent.getString("voice").endsWith(".amr"));
 		assertEquals(3, sent.getInt("second"));
 		assertArrayEquals(Files.readAllBytes(voice.toPath()), new java.net.URL(sent.getString("voice")).openStream().readAllBytes());
+		// a voice is no picture: the user's photos list none
+		MBlogPicActivity photos = Robolectric.buildActivity(MBlogPicActivity.class, new Intent().putExtra("rid", me)).setup().get();
+		StandIns.await(() -> photos.findViewById(R.id.view_loading).getVisibility() == View.GONE);
+		assertEquals(0, ((GridView) photos.findViewById(R.id.grid_pics)).getAdapter().getCount());
 	}
 }
