@@ -6,6 +6,7 @@ import static cn.v6.sixrooms.ui.phone.ScreenSteps.tap;
 import static cn.v6.sixrooms.ui.phone.ScreenSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -143,6 +145,11 @@ public class PhotoScreensTest {
 		tap(grid.getAdapter().getView(position, null, grid).findViewById(R.id.toggle_button));
 	}
 
+	static int markColour(GridView grid, int position) {
+		View mark = grid.getAdapter().getView(position, null, grid).findViewById(R.id.choosemark);
+		return ((GradientDrawable) mark.getBackground().getCurrent()).getColor().getDefaultColor();
+	}
+
 	@Test
 	public void pickedPictureIsUploadedWithThePost() throws Exception {
 		String uid = login("photographer");
@@ -204,7 +211,7 @@ public class PhotoScreensTest {
 		assertEquals(1, grid.getAdapter().getCount());
 		toggle(grid, 0);
 		assertEquals(1, Bimp.tempSelectBitmap.size());
-		assertEquals("[已选, 选中]", texts(grid.getAdapter().getView(0, null, grid)).toString());
+		assertEquals("[已选]", texts(grid.getAdapter().getView(0, null, grid)).toString());
 		assertEquals("[预览, 完成]", Arrays.asList(((TextView) camera.findViewById(R.id.btn_preview)).getText().toString(),
 				((TextView) camera.findViewById(R.id.ansyc_photo_ok)).getText().toString()).toString());
 		tap(camera.findViewById(R.id.btn_preview));
@@ -221,6 +228,8 @@ public class PhotoScreensTest {
 		toggle(both, 1);
 		assertEquals("最多只能选择" + PublicWay.num + "张", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, Bimp.tempSelectBitmap.size());
+		// the mark's colour tells the picked cell from the other
+		assertNotEquals(markColour(both, 0), markColour(both, 1));
 	}
 
 	@Test
