@@ -7,8 +7,8 @@ import cn.v6.sixrooms.v6recharge.bean.OrderBean;
 import cn.v6.sixrooms.v6recharge.engine.MakeOrderEngine;
 
 /**
- * Handles the order result: "1" hands the order to WeChat, "-4" and "-7" show the error dialog,
- * and any other code leaves the overlay up.
+ * Handles the order result: "1" hands the order to WeChat, and "-4", "-7" and any other code
+ * hide the overlay and show the error dialog.
  */
 final class MakeOrderCallback implements MakeOrderEngine.CallBack {
 	final WeiXinPayActivity activity;
@@ -41,7 +41,16 @@ final class MakeOrderCallback implements MakeOrderEngine.CallBack {
 				activity.errorDialog.show();
 				activity.handler.sendEmptyMessageDelayed(2, 1000);
 			}
-		} 
+		} else {
+			activity.hideLoading();
+			if (activity.errorDialog == null) {
+				activity.errorDialog = activity.createDialog(View.inflate(activity, R.layout.phone_pay_dialog_error, null));
+			}
+			if (!activity.errorDialog.isShowing()) {
+				activity.errorDialog.show();
+				activity.handler.sendEmptyMessageDelayed(2, 1000);
+			}
+		}
 	}
 
 	@Override
