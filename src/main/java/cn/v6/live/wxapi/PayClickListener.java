@@ -25,7 +25,7 @@ final class PayClickListener implements View.OnClickListener {
 
             activity.dialogUtils.createConfirmDialog(0, "请先同意充值服务协议!", new AgreementDialogListener(this)).show();
 
-        }else{
+        }else if (activity.selectedItem != null) {
             activity.showLoading("正在呼叫微信...");
             // Resets the poll counter so each new order starts from zero.
             activity.pollCount = 0;
@@ -34,8 +34,8 @@ final class PayClickListener implements View.OnClickListener {
             if (activity.makeOrderEngine == null) {
                 activity.makeOrderEngine = new MakeOrderEngine(new MakeOrderCallback(activity));
             }
-            // With no tier chosen yet, for example before pay info arrives, no order is sent, but
-            // the loading overlay stays up.
+            // With no tier chosen yet, for example before pay info arrives, no order is sent and
+            // no loading overlay is shown.
             if (activity.selectedItem != null) {
                 activity.makeOrderEngine.makeOrder("mj3wxpayapp", uid, encryptpass, activity.selectedItem.getMoney(), activity.selectedItem.getCoin6(), "", "", "");
             }
