@@ -17,8 +17,8 @@ final class MBlogPicCallback implements MBlogSendPicEngine.CallBack {
 
 	@Override
 	public final void resultInfo(String arg) {
-		// Expects JSON with a "url" key. Bad JSON or a missing key is only logged: no post, no
-		// toast, no onStartLive.
+		// Expects JSON with a "url" key. Bad JSON or a missing key ends the share like an upload
+		// failure: no post, a toast and onStartLive.
 		try {
 			JSONObject jsonObject = new JSONObject(arg);
 			String picUrl = jsonObject.getString ("url");
@@ -28,6 +28,10 @@ final class MBlogPicCallback implements MBlogSendPicEngine.CallBack {
 					UserInfoUtils.getUserBean().getId());
 		} catch (JSONException e) {
 			e.printStackTrace();
+			ToastUtils.showToast(ShareManager.SHARE_FAILED);
+			if (parent.shareManager.shareDynamicListener != null) {
+				parent.shareManager.shareDynamicListener.onStartLive();
+			}
 		}
 
 	}
