@@ -1,5 +1,7 @@
 package cn.v6.sixrooms;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -106,6 +108,47 @@ public class ShareManager {
 
         // 注册 QQ分享观察者事件
         EventManager.getDefault().attach(shareEventObserver, QQSharedEvent.class);
+        detachOnDestroy(activity);
+    }
+
+    /**
+     * Detaches the QQ result observer once the given room activity is destroyed.
+     */
+    private void detachOnDestroy(final BaseRoomActivity activity) {
+        final Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    EventManager.getDefault().detach(shareEventObserver, QQSharedEvent.class);
+                    application.unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     /**
