@@ -88,7 +88,7 @@ public class ChatRecordAdapter extends BaseAdapter implements SetClickableSpanLi
 
 	/**
 	 * A recycled row keeps whatever the previous record set, so each branch must reset the views
-	 * it uses; branches that skip the car strip leave its old visibility in place.
+	 * it uses; branches that do not show the car strip hide it.
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -160,6 +160,7 @@ public class ChatRecordAdapter extends BaseAdapter implements SetClickableSpanLi
 
 			// Assumes getTop8 holds at least three entries; fewer would make get(0..2) throw.
 			case 135:
+				holder.container.setVisibility(View.GONE);
 				OnHeadlineBeans headLineBeans = recordbean.getHeadlineBeans();
 				String sucHead = "恭喜" + headLineBeans.getTop8().get(0).getAlias()
 						+ "、" + headLineBeans.getTop8().get(1).getAlias() + "、"
@@ -450,6 +451,7 @@ public class ChatRecordAdapter extends BaseAdapter implements SetClickableSpanLi
 					}
 
 				} else {
+					holder.container.setVisibility(View.GONE);
 					if (recordbean.getGiftItemBean() != null) {
 						Spannable messageString = PhoneChatStringFormet
 								.TextViewShowType(recordbean, context, userId,
