@@ -164,6 +164,9 @@ public class IMChatAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(url)) {
 			holder.timeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 			holder.timeText.setOnClickListener(new EventUrlClickListener(this, url));
+		} else {
+			holder.timeText.setPaintFlags(holder.timeText.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+			holder.timeText.setOnClickListener(null);
 		}
 		// set nick name for group
 		if (isGroupChat && !isOwn) {
