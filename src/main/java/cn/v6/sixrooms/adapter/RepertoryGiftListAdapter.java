@@ -38,6 +38,7 @@ public class RepertoryGiftListAdapter extends BaseAdapter {
 	private ColorStateList textColors;
 	private int defaultColor;
 	private String receivedText;
+	private CharSequence claimText;
 	private GainRepertoryGiftEngine.CallBack callback;
 
 	public RepertoryGiftListAdapter(Context context,GainRepertoryGiftEngine.CallBack callback) {
@@ -83,6 +84,9 @@ public class RepertoryGiftListAdapter extends BaseAdapter {
 					.findViewById(R.id.gift_repertory_list_item_content);
 			holder.countText = (TextView) convertView
 					.findViewById(R.id.gift_repertory_list_item_right);
+			if (claimText == null) {
+				claimText = holder.countText.getText();
+			}
 			holder.timeText = (TextView) convertView
 					.findViewById(R.id.gift_repertory_list_item_time);
 		} else {
@@ -93,6 +97,7 @@ public class RepertoryGiftListAdapter extends BaseAdapter {
 		// The button is reset to its enabled look first, because a reused view may still show the
 		// received look from another row.
 		holder.countText.setEnabled(true);
+		holder.countText.setText(claimText);
 		holder.countText.setBackgroundResource(R.drawable.btn_can_rec);
 		holder.countText.setTextColor(textColors);
 		
