@@ -53,9 +53,9 @@ public class ShopCarAdapter extends BaseAdapter implements StickyListHeadersAdap
 			holder.gridView = (GridView) convertView.findViewById(R.id.pannel_grid);
 		}
 		BaseAdapter rowAdapter = null;
+		holder.gridView.setNumColumns(4);
 		if (position == 0) {
-			// Only row 0 sets the column count, so a view reused for another row keeps two
-			// columns.
+			// Row 0 uses two columns; every other row is reset to four above.
 			holder.gridView.setNumColumns(2);
 			rowAdapter = new ShopCarRowAdapter(shopItems.getP(), activity,2);
 		} else if (position == 1) {
