@@ -39,9 +39,8 @@ public class ChatTaskBean implements Comparable<ChatTaskBean> {
      */
     @Override
     public int compareTo(ChatTaskBean another) {
-        // The ordering key depends only on this object's mid, so comparing two tasks where one has
-        // mid 0 and the other doesn't can give inconsistent signs in each direction.
-        if (mid == 0) {
+        // Tasks are ordered by mid; only when both mids are 0 is tm used to order them.
+        if (mid == 0 && another.mid == 0) {
             return Long.compare(another.tm, tm);
         } else {
             return Long.compare(another.mid, mid);
