@@ -144,6 +144,8 @@ final class GameListHandler extends Handler {
                                 bean.setImgUrl(gameObj.getString("picurl"));
                                 list.add(bean);
                             }
+                        }
+                        if (callBack != null) {
                             callBack.onGetGame(list);
                         }
 
