@@ -37,9 +37,10 @@ final class GameParamsHandler extends Handler {
 			JSONObject json = new JSONObject(result);
 			String flag = json.getString("flag");
 			String content = json.getString("content");
-			// An empty content, empty flag or flag other than "001" returns silently, and the
-			// caller gets neither success nor failure.
+			// An empty content, empty flag or flag other than "001" is reported to the
+			// caller as a failure.
 			if(TextUtils.isEmpty(content) || TextUtils.isEmpty(flag) || !flag.equals("001")){
+				engine.callback.onGetFail("数据解析异常");
 				return;
 			}
             // The content is passed on as a raw string under the fixed key "content".
