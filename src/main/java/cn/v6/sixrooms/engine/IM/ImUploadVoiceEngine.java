@@ -69,12 +69,12 @@ public class ImUploadVoiceEngine {
 		} catch (UnsupportedEncodingException e) {
 			callBack.error(1025, cmid, voicePath);
 			e.printStackTrace();
-			// An encoding failure stops here, but a missing file only reports 1025 and still goes
-			// on to upload the partly built entity.
+			// An encoding failure stops here, as does a missing file below.
 			return;
 		} catch (FileNotFoundException e) {
 			callBack.error(1025, cmid, voicePath);
 			e.printStackTrace();
+			return;
 		}
 		NetworkService networkService = new NetworkService();
 		networkService.uploadFileOrPic(uploadHandler, UrlStrs.UPLOAD_FOR_VOICE, mpEntity);
