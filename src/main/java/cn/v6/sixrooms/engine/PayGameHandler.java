@@ -67,10 +67,12 @@ final class PayGameHandler extends Handler {
 							// becomes a:b and splits into k=a, v=b.
 							String str = sidListJSONArray.getString(i).replace("\"", "").replace("}", "").replace("{", "");
 							LogUtils.i(PayGameEngine.TAG, "sidListJSONArray["+i+"]="+str);
-							// An entry with no colon has only one part, and k_v[1] then throws
-							// ArrayIndexOutOfBoundsException, which the JSONException catch does
-							// not handle.
-							String [] k_v= str.split(":");
+							// An entry with no colon has only one part and is reported as error
+							// 1007; only the first colon separates k from v.
+							String [] k_v= str.split(":", 2);
+							if (k_v.length < 2) {
+								throw new JSONException("sidList entry without key and value: " + str);
+							}
 							map = new HashMap<String,String>();
 							map.put("k", k_v[0]);
 							map.put("v", k_v[1]);
