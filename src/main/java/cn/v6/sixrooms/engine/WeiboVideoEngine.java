@@ -40,9 +40,12 @@ public class WeiboVideoEngine {
 		// An empty vid sends no request and no callback.
 		if(!TextUtils.isEmpty(vid)){
 			int start = vid.indexOf("vid=");
-			// Both markers must be present, with "&act" after "vid=". Otherwise substring throws
-			// StringIndexOutOfBoundsException.
+			// Both markers must be present, with "&act" after "vid=". Otherwise no request
+			// and no callback is made.
 			int end = vid.lastIndexOf("&act");
+			if(start < 0 || end < start+"vid=".length()){
+				return;
+			}
 			// 截取 "vid=" 与 "&act" 之间的视频id
 			String subString = vid.substring(start+"vid=".length(), end);
 			String url = UrlStrs.URL_INDEX_INFO +"?padapi="+ videoApiPath + "&vid=" + subString;
