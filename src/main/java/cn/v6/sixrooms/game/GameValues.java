@@ -203,7 +203,7 @@ public class GameValues {
 		boolean isPre=false;
 		
 		// The per-point angles are cached across calls. On the first call, the first lap's entries
-		// only fill the cache, and later entries copy from it.
+		// fill the cache as well as the line, and later entries copy from it.
 		if(travleCircleLine==null){
 			travleCircleLine=new float[GameValues.oneCirclePoint][1];
 		}else{
@@ -218,6 +218,7 @@ public class GameValues {
 				//0 为0度  oneCirclePoint=1为 360/oneCirclePoint
 				//角度 为2π的(j % oneCirclePoint)/(oneCirclePoint)
 				travleCircleLine[t][0] = (360*j/GameValues.oneCirclePoint);
+				travleLine[j][0] = travleCircleLine[t][0];
 				if(t == GameValues.oneCirclePoint - 1 ){
 					//所有的点已经计算完成，保存
 					isPre=true;
