@@ -307,10 +307,10 @@ public class TYFGameValues {
 						offsetACircleY = (float) (circleW
 								* circleH * Math
 								.sqrt(1
-										/ (circleH
-												* circleH + circleW
-												* circleW
-												* Math.tan(quadrantAngle * Math.PI / 180))));
+										/ (circleW
+												* circleW + Math
+												.pow(Math.tan(quadrantAngle * Math.PI / 180)
+														* circleH, 2))));
 					}
 					offsetACircleX = flagX
 							* (float) (Math.tan(quadrantAngle * Math.PI
