@@ -20,7 +20,8 @@ final class RegisterPasswordToggleListener implements HideOrDisplayThePasswordVi
 	public final void isShowPassword(boolean isShow) {
 		if (isShow) {
 			this.activity.passwordEditText
-					.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					.setInputType(InputType.TYPE_CLASS_TEXT
+							| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		} else {
 			this.activity.passwordEditText
 					.setInputType(InputType.TYPE_CLASS_TEXT
