@@ -87,8 +87,7 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
         // or the last page was reached, and the view is told it is at the end.
         String targetPage = "";
         if (totalPages != 0 && currentPage < totalPages) {
-            currentPage++;
-            targetPage = "" + currentPage;
+            targetPage = "" + (currentPage + 1);
         }
 
         if (TextUtils.isEmpty(targetPage)) {
@@ -120,6 +119,7 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
         if ("1".equals(targetPage)) {
             liveItems.clear();
         }
+        currentPage = Integer.parseInt(targetPage);
         liveItems.addAll(livelistLocation.getRoomList());
         // The province counts replace the old ones, and load-more reads them to compute the page
         // total.
