@@ -54,7 +54,7 @@ public class PushHeartBeatThread extends Thread{
 					try {
 						Thread.sleep(1000 * 5);
 					} catch (InterruptedException e1) {
-						e1.printStackTrace();
+						break;
 					}
 					tcpFactory.getRecThread().connect();
 				}
