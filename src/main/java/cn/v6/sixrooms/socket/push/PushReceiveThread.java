@@ -83,6 +83,7 @@ public class PushReceiveThread extends Thread{
 					Thread.sleep(1000 * 5);
 				} catch (InterruptedException e1) {
 					e1.printStackTrace();
+					break;
 				}
 				
 				connect();
