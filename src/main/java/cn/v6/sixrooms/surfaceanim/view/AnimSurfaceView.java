@@ -50,7 +50,7 @@ public class AnimSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
     public void unlockFrame(Canvas canvas) {
         synchronized (surfaceLock) {
-            if (surfaceReady) {
+            if (canvas != null) {
                 getHolder().unlockCanvasAndPost(canvas);
             }
         }
