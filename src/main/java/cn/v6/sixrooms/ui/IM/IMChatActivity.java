@@ -303,7 +303,9 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 		// from the right place. If nothing is pending, the newer of the task value and the last
 		// sent message is used. If tasks are still pending, the first pending task is used
 		// instead, so unfetched messages are requested again next time.
-		if (isGroupChat) {
+		if (chatTask == null || chatModel == null) {
+			// Setup never ran, so there is no progress to save.
+		} else if (isGroupChat) {
 			if (pendingTasks == null || pendingTasks.size() == 0) {
 				chatTask.setMid((chatTask.getMid() > lastSentMid) ? chatTask.getMid() : lastSentMid);
 			} else {
@@ -318,7 +320,7 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 				long tmLong = StringToLong(TextUtils.isEmpty(lastSentTm) ? 0 : Long.parseLong(lastSentTm));
 				chatTask.setTm((chatTask.getTm() > tmLong) ? chatTask.getTm() : tmLong);
 			} else {
-				chatTask.setMid(pendingTasks.get(0).getTm());
+				chatTask.setTm(pendingTasks.get(0).getTm());
 			}
 			chatModel.addChatFriends(myUid + "", chatUid + "", messageItems, chatTask);
 		}
@@ -1000,8 +1002,9 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 		long mid;
 		Iterator<ChatTaskBean> it = pendingTasks.iterator();
 		while (it.hasNext()) {
-			mid = it.next().getMid();
-			if (mid <= chatTask.getTm()) {
+			ChatTaskBean task = it.next();
+			mid = isGroupChat ? task.getMid() : task.getTm();
+			if (mid <= (isGroupChat ? chatTask.getMid() : chatTask.getTm())) {
 				it.remove();
 			}
 		}
@@ -1130,13 +1133,21 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 					// The picked content URI is turned into a file path through the DATA column,
 					// and the cursor is closed after use.
 					Cursor actualimagecursor = getContentResolver().query(originalUri, proj, null, null, null);
-					int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-					actualimagecursor.moveToFirst();
-					String img_path = actualimagecursor.getString(actual_image_column_index);
-					if (img_path != null && img_path.length() > 0) {
-						uploadPic(img_path, createCmid());
+					if (actualimagecursor != null) {
+						try {
+							int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+							if (actualimagecursor.moveToFirst()) {
+								String img_path = actualimagecursor.getString(actual_image_column_index);
+								if (img_path != null && img_path.length() > 0) {
+									uploadPic(img_path, createCmid());
+								}
+							}
+						} catch (IllegalArgumentException e) {
+							e.printStackTrace();
+						} finally {
+							actualimagecursor.close();
+						}
 					}
-					actualimagecursor.close();
 				}
 				break;
 			}
