@@ -568,8 +568,11 @@ public class IMFriendFragment extends BaseFragment implements View.OnClickListen
     public void onRestart() {
         try {
             needReload = true;
-            // Unlike onCreateView, there is no null check on the user bean here. needReload is set
-            // so that data is loaded again.
+            // As in onCreateView, the user bean is checked before use. needReload is set so that
+            // data is loaded again.
+            if (UserInfoUtils.getUserBean() == null) {
+                return;
+            }
             msgSocket = IMMsgSocket.createInstance(UserInfoUtils.getUserBean().getId(), Provider.readEncpass(PhoneApplication.mContext));
             msgSocket.setImListener(imListener);
         } catch (IllegalArgumentException e) {
