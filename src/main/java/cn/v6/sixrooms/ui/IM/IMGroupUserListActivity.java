@@ -119,7 +119,9 @@ public class IMGroupUserListActivity extends IMSlidingActivity implements
 		// 连接群聊相关的服务进行获取。
 		connectIMSocket();
 		// 加载群成员相关群用户和群信息
-		loadGroupUsers();
+		if (UserInfoUtils.isLogin()) {
+			loadGroupUsers();
+		}
 	}
 
 	@Override
