@@ -146,6 +146,9 @@ public class IMHomeActivity extends IMSlidingActivity implements OnClickListener
 			messageFragment = (MessageFragment) fm.findFragmentByTag("MessageFragment");
 			friendFragment = (IMFriendFragment) fm.findFragmentByTag("IMFriendFragment");
 			searchFragment = (IMSearchFragment) fm.findFragmentByTag("IMSearchFragment");
+			fragments.add(messageFragment);
+			fragments.add(friendFragment);
+			fragments.add(searchFragment);
 		}
 
 		tx.commit();
