@@ -28,16 +28,17 @@ public class IMSearchActivity extends IMSlidingActivity {
 		setContentView(R.layout.activity_search);
 		keyword = getIntent().getStringExtra("keyword");
 		searchLayout = (RelativeLayout) findViewById(R.id.searchLayout);
-		// searchFragment is always null at this point, so a new fragment is created and added on
-		// every onCreate.
+		// A fragment restored by the fragment manager is reused; otherwise a new one is created and
+		// added.
+		FragmentManager fm = this.getSupportFragmentManager();
+		searchFragment = (IMSearchFragment) fm.findFragmentById(R.id.searchLayout);
 		if (searchFragment == null) {
 			searchFragment = IMSearchFragment.newInstance();
+			FragmentTransaction tx = fm.beginTransaction();
+			// No tag is given, so this fragment cannot be found by tag later.
+			tx.add(R.id.searchLayout, searchFragment);
+			tx.commit();
 		}
-		FragmentManager fm = this.getSupportFragmentManager();
-		FragmentTransaction tx = fm.beginTransaction();
-		// No tag is given, so this fragment cannot be found by tag later.
-		tx.add(R.id.searchLayout, searchFragment);
-		tx.commit();
 		// The keyword goes to the fragment right after commit. The commit is asynchronous, so the
 		// fragment may not be attached yet and has to keep the text until its view exists.
 		if (!TextUtils.isEmpty(keyword)) {
