@@ -179,6 +179,9 @@ public class IMUndisposedRequestActivity extends IMSlidingActivity implements Vi
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (UserInfoUtils.getUserBean() == null) {
+            return;
+        }
         // The loading overlay is shown again because the request list is fetched anew every time
         // the screen comes back to the front.
         loadVisible(View.VISIBLE, null);
