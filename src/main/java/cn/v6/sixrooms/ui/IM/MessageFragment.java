@@ -211,9 +211,12 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     public void onRestart() {
         final UserBean userBean = UserInfoUtils.getUserBean();
         final String encpass = Provider.readEncpass(PhoneApplication.mContext);
+        if (userBean == null) {
+            HandleErrorUtils.showLogoutDialog(getActivity());
+            return;
+        }
         try {
-            // Unlike the other call sites, userBean is not null-checked here, so a logged-out user
-            // raises NullPointerException rather than the logout dialog.
+            // A logged-out user gets the logout dialog above instead of a connection attempt.
             IMMsgSocket instance = IMMsgSocket.createInstance(userBean.getId(), encpass);
             instance.setImListener(this);
         } catch (IllegalArgumentException e) {
