@@ -91,7 +91,7 @@ final class PhotoPreviewDialog {
 	}
 
 	/**
-	 * Runs on the UI handler or on the save thread.
+	 * Runs on the UI handler.
 	 */
 	void showSaveResult(boolean isSuccess, String path) {
 		if ((this.progressDialog != null) && (this.progressDialog.isShowing())) {

@@ -20,8 +20,8 @@ final class PhotoSaveTask implements Runnable
 
 	public final void run() {
 		long nowTime = System.currentTimeMillis();
-		// A Looper is prepared because showSaveResult may create dialogs on this thread; loop()
-		// then keeps this thread alive.
+		// A Looper is prepared for this thread; it is quit once the result is posted to the UI
+		// handler, so loop() returns.
 		Looper.prepare();
 		// The slice keeps its leading "/", so the path joins as ".../pics" plus "/name.jpg".
 		String urlName = this.url.substring(this.url.lastIndexOf("/"),
@@ -45,8 +45,10 @@ final class PhotoSaveTask implements Runnable
 					new PhotoSaveResultRunnable(this, isSuccess, filePath),
 					1000L - (currentTime - nowTime));
 		} else {
-			this.photoPreview.showSaveResult(isSuccess, filePath);
+			this.photoPreview.activity.uiHandler.post(
+					new PhotoSaveResultRunnable(this, isSuccess, filePath));
 		}
+		Looper.myLooper().quit();
 		Looper.loop();
 	}
 }
