@@ -27,8 +27,10 @@ final class RemoveFriendDialogListener implements DialogUtils.DialogListener
   public final void positive(int paramInt)
   {
     if ("0".equals(this.parent.bean.getIsfriend())) {
-       // This branch calls getUserBean() without the null check the else branch makes.
-       this.parent.parent.engine.cancelFollow( this.parent.parent.uid, UserInfoUtils.getUserBean().getId(), Provider.readEncpass(PhoneApplication.mContext));
+       // This branch makes the same null check on getUserBean() as the else branch.
+       if (UserInfoUtils.getUserBean() != null) {
+         this.parent.parent.engine.cancelFollow( this.parent.parent.uid, UserInfoUtils.getUserBean().getId(), Provider.readEncpass(PhoneApplication.mContext));
+       }
     } 
     else if (UserInfoUtils.getUserBean() != null) {
     	try {
