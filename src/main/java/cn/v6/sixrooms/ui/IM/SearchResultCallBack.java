@@ -64,7 +64,10 @@ final class SearchResultCallBack implements CallBack {
     @Override
     public final void handleErrorInfo(String typeId, String content) {
         fragment.searchingLayout.setVisibility(View.GONE);
-        ((BaseFragmentActivity) fragment.getActivity()).showToast(fragment.getResources().getString(R.string.request_error));
+        BaseFragmentActivity activity = (BaseFragmentActivity) fragment.getActivity();
+        if (activity != null) {
+            activity.showToast(activity.getString(R.string.request_error));
+        }
         fragment.onSearchFinished();
     }
 
