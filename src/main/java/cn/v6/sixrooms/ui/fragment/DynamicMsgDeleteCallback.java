@@ -18,7 +18,11 @@ final class DynamicMsgDeleteCallback implements DeleteMsgEngine.CallBack {
 
 	@Override
 	public final void error(int code) {
-		((BaseFragmentActivity) fragment.getActivity())
+		FragmentActivity activity = fragment.getActivity();
+		if (activity == null) {
+			return;
+		}
+		((BaseFragmentActivity) activity)
 				.showErrorToast(code);
 	}
 
@@ -45,6 +49,10 @@ final class DynamicMsgDeleteCallback implements DeleteMsgEngine.CallBack {
 			String errorMessage) {
 		// Mode 3 makes the next list result replace msgList without header or footer handling.
 		fragment.loadingFlag = 3;
-		((BaseFragmentActivity) fragment.getActivity()).handleErrorResult(errorType, errorMessage, fragment.getActivity());
+		FragmentActivity activity = fragment.getActivity();
+		if (activity == null) {
+			return;
+		}
+		((BaseFragmentActivity) activity).handleErrorResult(errorType, errorMessage, activity);
 	}
 }
