@@ -77,7 +77,9 @@ final class DynamicMsgEngineCallback implements CallBack {
 		
 		// Code 1111 is the end-of-pages signal and shows a toast instead of an error.
 		if (errorCode == 1111) {
-			((BaseFragmentActivity) fragment.getActivity()).showToast("已加载到最后一页");
+			if (fragment.getActivity() != null) {
+				((BaseFragmentActivity) fragment.getActivity()).showToast("已加载到最后一页");
+			}
 		} else if (fragment.getActivity() != null) {
 			((BaseFragmentActivity) fragment.getActivity()).showErrorToast(errorCode);
 		}
