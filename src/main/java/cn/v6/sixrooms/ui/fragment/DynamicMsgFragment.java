@@ -177,6 +177,7 @@ public class DynamicMsgFragment extends BaseFragment{
 			if(msgType == 0) {				
 				WeiBoListMsgBean newMsgBean = (WeiBoListMsgBean) data.getSerializableExtra("msgBean");
 				msgList.add(0, newMsgBean);
+				adapter.notifyDataSetChanged();
 				weiBoEngine.getSingleWeiboInfo(selectedMsg.getId(), Provider.readEncpass(PhoneApplication.mContext), 1);
 			}
 			break;
