@@ -33,6 +33,9 @@ final class FollowListEngineCallback implements CallBack {
 		fragment.followUsers.addAll(followUsersBean.getInfo());
 		if (fragment.followUsers.size() == 0) {
 			fragment.emptyTextView.setVisibility(View.VISIBLE);
+			if (fragment.followUserAdapter != null) {
+				fragment.followUserAdapter.notifyDataSetChanged();
+			}
 		} else {
 			fragment.emptyTextView.setVisibility(View.GONE);
 			// Matching page and totalpage bans pull-up; the toast shows only when more than one
