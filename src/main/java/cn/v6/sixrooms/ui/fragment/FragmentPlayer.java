@@ -101,7 +101,7 @@ public class FragmentPlayer extends FragmentBase implements IPlayer {
 	public void onResume() {
 		super.onResume();
 		// Arguments are read only on the first resume; later resumes after onPause, which released
-		// the player, do not restart playback.
+		// the player, rebuild it from the last playUrl.
 		if (firstResume) {
 			firstResume = false;
 			Bundle bundle = getArguments();
@@ -110,6 +110,11 @@ public class FragmentPlayer extends FragmentBase implements IPlayer {
 				if (url != null) {
 					play(url);
 				}
+			}
+		} else if (cpuCompatible && playUrl != null && playerManager == null) {
+			try {
+				playerManager = new PlayerManager(playerManagerListener, renderer, playUrl);
+			} catch (Exception e) {
 			}
 		}
 	}
