@@ -215,11 +215,20 @@ public class FragmentPublish extends BaseFragment implements AudioCodecTask.Call
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		cameraDisplay.onPause();
+		surfaceView.onPause();
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		// Setting stopped makes netError ignore errors raised while the encoders and connection
 		// shut down.
-		publishState.set(1);
+		if (publishState.get() != 3) {
+			publishState.set(1);
+		}
 		stopped = true;
 		cameraDisplay.stopPublish();
 		audioCodecTask.stopRecord();
