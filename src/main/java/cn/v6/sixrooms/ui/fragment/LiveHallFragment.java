@@ -182,7 +182,7 @@ public class LiveHallFragment extends BaseFragment implements OnClickListener {
 		// This assigns the same list instance, not a copy. The adapter and the column popup
 		// therefore read the very list held in defaultTypeList.
 		fragmentTypeList = defaultTypeList;
-        viewpagerAdapter = new HallLiveViewpagerAdapter(getFragmentManager(), fragmentTypeList);
+        viewpagerAdapter = new HallLiveViewpagerAdapter(getChildFragmentManager(), fragmentTypeList);
         indicatorViewPager.setAdapter(viewpagerAdapter);
         
         indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorPageChangeListener(this));

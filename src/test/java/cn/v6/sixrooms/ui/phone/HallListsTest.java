@@ -71,7 +71,7 @@ public class HallListsTest {
 	}
 
 	static BaseLiveHallPagerFragment page(HallActivity hall, String type) {
-		for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
+		for (Fragment f : hall.liveFragment.getChildFragmentManager().getFragments()) {
 			if (f instanceof BaseLiveHallPagerFragment && type.equals(((BaseLiveHallPagerFragment) f).getFragmentType())
 					&& f.isAdded()) {
 				return (BaseLiveHallPagerFragment) f;
@@ -168,7 +168,7 @@ public class HallListsTest {
 		HallActivity hall = openHall();
 		BaseLiveHallPagerFragment dance = openTab(hall, "舞蹈");
 		// the pages beside it load too: let them all come in before the next request breaks
-		StandIns.await(() -> hall.getSupportFragmentManager().getFragments().stream().allMatch(
+		StandIns.await(() -> hall.liveFragment.getChildFragmentManager().getFragments().stream().allMatch(
 				f -> !(f instanceof BaseLiveHallPagerFragment) || !shown((BaseLiveHallPagerFragment) f).isEmpty()));
 		List<String> before = shown(dance);
 		StandIns.api.breakNext("coop-mobile-getLiveList.php", 503);
