@@ -1379,11 +1379,12 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 				e.printStackTrace();
 			}
 			// Example: owner id "910000000" lies inside the range and sets room type 1; a
-			// non-numeric id leaves owner_uid at 0, so the type is not changed at all in that
-			// branch.
+			// non-numeric id leaves owner_uid at 0, so room type 0 is set.
 			if (owner_uid >= 900000000
 					&& owner_uid <= 920000000)
 				activity.mRoomType = 1;
+			else
+				activity.mRoomType = 0;
 		} else {
 			activity.mRoomType = 0;
 		}
