@@ -11,6 +11,7 @@ import cn.v6.sixrooms.photo.utils.ImageItem;
 import cn.v6.sixrooms.photo.utils.PublicWay;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Handles taps on album grid tiles, keeping the shared selection list Bimp.tempSelectBitmap in
@@ -44,8 +45,9 @@ final class AlbumItemClickListener implements AlbumGridViewAdapter$OnItemClickLi
 				return;
 			}
 			String picPath = pic.getImagePath();
-			// The extension test is case-sensitive, so a file ending in ".JPG" is rejected.
-			if (!picPath.endsWith(".jpg") && !picPath.endsWith(".jpeg") && !picPath.endsWith(".png")) {
+			// The extension test ignores case, so a file ending in ".JPG" is accepted.
+			String lowerPath = picPath.toLowerCase(Locale.ROOT);
+			if (!lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg") && !lowerPath.endsWith(".png")) {
 				albumActivity.showToast("不支持的图片格式" + FileUtils.getFileType(picPath) + "(只支持png、jpg、jpeg)");
 				return;
 			} else {
