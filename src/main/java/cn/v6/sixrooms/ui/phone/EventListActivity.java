@@ -94,10 +94,12 @@ public class EventListActivity extends SlidingActivity implements OnClickListene
 				android.widget.AbsListView.LayoutParams.MATCH_PARENT,
 				DensityUtil.px2dip(10f));
 		view.setLayoutParams(params);
-		// The same blank view serves as both header and footer, giving equal spacing above and
+		// Matching blank views serve as header and footer, giving equal spacing above and
 		// below the list.
 		listView.addHeaderView(view);
-		listView.addFooterView(view);
+		View footerView = new View(this);
+		footerView.setLayoutParams(new android.widget.AbsListView.LayoutParams(params));
+		listView.addFooterView(footerView);
 		contentLayout = (RelativeLayout) findViewById(R.id.event_content_layout);
 		listView.setOnItemClickListener(new EventListItemClickListener(this));
 		boolean checkNet = NetworkState.checkNet(this);
