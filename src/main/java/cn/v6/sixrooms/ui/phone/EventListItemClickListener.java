@@ -35,10 +35,11 @@ final class EventListItemClickListener implements AdapterView.OnItemClickListene
 		if (!FastDoubleClickUtil.isFastDoubleClick()) {
 			// 计算选中的索引
 			int evesize = activity.events.size();
-			// Header rows are subtracted from the position. For example, with 1 header, position 0
-			// gives -1, which is clamped to 0. If the list is empty, the modulo divides by zero.
-			int index = ((position - activity.listView.getHeaderViewsCount()) % evesize);
-			index = (index < 0) ? 0 : index;
+			// Header rows are subtracted from the position. Header and footer rows are ignored.
+			int index = position - activity.listView.getHeaderViewsCount();
+			if (index < 0 || index >= evesize) {
+				return;
+			}
 			EventBean event = activity.events.get(index);
 			// The item stays unclickable while a game parameter request is pending.
 			if (!event.isClickable()) {
@@ -98,11 +99,9 @@ final class EventListItemClickListener implements AdapterView.OnItemClickListene
 								GameCenterBean gamecenter = new GameCenterBean();
 								gamecenter.setPackageName(pn);
 								gamecenter.setClassName(classname);
-								// The engine is created once and keeps the callback for the first
-								// event that created it.
-								if(activity.gameParamsEngine == null){
-									activity.gameParamsEngine = new GameParamsEngine(new EventListGameParamsCallback(this, event));
-								}
+								// A new engine is created for each request so the callback refers
+								// to this event.
+								activity.gameParamsEngine = new GameParamsEngine(new EventListGameParamsCallback(this, event));
 								activity.gameParamsEngine.getGameParams(gamecenter,parm);
 								// The item is blocked until the callback sets it clickable again.
 								event.setClickable(false);
