@@ -174,6 +174,7 @@ public class HallActivity extends BaseFragmentActivity implements OnMoreClickSta
 		if (savedInstanceState != null) {
 			savedIndex = savedInstanceState.getInt("currIndex", 0);
 			hasSavedIndex = true;
+			fragmentTag = savedInstanceState.getString("fragmentTag");
 		}
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -223,9 +224,8 @@ public class HallActivity extends BaseFragmentActivity implements OnMoreClickSta
 			ft.add(R.id.frame_container, liveFragment, liveFragment.getClass().getSimpleName());
 		} else {
 			liveFragment = (LiveHallFragment) fragmentManager.findFragmentByTag("LiveHallFragment");
-			// fragmentTag is an instance field that is not saved in the bundle, so after
-			// recreation it is still null here and this lookup finds nothing; currentFragment
-			// stays null until the attention tab is opened again.
+			// fragmentTag is restored from the bundle above; if the attention tab was never opened
+			// it is null, this lookup finds nothing and currentFragment stays null until then.
 			currentFragment = fragmentManager.findFragmentByTag(fragmentTag);
 
 			findFragment = (FindFragment) fragmentManager.findFragmentByTag(FindFragment.class.getSimpleName());
@@ -503,9 +503,8 @@ public class HallActivity extends BaseFragmentActivity implements OnMoreClickSta
 		default:
 			break;
 		}
-		// currentIndex is updated even when case 2 did not switch content, unless it returned
-		// false earlier.
-		if (index != currentIndex) {
+		// currentIndex is not updated for case 2, which opens a room instead of switching content.
+		if (index != currentIndex && index != 2) {
 			currentIndex = index;
 		}
 		return result;
@@ -570,6 +569,7 @@ public class HallActivity extends BaseFragmentActivity implements OnMoreClickSta
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		outState.putInt("currIndex", currentIndex);
+		outState.putString("fragmentTag", fragmentTag);
 	}
 
 	@Override
