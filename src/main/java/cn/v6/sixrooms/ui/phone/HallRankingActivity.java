@@ -34,11 +34,13 @@ public class HallRankingActivity extends SlidingActivity {
 		arg.putInt("position", getIntent().getIntExtra("position", 0));
 		rankingFragment.setArguments(arg);
 		
-		// The fragment is added on every creation, including recreation after a state save.
-		getSupportFragmentManager()
-		.beginTransaction()
-		.add(R.id.viewpager_ranking, rankingFragment)
-		.commit();
+		// The fragment is added on first creation only; after a state save the restored one is kept.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager()
+			.beginTransaction()
+			.add(R.id.viewpager_ranking, rankingFragment)
+			.commit();
+		}
 	}
 
 	@Override
