@@ -32,11 +32,16 @@ final class LiveNoticeListCallBack implements LiveNoticeListEngine.CallBack {
         activity.users.addAll(bean.getList());
         if (activity.users.size() == 0) {
             activity.emptyView.setVisibility(View.VISIBLE);
+            if (null != activity.userAdapter) {
+                activity.userAdapter.notifyDataSetChanged();
+            }
         } else {
             activity.emptyView.setVisibility(View.GONE);
             // The page count assumes ten users per page; an allcount of 23 gives ceil(2.3) = 3
             // pages.
-            LogUtils.e(LiveNoticeActivity.TAG, Math.ceil(Float.parseFloat(bean.getAllcount()) / 10) + "页");
+            if (!TextUtils.isEmpty(bean.getAllcount())) {
+                LogUtils.e(LiveNoticeActivity.TAG, Math.ceil(Float.parseFloat(bean.getAllcount()) / 10) + "页");
+            }
             // On the last page pull-up is banned; with allcount 23 that happens on page 3.
             if (!TextUtils.isEmpty(bean.getP()) && !TextUtils.isEmpty(bean.getAllcount())
                     && Integer.parseInt(bean.getP()) == Math.ceil(Float.parseFloat(bean.getAllcount()) / 10)) {
