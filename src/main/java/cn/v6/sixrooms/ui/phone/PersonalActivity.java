@@ -275,6 +275,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 		// balanced across visibility changes.
 		loginEvent = new PersonalLoginEventObserver(this);
 		EventManager.getDefault().attach(loginEvent, LoginEvent.class);
+		connectIm();
 	}
 	
 	@Override
