@@ -8,7 +8,7 @@ import cn.v6.sixrooms.engine.RepertoryGiftListEngine$CallBack;
 import java.util.List;
 
 /**
- * Gift list result. When listLoaded is set, it first shows the message kept from the last claim.
+ * Gift list result. When listLoaded is set and the activity is not destroyed, it first shows the message kept from the last claim.
  */
 final class RepertoryGiftListCallback implements RepertoryGiftListEngine$CallBack {
     final GainRepertoryGiftActivity activity;
@@ -20,7 +20,7 @@ final class RepertoryGiftListCallback implements RepertoryGiftListEngine$CallBac
     @Override
     public final void resultGiftList(List<RepertoryGiftListBean> repertoryGiftListBeans) {
         activity.showLoading(View.GONE, "");
-        if (activity.listLoaded) {
+        if (activity.listLoaded && !activity.isDestroyed) {
             // Repeats the hide above, which has no further effect.
             activity.showLoading(View.GONE, "");
             activity.pendingDialog = activity.dialogUtils.createDiaglog(activity.text);
