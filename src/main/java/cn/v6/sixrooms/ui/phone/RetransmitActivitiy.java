@@ -281,13 +281,14 @@ public class RetransmitActivitiy extends BaseFragmentActivity implements View.On
 		else if (type.equals("7")) {
 			String giftId = msgBean.getGift();
 			String num = msgBean.getNum();
-			// Unlike type 17, this type does not check for a missing gift, so an unknown id throws
-			// on getTitle.
+			// As in type 17, an unknown gift id gives no text.
 			Gift giftBeanById = new ReadGiftEngine().getGiftBeanById(giftId);
-			String giftName = giftBeanById.getTitle();
-			StringBuilder sb = new StringBuilder();
-			sb.append("收到").append(num).append("个").append(giftName).append("[gift]");
-			roleContent = new SpannableString(sb.toString());
+			if (giftBeanById != null) {
+				String giftName = giftBeanById.getTitle();
+				StringBuilder sb = new StringBuilder();
+				sb.append("收到").append(num).append("个").append(giftName).append("[gift]");
+				roleContent = new SpannableString(sb.toString());
+			}
 		}
 		else if (type.equals("8")) {
 			String ualias = msgBean.getUalias();
