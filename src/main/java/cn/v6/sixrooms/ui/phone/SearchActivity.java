@@ -209,6 +209,7 @@ public class SearchActivity extends SlidingActivity implements View.OnClickListe
 								// re-enables load-more, which an earlier last page may have turned
 								// off.
 								results.clear();
+								listAdapter.notifyDataSetChanged();
 								pullListView.isBanPushToLoadMore(false);
 								loadingLayout.setVisibility(View.VISIBLE);
 								emptyHint.setVisibility(View.GONE);
@@ -239,6 +240,7 @@ public class SearchActivity extends SlidingActivity implements View.OnClickListe
 										searchInput.getWindowToken(), 0);
 								searching = true;
 								results.clear();
+								listAdapter.notifyDataSetChanged();
 								pullListView.isBanPushToLoadMore(false);
 								loadingLayout.setVisibility(View.VISIBLE);
 								emptyHint.setVisibility(View.GONE);
