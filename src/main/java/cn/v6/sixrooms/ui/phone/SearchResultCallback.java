@@ -55,6 +55,7 @@ import java.util.List;
 			activity.loadingLayout.setVisibility(View.GONE);
 			activity.showToast(activity.getResources().getString(
 					R.string.search_result_fail));
+			activity.pullListView.onFooterRefreshComplete();
 			activity.searching = false;
 		}
 
@@ -62,6 +63,7 @@ import java.util.List;
 		public void error(int errorCode) {
 			activity.loadingLayout.setVisibility(View.GONE);
 			activity.showErrorToast(errorCode);
+			activity.pullListView.onFooterRefreshComplete();
 			activity.searching = false;
 		}
 
