@@ -122,6 +122,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
             addPicIcon.setImageResource(2130839936);
         } else {
             selectedImages = imgItemList;
+            picFromCamera = false;
             picPath = imgItemList.get(0).getImagePath();
             loadPicture(picPath);
         }
@@ -597,9 +598,9 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                     showToast(getString(2131100339));
                     e.printStackTrace();
                     // Out of memory closes the page through the base finish, so no save-draft
-                    // dialog appears; execution then falls through and uses bitmap, which may hold
-                    // the result of the bounds-only decode.
+                    // dialog appears, and loading stops here.
                     super.finish();
+                    return;
                 } catch (Exception e) {
                     showToast(getString(2131100067));
                     e.printStackTrace();
@@ -626,6 +627,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                     // Unlike the wider-image branch this calls this class's finish, which can open
                     // the save-draft dialog instead of closing at once.
                     finish();
+                    return;
                 } catch (Exception e) {
                     showToast(getString(2131100067));
                     e.printStackTrace();
