@@ -121,6 +121,8 @@ public class ShowPhotoActivity extends BaseFragmentActivity implements
 						} else { // bundle里的bitmap为null则finish
 							finish();
 						}
+					} else {
+						finish();
 					}
 				} else { // 获取不到图片，请稍后再试
 					showToast(getResources().getString(R.string.take_photo_wrong));
@@ -197,6 +199,7 @@ public class ShowPhotoActivity extends BaseFragmentActivity implements
 						showToast(getString(R.string.photo_process_failed));
 						e.printStackTrace();
 						finish();
+						return;
 					}
 				} else {
 					if (photoH > maxSize) {
@@ -218,6 +221,7 @@ public class ShowPhotoActivity extends BaseFragmentActivity implements
 						showToast(getString(R.string.photo_process_failed));
 						e.printStackTrace();
 						finish();
+						return;
 					}
 				}
 				LogUtils.i(TAG, "处理后：options.outWidth=" + photoW);
