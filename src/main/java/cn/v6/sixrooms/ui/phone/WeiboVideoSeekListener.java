@@ -11,7 +11,7 @@ import cn.v6.sixrooms.utils.DateUtil;
 final class WeiboVideoSeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	/**
-	 * Position in milliseconds, written only by user drags; reset to 0 when a drag starts.
+	 * Position in milliseconds, written by user drags; set to the current progress when a drag starts.
 	 */
 	private int seekPosition;
 
@@ -27,7 +27,7 @@ final class WeiboVideoSeekListener implements SeekBar.OnSeekBarChangeListener {
 		/* 播放器存在时才进行Seek操作. */
 		if (activity. player != null) {
 
-			// Seeks only when the drag ends; if the drag moved nothing, this seeks to 0.
+			// Seeks only when the drag ends; if the drag moved nothing, this seeks to the current position.
 			activity. player.seek(seekPosition, System.currentTimeMillis());
 			if (activity. loadingView.getVisibility() == View.GONE) {
 				activity. loadingView.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ final class WeiboVideoSeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public final void onStartTrackingTouch(SeekBar seekBar) {
-		seekPosition = 0;
+		seekPosition = seekBar.getProgress() * 1000;
 	}
 
 	@Override
