@@ -7,6 +7,7 @@ import cn.v6.sixrooms.bean.GameLuckIndianaInitBean;
 import cn.v6.sixrooms.bean.GameLuckIndianaResultBean;
 import cn.v6.sixrooms.socket.chat.GameLuckIndianaListener;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 final class GameLuckIndianaSocketListener implements GameLuckIndianaListener
@@ -21,14 +22,14 @@ final class GameLuckIndianaSocketListener implements GameLuckIndianaListener
 	@Override
 	public final void onNotifyGameBuyNum(Map<String, GameLuckIndianaBuyNumBean> map)
 	{
-		// The same list is reused and cleared on each notice, so a message still queued sees the
-		// newest contents.
+		// The same list is reused and cleared on each notice; each message carries its own copy
+		// of the contents.
 		parentView.buyNumBeans.clear();
 		for (GameLuckIndianaBuyNumBean buyNumBean : map.values())
 			parentView.buyNumBeans.add(buyNumBean);
 		// Codes 1, 2 and 3 must match the cases in GameLuckIndianaHandler.
 		Message message = Message.obtain();
-		message.obj = parentView.buyNumBeans;
+		message.obj = new ArrayList<GameLuckIndianaBuyNumBean>(map.values());
 		message.what = 3;
 		parentView.messageHandler.sendMessage(message);
 	}
