@@ -192,7 +192,7 @@ public class BaseRoomInputDialog extends Dialog implements View.OnClickListener,
 		View decor = getWindow().getDecorView();
 		Rect visible = new Rect();
 		decor.getWindowVisibleDisplayFrame(visible);
-		int screenHeight = decor.getRootView().getHeight();
+		int screenHeight = activity.getWindow().getDecorView().getRootView().getHeight();
 		int keyboardHeight = screenHeight - visible.bottom;
 		boolean showing = keyboardHeight > screenHeight / 4;
 		if (showing == keyboardShowing) {
