@@ -38,7 +38,7 @@ public class DownLoadUtils {
 	private HashMap<String, Integer> downloadStatuses;
 	// what == 1: 更新下载进度; what == 2: 安装下载完成的apk
 	private Handler handler = new Handler() {
-		public void dispatchMessage(Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
 				if (downloadDialog != null)
@@ -135,7 +135,7 @@ public class DownLoadUtils {
 			}
 			
 			savePath = sdPath + saveFileName;
-			tmpPath = sdPath + "cooperate_temp.tmp";
+			tmpPath = sdPath + saveFileName + ".tmp";
 			File SDCardRoot = Environment.getExternalStorageDirectory();
 			StatFs stat = new StatFs(SDCardRoot.getPath());
 			long blockSize = stat.getBlockSize();
@@ -144,7 +144,7 @@ public class DownLoadUtils {
 		} else {
 			File cacheDir = context.getCacheDir();
 			savePath = cacheDir + saveFileName;
-			tmpPath = cacheDir + "cooperate_temp.tmp";
+			tmpPath = cacheDir + saveFileName + ".tmp";
 			File root = Environment.getDataDirectory();
 			StatFs stat = new StatFs(root.getPath());
 			long blockSize = stat.getBlockSize();
@@ -215,6 +215,8 @@ public class DownLoadUtils {
 					}
 
 					client.getConnectionManager().shutdown();
+					bos.flush();
+					bos.close();
 					
 					if (!this.cancelled && this.progress == 100) {
 						File tmpFile = new File(tmpFileName);
@@ -227,13 +229,13 @@ public class DownLoadUtils {
 						installMsg.what = 2;
 						installMsg.obj = file;
 						this.handler.sendMessage(installMsg);
+					} else {
+						this.downloadStatuses.put(apkUrl, 0);
 					}
 					
 					this.downloadDialog.dismiss();
-					bos.flush();
 
 					try {
-						bos.close();
 						is.close();
 
 					} catch (Exception e) {
