@@ -14,8 +14,7 @@ public class HallInfoUtils {
     public static int parseTypeId(String childType) {
         int childId = 0;
 
-        // The second "".equals branch can never be reached because the branch before it already
-        // catches the empty code, so id 12 is never produced.
+        // The empty code is the hot category and keeps id 0; the mlive code gets id 12.
         if ("r10".equals(childType)) {
             //炽星
             childId = 1;
@@ -45,7 +44,7 @@ public class HallInfoUtils {
             childId = 10;
         }else if ("".equals(childType)) {
             //热门，保持为0
-        }else if ("".equals(childType)) {
+        }else if ("mlive".equals(childType)) {
             //手机红人
             childId = 12;
         }else if ("vrecom".equals(childType)) {
