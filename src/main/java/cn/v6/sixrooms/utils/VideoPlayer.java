@@ -274,18 +274,20 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
 	}
 
 	/**
-	 * Calling clean() a second time does nothing, because the player is already null.
+	 * Calling clean() a second time does nothing further, because the player and scheduler are already null.
 	 */
 	public void clean() {
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 			mediaPlayer = null;
 			playerState = STATE_END;
-			// 终止线程池，及其任务
+		}
+		// 终止线程池，及其任务
+		if (scheduler != null) {
 			scheduler.shutdown();
 			scheduler = null;
-			handler.removeCallbacksAndMessages(null);
 		}
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
