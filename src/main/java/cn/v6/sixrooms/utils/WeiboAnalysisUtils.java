@@ -159,8 +159,11 @@ public class WeiboAnalysisUtils {
 			String gift = msgBean.getGift();
 			String num = msgBean.getNum();
 			Gift giftBeanById = new ReadGiftEngine().getGiftBeanById(gift);
-			// If the gift id is unknown this lookup may return null; unlike type 17 there is no
-			// null check here.
+			// If the gift id is unknown this lookup may return null; as with type 17 the item is
+			// then dropped.
+			if(giftBeanById == null) {
+				return null;
+			}
 			String title = giftBeanById.getTitle();
 			String giftTxt = "收到" + num + "个" + title;
 			
@@ -311,7 +314,7 @@ public class WeiboAnalysisUtils {
 				
 				// Recursion builds the forwarded message with its own type; a forward of a forward
 				// recurses again.
-				forWardWeiboBeanTwo = buildBeanByType(context, forWardWeiboBeanTwo, FType, forWardBean.getMsgBean(), forWardBean);
+				forWardWeiboBeanTwo = buildBeanByType(context, forWardWeiboBeanTwo, FType, forWardBean.getMsgBean(), forWardBean.getForWardBean());
 				
 				// If the inner message cannot be built, the whole outer item is dropped as well.
 				if(forWardWeiboBeanTwo == null) {
