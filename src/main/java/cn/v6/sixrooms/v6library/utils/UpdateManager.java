@@ -58,6 +58,7 @@ public class UpdateManager {
 					if (callback != null) {
 						callback.downFinish(file.toString());
 					}
+					apkPath = file.toString();
 					installApk();
 					break;
 				default:
