@@ -143,7 +143,8 @@ public class FileHelper {
 			byte[] data = readAll(in);
 			File temp = new File(dir, file.getName() + ".tmp");
 			writeFile(temp.getAbsolutePath(), data);
-			if (!temp.renameTo(file)) {
+			if (temp.length() != data.length || !temp.renameTo(file)) {
+				temp.delete();
 				throw new IOException("cannot save " + file);
 			}
 			return file.getAbsolutePath();
