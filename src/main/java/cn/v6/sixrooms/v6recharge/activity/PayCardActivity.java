@@ -190,14 +190,15 @@ public class PayCardActivity extends BaseFragmentActivity implements OnClickList
 						// first item, but selectedPayInfoBean is left unchanged.
 						selectedSupplyBean = supplyList.get(position);
 						paySupplyContentText.setText(selectedSupplyBean.getName());
-						if (selectedSupplyBean.getId()==0) {
+						if (selectedSupplyBean.getId()==0 && mobilePayInfoList != null) {
 							payInfoText.setText(mobilePayInfoList.get(0).getName());
-						} else if(selectedSupplyBean.getId()==1) {
+						} else if(selectedSupplyBean.getId()==1 && unicomPayInfoList != null) {
 							payInfoText.setText(unicomPayInfoList.get(0).getName());
 						}
 						paySupplyPopup.dismiss();
 						// Dropping the reference makes the next click build a new popup.
 						paySupplyPopup = null;
+						payInfoPopup = null;
 					}
 				});
 			}
