@@ -33,7 +33,7 @@ public class CustomWindowManager {
 				| WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 		layoutParams.format = PixelFormat.TRANSLUCENT;
 		layoutParams.type = 2005;
-		layoutParams.gravity= Gravity.CENTER_HORIZONTAL;
+		layoutParams.gravity= Gravity.CENTER_HORIZONTAL | Gravity.TOP;
 		// offY is in dp and is converted to pixels as a vertical offset from the top with
 		// horizontal centering.
 		layoutParams.y = DensityUtil.dip2px(offY);
