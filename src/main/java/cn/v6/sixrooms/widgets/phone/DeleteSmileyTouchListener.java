@@ -28,15 +28,11 @@ final class DeleteSmileyTouchListener implements ExpressionGroup.DeleteSmileyLis
                 keyboard.handler.postDelayed(keyboard.deleteRunnable, 1000);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 keyboard.handler.removeCallbacks(keyboard.deleteRunnable);
                 break;
-            // Each move event deletes another smiley immediately.
+            // Move events delete nothing; the repeat handles a held press.
             case MotionEvent.ACTION_MOVE:
-                if(keyboard.smileyListener != null)
-                {
-                    keyboard.smileyListener.deleteSmileyVo(keyboard.currentSmiley);
-                }
-
                 break;
         }
 

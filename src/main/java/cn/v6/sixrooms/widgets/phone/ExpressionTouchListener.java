@@ -27,9 +27,10 @@ final class ExpressionTouchListener implements View.OnTouchListener
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if(group.deleteSmileyListener != null)
                 {
-                    group.deleteSmileyListener.onTouchAction(MotionEvent.ACTION_UP);
+                    group.deleteSmileyListener.onTouchAction(event.getAction());
                 }
                 break;
 
