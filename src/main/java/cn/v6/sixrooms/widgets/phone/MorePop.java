@@ -57,6 +57,8 @@ public class MorePop extends BaseFullScreenPop implements View.OnClickListener{
 	@Override
 	final void refresh() {
 		updateDefinitionLabel();
+		muteSoundView.setText(muteSound ? "声音关" : "声音开");
+		muteSoundView.setSelected(muteSound);
 	}
 
 	public void showAsDropDown(View anchor, int xoff, boolean muteSound, int definition) {
@@ -91,7 +93,7 @@ public class MorePop extends BaseFullScreenPop implements View.OnClickListener{
 
 		iv_arrow.setPadding(DensityUtil.dip2px(leftMarginPx), 0, 0, 0);
 
-		updateDefinitionLabel();
+		refresh();
 		super.showAsDropDown(anchor, offsetX, offsetY);
 	}
 
