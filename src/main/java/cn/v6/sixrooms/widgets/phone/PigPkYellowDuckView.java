@@ -333,9 +333,12 @@ public class PigPkYellowDuckView extends RelativeLayout
 		case R.id.ll_win_captain:
 		case R.id.ll_v_captain:
             // Only reachable for the captain layout that was made clickable in initData, which
-            // happens only when vUser has a captain. The w captain is still assumed to be non-null
-            // here.
+            // happens only when vUser has a captain. Nothing is reported when the w side has no
+            // captain.
             if (currentUid.equals(vUser.getCaptain().getUid())) {
+				if (wUser.getCaptain() == null) {
+					break;
+				}
 				userName = wUser.getCaptain().getRid();
 			}else {
 				userName = vUser.getCaptain().getRid();
