@@ -145,9 +145,10 @@ public class SharePage extends RelativeLayout implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// This check runs before the switch, so even tapping the background to close the panel
-		// does nothing until targetUrl is known.
-		if (TextUtils.isEmpty(targetUrl)) {
+		// This check runs before the switch; tapping the background still closes the panel, and
+		// the share buttons request the contents again until targetUrl is known.
+		if (TextUtils.isEmpty(targetUrl) && v.getId() != R.id.sr_page_share_bg_rl) {
+			loadShareContents();
 			Toast.makeText(roomActivity, "还未获取到房间信息, 请稍候...",
 					Toast.LENGTH_SHORT).show();
 			return;
