@@ -20,7 +20,8 @@ final class LoginPasswordToggleListener implements HideOrDisplayThePasswordView$
 	public final void isShowPassword(boolean isShow) {
 		if (isShow) {
 			this.activity.passwordInput
-					.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					.setInputType(InputType.TYPE_CLASS_TEXT
+							| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		} else {
 			this.activity.passwordInput
 					.setInputType(InputType.TYPE_CLASS_TEXT

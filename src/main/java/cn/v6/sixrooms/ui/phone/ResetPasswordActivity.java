@@ -128,7 +128,7 @@ public class ResetPasswordActivity extends SlidingActivity {
 	}
 
 	void setPasswordType(boolean isVisible) {
-		int type = isVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+		int type = isVisible ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 				: InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
 		passwordEdit.setInputType(type);
 		confirmPwdEdit.setInputType(type);
