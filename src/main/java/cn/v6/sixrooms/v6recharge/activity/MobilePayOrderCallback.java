@@ -26,8 +26,8 @@ final class MobilePayOrderCallback implements CallBack {
 
 	@Override
 	public final void handleResult(String result, OrderBean orderBean) {
-		// "1" starts payment with the returned order id. "-4" and "-7" both show the error dialog,
-		// but only "-7" closes the loading dialog here. Any other code does nothing.
+		// "1" starts payment with the returned order id. "-4", "-7" and any other code show the
+		// error dialog, but only "-7" closes the loading dialog here.
 		if ("1".equals(result))
 			mobilePayActivity.startPay(orderBean.getOrderid());
 		else if ("-4".equals(result))
@@ -35,7 +35,8 @@ final class MobilePayOrderCallback implements CallBack {
 		else if ("-7".equals(result)) {
 			mobilePayActivity.loadingDialog.dismiss();
 			mobilePayActivity.showErrorDialog();
-		}
+		} else
+			mobilePayActivity.showErrorDialog();
 
 	}
 	
