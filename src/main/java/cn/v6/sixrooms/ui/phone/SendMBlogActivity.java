@@ -477,14 +477,22 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                     // path.
                     Cursor actualimagecursor = this.getContentResolver().query(uri, proj, null, null,
                             null);
-                    int actual_image_column_index = actualimagecursor
-                            .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    actualimagecursor.moveToFirst();
-                    picPath = actualimagecursor.getString(actual_image_column_index);
-                    if (picPath != null && picPath.length() > 0) {
-                        loadPicture(picPath);
+                    if (actualimagecursor != null) {
+                        try {
+                            int actual_image_column_index = actualimagecursor
+                                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                            if (actualimagecursor.moveToFirst()) {
+                                picPath = actualimagecursor.getString(actual_image_column_index);
+                                if (picPath != null && picPath.length() > 0) {
+                                    loadPicture(picPath);
+                                }
+                            }
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        } finally {
+                            actualimagecursor.close();
+                        }
                     }
-                    actualimagecursor.close();
                 }
                 handler.sendEmptyMessageDelayed(0, 100);
                 break;
