@@ -40,9 +40,10 @@ final class FriendListMenuActionListener implements SwipeMenuListView.OnMenuItem
 				break;
 
 			case 1:
-				// Requires a logged-in user bean; getUserBean() is dereferenced without a null
-				// check.
-				fragment.cancelFollowEngine.cancelFollow(userUid, UserInfoUtils.getUserBean().getId(), Provider.readEncpass(PhoneApplication.mContext));
+				// Needs a logged-in user bean; without one nothing is sent.
+				if (UserInfoUtils.getUserBean() != null) {
+					fragment.cancelFollowEngine.cancelFollow(userUid, UserInfoUtils.getUserBean().getId(), Provider.readEncpass(PhoneApplication.mContext));
+				}
 				break;
 			}
 
