@@ -254,6 +254,9 @@ public class DynamicMsgFragment extends BaseFragment{
 	}
 
 	void handleErrorResult(String flag, String content) {
+		if (getActivity() == null) {
+			return;
+		}
 		((BaseFragmentActivity) getActivity()).handleErrorResult(flag, content, getActivity());
 	}
 
