@@ -34,6 +34,9 @@ final class FansListEngineCallback implements MineFansListEngine.CallBack {
 		fragment.fansList.addAll(fansesBean.getInfo());
 		if (fragment.fansList.size() == 0) {
 			fragment.emptyText.setVisibility(View.VISIBLE);
+			if (fragment.adapter != null) {
+				fragment.adapter.notifyDataSetChanged();
+			}
 		} else {
 			fragment.emptyText.setVisibility(View.GONE);
 			// Example: p "3", totalpage "3" bans pull-up and shows the last-page toast; p "1",
