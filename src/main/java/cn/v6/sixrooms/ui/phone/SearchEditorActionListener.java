@@ -73,6 +73,7 @@ import java.net.URLEncoder;
 				// The old results are cleared first because the result callback only appends.
 				activity.pageNo = 1;
 				activity.results.clear();
+				activity.listAdapter.notifyDataSetChanged();
 				if (this != null) {
 					activity.encPassStr = Provider.readEncpass(PhoneApplication.mContext);
 					activity.uid = UserInfoUtils.getUserBean() == null ? "": UserInfoUtils.getUserBean().getId();
