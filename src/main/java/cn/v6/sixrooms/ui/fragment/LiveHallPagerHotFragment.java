@@ -245,11 +245,9 @@ public class LiveHallPagerHotFragment extends BaseLiveHallPagerFragment {
 									GameCenterBean gameCenterBean = new GameCenterBean();
 									gameCenterBean.setPackageName(urlParts[1]);
 									gameCenterBean.setClassName(className);
-									// The engine, and the bean bound into its callback, come from
-									// the first click that creates it.
-									if (gameParamsEngine == null) {
-										gameParamsEngine = new GameParamsEngine(new GameParamsCallback(this, bean));
-									}
+									// A new engine is created for each request so the callback refers
+									// to this bean.
+									gameParamsEngine = new GameParamsEngine(new GameParamsCallback(this, bean));
 									gameParamsEngine.getGameParams(gameCenterBean, gameParams);
 									// Blocks further taps until the callback makes the bean
 									// clickable again.
