@@ -186,8 +186,8 @@ public class RoomActivity extends BaseRoomActivity implements InroomPresenter.In
 		addChatMsgSocketListener(fragment);
 		roomFragment = fragment;
 		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-		ft.add(R.id.fl_fragment_publish, player);
-		ft.add(R.id.ll_fragment_container, fragment);
+		ft.replace(R.id.fl_fragment_publish, player);
+		ft.replace(R.id.ll_fragment_container, fragment);
 		ft.commitAllowingStateLoss();
 	}
 
