@@ -496,14 +496,19 @@ public class PullToRefreshWidgetOptimize extends LinearLayout {
 			break;
 		}
 
-		// While this widget is dragging the header or footer, children get no events, so the list
-		// does not scroll at the same time.
+		// While this widget is dragging the header or footer, children get a cancel instead, so the
+		// list does not scroll at the same time and no row stays pressed.
 		if(!suppressTouch){
 			super.dispatchTouchEvent(ev);
+		}else{
+			MotionEvent cancelEvent = MotionEvent.obtain(ev);
+			cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
+			super.dispatchTouchEvent(cancelEvent);
+			cancelEvent.recycle();
 		}
 		
-		// Every event is reported as consumed. Children receive it only through the super call
-		// above, and only while suppressTouch is false.
+		// Every event is reported as consumed. Children receive it only through the super calls
+		// above, and only as a cancel while suppressTouch is true.
 		return true;
 	}
 	/**
