@@ -280,6 +280,16 @@ public class PhotoScreensTest {
 		shadowOf(cancelled).receiveResult(shadowOf(cancelled).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
 		assertTrue(cancelled.isFinishing());
 		assertTrue(photo.exists());
+
+		// an album picture chosen after the shot stays on the phone when the post screen closes
+		File sea = picture("DCIM/Camera/sea.jpg");
+		cn.v6.sixrooms.photo.utils.ImageItem item = new cn.v6.sixrooms.photo.utils.ImageItem();
+		item.setImagePath(sea.getAbsolutePath());
+		ArrayList<cn.v6.sixrooms.photo.utils.ImageItem> picked = new ArrayList<cn.v6.sixrooms.photo.utils.ImageItem>();
+		picked.add(item);
+		screen.newIntent(new Intent(send, SendMBlogActivity.class).putExtra(SendMBlogActivity.RESULT_PHOTO_KEY, picked));
+		screen.pause().stop().destroy();
+		assertTrue(sea.exists());
 	}
 
 	@Test
