@@ -54,5 +54,8 @@ public class LiveRoomActivityTest {
 		// no publisher (camera, encoders, push) is set up
 		assertNull(live.getIPublish());
 		assertNull(live.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_publish));
+		// back in the hall, the button opens the live room again
+		hall.findViewById(R.id.menu_start_broadcast).performClick();
+		assertEquals(LiveRoomActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
 	}
 }
