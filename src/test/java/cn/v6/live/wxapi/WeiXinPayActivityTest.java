@@ -80,6 +80,10 @@ public class WeiXinPayActivityTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		// the balance is fetched again only for a paid order
 		assertNull(activity.userInfoEngine);
+		// an order the server refuses (the session has lapsed) takes the overlay down again
+		Provider.writeEncpass(app, "lapsed");
+		activity.getTitleBarRightFrame().performClick();
+		StandIns.await(() -> activity.findViewById(R.id.rl_progressBar).getVisibility() != View.VISIBLE);
 		activity.findViewById(R.id.titlebar_left_frame).performClick();
 		assertTrue(activity.isFinishing());
 	}
