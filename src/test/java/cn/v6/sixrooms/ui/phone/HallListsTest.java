@@ -190,6 +190,11 @@ public class HallListsTest {
 		StandIns.await(() -> near.liveItems.size() == 20);
 		assertEquals(View.GONE, tip.getVisibility());
 		assertEquals("全国", ((TextView) near.getView().findViewById(R.id.tv_location_text)).getText().toString());
+		// a failed load-more loses no page: the next pull-up brings the rest
+		StandIns.api.breakNext("coop-mobile-locationLiveList.php", 503);
+		ShadowToast.reset();
+		pullUp(near);
+		StandIns.await(() -> "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 		pullUp(near);
 		StandIns.await(() -> near.liveItems.size() > 20);
 		assertTrue(shown(near).containsAll(anchors));
