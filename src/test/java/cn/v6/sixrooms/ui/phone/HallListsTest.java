@@ -71,7 +71,7 @@ public class HallListsTest {
 	}
 
 	static BaseLiveHallPagerFragment page(HallActivity hall, String type) {
-		for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
+		for (Fragment f : hall.liveFragment.getChildFragmentManager().getFragments()) {
 			if (f instanceof BaseLiveHallPagerFragment && type.equals(((BaseLiveHallPagerFragment) f).getFragmentType())
 					&& f.isAdded()) {
 				return (BaseLiveHallPagerFragment) f;
@@ -168,7 +168,7 @@ public class HallListsTest {
 		HallActivity hall = openHall();
 		BaseLiveHallPagerFragment dance = openTab(hall, "舞蹈");
 		// the pages beside it load too: let them all come in before the next request breaks
-		StandIns.await(() -> hall.getSupportFragmentManager().getFragments().stream().allMatch(
+		StandIns.await(() -> hall.liveFragment.getChildFragmentManager().getFragments().stream().allMatch(
 				f -> !(f instanceof BaseLiveHallPagerFragment) || !shown((BaseLiveHallPagerFragment) f).isEmpty()));
 		List<String> before = shown(dance);
 		StandIns.api.breakNext("coop-mobile-getLiveList.php", 503);
@@ -190,6 +190,11 @@ public class HallListsTest {
 		StandIns.await(() -> near.liveItems.size() == 20);
 		assertEquals(View.GONE, tip.getVisibility());
 		assertEquals("全国", ((TextView) near.getView().findViewById(R.id.tv_location_text)).getText().toString());
+		// a failed load-more loses no page: the next pull-up brings the rest
+		StandIns.api.breakNext("coop-mobile-locationLiveList.php", 503);
+		ShadowToast.reset();
+		pullUp(near);
+		StandIns.await(() -> "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
 		pullUp(near);
 		StandIns.await(() -> near.liveItems.size() > 20);
 		assertTrue(shown(near).containsAll(anchors));
