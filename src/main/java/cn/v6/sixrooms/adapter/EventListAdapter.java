@@ -59,9 +59,9 @@ public class EventListAdapter extends BaseAdapter {
 		// Fetched before the recycle check so the same row object drives both new and reused
 		// views.
 		EventBean event = events.get(position);
-		ImageTextViewHolder2 holder;
+		EventItemViewHolder holder;
 		if (convertView == null) {
-			holder = new ImageTextViewHolder2();
+			holder = new EventItemViewHolder();
 			convertView = inflater.inflate(R.layout.item_eventlist, null);
 
 			holder.imageView = (ImageView) convertView.findViewById(R.id.item_event_image);
@@ -73,7 +73,7 @@ public class EventListAdapter extends BaseAdapter {
 
 			convertView.setTag(holder);
 		} else {
-			holder = (ImageTextViewHolder2) convertView.getTag();
+			holder = (EventItemViewHolder) convertView.getTag();
 		}
 
 		ImageLoaderUtil.showDefaultImage(holder.imageView, event.getImage());

@@ -28,11 +28,11 @@ final class FindUsernameAdapter extends BaseListAdapter<String[]> {
 	@Override
 	public final View getView(final int position, View convertView,  ViewGroup parent) {
 		String[] usernames = getItem(position);
-		final ViewHolder2 holder;
+		final FindUsernameViewHolder holder;
 		// Recycled rows reuse the holder from the tag, so every visibility below is set on both
 		// branches to undo a previous row's state.
 		if (convertView == null) {
-			holder = new ViewHolder2();
+			holder = new FindUsernameViewHolder();
 			convertView = getLayoutInflater().inflate(R.layout.authorization_find_username_item, parent, false);
 			holder.leftTextView  = (TextView) convertView.findViewById(R.id.tv_username_left );
 			holder.rightTextView = (TextView) convertView.findViewById(R.id.tv_username_right);
@@ -40,7 +40,7 @@ final class FindUsernameAdapter extends BaseListAdapter<String[]> {
 			holder.bottomLine    = convertView.findViewById(R.id.id_bottom_line);
 			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder2) convertView.getTag();
+			holder = (FindUsernameViewHolder) convertView.getTag();
 		}
 
 		holder.leftTextView.setText(usernames[0]);

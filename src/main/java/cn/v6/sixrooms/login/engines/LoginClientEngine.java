@@ -52,7 +52,7 @@ public class LoginClientEngine {
 
 	/** 注册成功后用得到的票据登录 */
 	public void registerLogin(String ticket, String username) {
-		NetworkServiceSingleton.createInstance().sendAsyncRequest(new LoginClientHandler2(this, username),
+		NetworkServiceSingleton.createInstance().sendAsyncRequest(new RegisterLoginClientHandler(this, username),
 				UrlUtils.getPadapiUrl(UrlStrs.URL_INDEX_INFO, PADAPI), params("ticket", ticket));
 	}
 }

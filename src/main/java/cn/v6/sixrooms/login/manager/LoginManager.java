@@ -98,7 +98,7 @@ public class LoginManager implements Runnable {
 			loginParams = new PassportLoginAndRegisterParams();
 			passportLoginEngine = new PassportLoginEngine();
 			passportLoginEngine.setmParams(loginParams);
-			passportLoginEngine.setLoginCallback(new PassportLoginCallback2(this));
+			passportLoginEngine.setLoginCallback(new LoginManagerPassportCallback(this));
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Row holder with one image and one text view.
  */
-final class ImageTextViewHolder2 {
+final class EventItemViewHolder {
 	ImageView imageView;
 	TextView textView;
 }

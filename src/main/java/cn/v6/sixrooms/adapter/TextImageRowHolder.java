@@ -7,14 +7,14 @@ import android.widget.TextView;
  * Row view cache with one text view and one image view; fields are filled by the adapter after
  * inflation.
  */
-final class TextImageHolder2 {
+final class TextImageRowHolder {
         TextView textView;
         ImageView imageView;
         
         /**
          * 默认构造函数
          */
-        TextImageHolder2() {
+        TextImageRowHolder() {
         }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds one row's views so recycled rows skip findViewById.
  */
-final class ViewHolder2 {
+final class FindUsernameViewHolder {
     TextView leftTextView;
     TextView rightTextView;
     View topLine;

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Turns the client-login response carried in the message's "result" string into a callback on the
  * engine, for the given username.
  */
-final class LoginClientHandler2 extends Handler {
+final class RegisterLoginClientHandler extends Handler {
 	final LoginClientEngine engine;
 	final String username;
 
-	LoginClientHandler2(LoginClientEngine engine, String username) {
+	RegisterLoginClientHandler(LoginClientEngine engine, String username) {
 		super();
 		this.engine = engine;
 		this.username = username;

@@ -7,11 +7,11 @@ import cn.v6.sixrooms.login.interfaces.PassportLoginCallback;
 /**
  * 通行证登录的结果：预登录后需要极验时弹出验证，否则直接登录；拿到票据后登录客户端
  */
-final class PassportLoginCallback2 implements PassportLoginCallback {
+final class LoginManagerPassportCallback implements PassportLoginCallback {
 
 	final LoginManager manager;
 
-	PassportLoginCallback2(LoginManager manager) {
+	LoginManagerPassportCallback(LoginManager manager) {
 		this.manager = manager;
 	}
 
