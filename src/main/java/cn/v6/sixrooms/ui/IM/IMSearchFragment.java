@@ -133,7 +133,7 @@ public class IMSearchFragment extends BaseFragment implements View.OnClickListen
 		allTab.setOnClickListener(this);
 		nickTab.setOnClickListener(this);
 		ridTab.setOnClickListener(this);
-		searchEditText.addTextChangedListener(new SearchTextWatcher2(this));
+		searchEditText.addTextChangedListener(new IMSearchTextWatcher(this));
 		searchEditText.setOnFocusChangeListener(new SearchFocusChangeListener(this));
 		searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this));
 		return view;

@@ -40,7 +40,7 @@ public class IMSettingsActivity extends IMSlidingActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_im_settings);
 		initDefaultTitleBar(null, getResources().getDrawable(R.drawable.close_arrow_icon), null, null,
-				getResources().getString(R.string.imsettings_title), new SettingsMenuClickListener2(this), null);
+				getResources().getString(R.string.imsettings_title), new IMSettingsMenuClickListener(this), null);
 		friendSwitch = (CheckBox) findViewById(R.id.action_addfriend_switch);
 		groupSwitch = (CheckBox) findViewById(R.id.action_joingroup_switch);
 		hideSwitch = (CheckBox) findViewById(R.id.action_imhide_switch);

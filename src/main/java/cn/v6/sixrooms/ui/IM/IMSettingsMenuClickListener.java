@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * Click handler for the settings screen's menu button; opens the sliding menu.
  */
-final class SettingsMenuClickListener2 implements OnClickListener {
+final class IMSettingsMenuClickListener implements OnClickListener {
     final IMSettingsActivity activity;
 
-    SettingsMenuClickListener2(IMSettingsActivity activity) {
+    IMSettingsMenuClickListener(IMSettingsActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import cn.v6.sixrooms.R;
  * Keeps the search box consistent: clear button visibility, a 9-character cap while not ready, and
  * no spaces.
  */
-final class SearchTextWatcher2 implements TextWatcher {
+final class IMSearchTextWatcher implements TextWatcher {
     final IMSearchFragment fragment;
 
-    SearchTextWatcher2(IMSearchFragment fragment) {
+    IMSearchTextWatcher(IMSearchFragment fragment) {
         this.fragment = fragment;
     }
 
