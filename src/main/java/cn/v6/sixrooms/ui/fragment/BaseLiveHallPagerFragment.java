@@ -149,7 +149,7 @@ public abstract class BaseLiveHallPagerFragment extends Fragment  {
 
 		scrollTopButton.setOnClickListener(new ScrollToTopClickListener(this));
 		mListView.setOnScrollListener(new ListScrollListener(this));
-		mPullRefreshListView.setOnRefreshListener(new PullRefreshListener2(this));
+		mPullRefreshListView.setOnRefreshListener(new LiveHallPullRefreshListener(this));
 		tipView.setOnClickListener(new TipClickListener(this));
 		mListView.setAdapter(liveAdapter);
         // The first page is requested only after the adapter and listeners are in place, because

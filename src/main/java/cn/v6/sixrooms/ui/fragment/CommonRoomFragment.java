@@ -566,7 +566,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	}
 
 	static void showSingWarBanner(CommonRoomFragment fragment, ChangzhanStatusBean statusBean) {
-		fragment.singWarBanner = new SingWarBanner(fragment.roomActivity, statusBean, new CommonRoomSingWarBannerListener2(fragment));
+		fragment.singWarBanner = new SingWarBanner(fragment.roomActivity, statusBean, new CommonRoomSingWarVoteListener(fragment));
 		fragment.bannerContainer.addView(fragment.singWarBanner);
 	}
 

@@ -350,7 +350,7 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 		mPublicMenuClose.setOnClickListener(this);
 		// Menu positions 0 to 7 match the menuPublicChat through menuKickRoom constants and are
 		// dispatched by handlePublicMenuItem.
-		publicMenuGrid.setOnItemClickListener(new UserItemClickListener2(this));
+		publicMenuGrid.setOnItemClickListener(new LiveRoomPublicMenuClickListener(this));
 		
 		// 登录用户启用红包
 		if (UserInfoUtils.getUserBean() != null) {
@@ -390,7 +390,7 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 		singVoteEngine = new ShowSingVoteEngine();
 		// The sing vote info request uses roomOwnerId from the arguments, which may still be null
 		// at this point.
-		singVoteEngine.requestShowSingInfo(new ShowSingVoteCallback2(this), roomOwnerId);
+		singVoteEngine.requestShowSingInfo(new LiveRoomShowSingInfoCallback(this), roomOwnerId);
 	}
 	
 	private ShowSingVoteEngine singVoteEngine;
@@ -917,7 +917,7 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 					if (UserInfoUtils.getUserBean() == null) {
 						activity.showLoginDialog();
 					} else
-						singVoteEngine.requestShowSingVote(new ShowSingVoteCallback3(this), UserInfoUtils.getUserBean().getId(), roomOwnerId, singVoteId);
+						singVoteEngine.requestShowSingVote(new LiveRoomShowSingVoteCallback(this), UserInfoUtils.getUserBean().getId(), roomOwnerId, singVoteId);
 					break;
 				case R.id.room_vote_type_4 :
 					// Double-tap guard keeps a fast double click from sending two vote type

@@ -686,7 +686,7 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 
 	@Override
 	public void updateFollowServerError(boolean isFollowed, String errorId, String errorContent) {
-		handler.post(new ErrorResultRunnable2(this, errorId, errorContent));
+		handler.post(new FullScreenErrorResultRunnable(this, errorId, errorContent));
 	}
 
 	@Override
@@ -862,7 +862,7 @@ public class LiveRoomOfFullScreenFragment extends FullScreenRoomFragment impleme
 	private void showLoginDialog() {
 		if (loginDialog == null) {
 			loginDialog = new DialogUtils(activity).createConfirmDialog(1, "提示", getString(R.string.needlogin),
-					getString(R.string.cancel), getString(R.string.login), new LoginDialogListener2(this));
+					getString(R.string.cancel), getString(R.string.login), new FullScreenLoginDialogListener(this));
 		}
 		loginDialog.show();
 	}

@@ -109,7 +109,7 @@ public class MyAttentionFragment extends BaseFragment{
 			liveEngine = AllLiveEngine.getInstance();
 		}
 		// Attached here and paired with the detach in onDestroy.
-		loginObserver = new LoginEventObserver2(this);
+		loginObserver = new AttentionLoginEventObserver(this);
 		EventManager.getDefault().attach(loginObserver, LoginEvent.class);
 	}
 

@@ -244,7 +244,7 @@ public class MyPersonalFragment extends BaseFragment {
 				showUserInfo();
 			} else {
 				if (userInfoEngine == null) {
-					userInfoEngine = new UserInfoEngine(new UserInfoCallback2(this));
+					userInfoEngine = new UserInfoEngine(new MyPersonalUserInfoCallback(this));
 				}
 				userInfoEngine.getUserInfo(Provider.readEncpass(PhoneApplication.mContext), UserInfoUtils.getLoginUID());
 			}

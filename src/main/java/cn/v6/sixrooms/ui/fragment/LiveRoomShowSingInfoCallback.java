@@ -6,8 +6,8 @@ import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingInfo;
 /**
  * Shows the sing-vote button and stores the vote id when the server reports flag "001".
  */
-final class ShowSingVoteCallback2 implements ShowSingVoteEngine$CallBack {
-    ShowSingVoteCallback2(LiveRoomOfCommonFragment fragment) {
+final class LiveRoomShowSingInfoCallback implements ShowSingVoteEngine$CallBack {
+    LiveRoomShowSingInfoCallback(LiveRoomOfCommonFragment fragment) {
         roomFragment = fragment;
     }
     

@@ -5,10 +5,10 @@ import cn.v6.sixrooms.widgets.phone.SingWarBanner$SingWarBannerClickListener;
 /**
  * Voting opens the gift box at gift position "379".
  */
-final class CommonRoomSingWarBannerListener2 implements SingWarBanner$SingWarBannerClickListener {
+final class CommonRoomSingWarVoteListener implements SingWarBanner$SingWarBannerClickListener {
 	final CommonRoomFragment fragment;
 	
-	CommonRoomSingWarBannerListener2(CommonRoomFragment fragment) {
+	CommonRoomSingWarVoteListener(CommonRoomFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,10 +7,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Description:下拉刷新第一页，上拉加载下一页
  */
-final class PullRefreshListener2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
+final class LiveHallPullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final BaseLiveHallPagerFragment fragment;
 
-    PullRefreshListener2(BaseLiveHallPagerFragment fragment) {
+    LiveHallPullRefreshListener(BaseLiveHallPagerFragment fragment) {
         this.fragment = fragment;
     }
 

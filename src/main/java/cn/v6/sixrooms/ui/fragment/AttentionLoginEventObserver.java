@@ -6,10 +6,10 @@ import cn.v6.sixrooms.v6library.event.LoginEvent;
 /**
  * Reloads the attention list when a login event arrives; other event objects are ignored.
  */
-final class LoginEventObserver2 implements EventObserver {
+final class AttentionLoginEventObserver implements EventObserver {
     private final MyAttentionFragment fragment;
 
-    LoginEventObserver2(MyAttentionFragment fragment) {
+    AttentionLoginEventObserver(MyAttentionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,11 +10,11 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 /**
  * Stores the fetched user and fills the fragment's text fields; errors are ignored.
  */
-final class UserInfoCallback2 implements UserInfoEngine.CallBack {
+final class MyPersonalUserInfoCallback implements UserInfoEngine.CallBack {
     private final MyPersonalFragment fragment;
     private final boolean showBasicInfo;
 
-    UserInfoCallback2(MyPersonalFragment fragment) {
+    MyPersonalUserInfoCallback(MyPersonalFragment fragment) {
         this.fragment = fragment;
         // Always true here, so showUserInfo below is never reached from this callback.
         showBasicInfo = true;

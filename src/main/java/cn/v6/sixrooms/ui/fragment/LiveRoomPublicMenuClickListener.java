@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 /**
  * Applies the tapped menu position to the user selected earlier, not to the list row's data.
  */
-final class UserItemClickListener2
+final class LiveRoomPublicMenuClickListener
   implements AdapterView.OnItemClickListener
 {
   final LiveRoomOfCommonFragment fragment;
 
-  UserItemClickListener2(LiveRoomOfCommonFragment paramLiveRoomOfCommonFragment)
+  LiveRoomPublicMenuClickListener(LiveRoomOfCommonFragment paramLiveRoomOfCommonFragment)
   {
     this.fragment = paramLiveRoomOfCommonFragment;
   }

@@ -6,12 +6,12 @@ import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingVoteInfo;
 /**
  * Shows the show-sing vote outcome as a toast.
  */
-final class ShowSingVoteCallback3
+final class LiveRoomShowSingVoteCallback
   implements ShowSingVoteEngine$CallBack
 {
   final LiveRoomOfCommonFragment fragment;
 
-  ShowSingVoteCallback3(LiveRoomOfCommonFragment paramLiveRoomOfCommonFragment)
+  LiveRoomShowSingVoteCallback(LiveRoomOfCommonFragment paramLiveRoomOfCommonFragment)
   {
     this.fragment = paramLiveRoomOfCommonFragment;
   }

@@ -6,10 +6,10 @@ import cn.v6.sixrooms.v6library.utils.DialogUtils;
 /**
  * Opens the login screen when the positive button is pressed; the negative button does nothing.
  */
-final class LoginDialogListener2 implements DialogUtils.DialogListener {
+final class FullScreenLoginDialogListener implements DialogUtils.DialogListener {
     final LiveRoomOfFullScreenFragment fragment;
 
-    LoginDialogListener2(LiveRoomOfFullScreenFragment liveRoomOfFullScreenFragment) {
+    FullScreenLoginDialogListener(LiveRoomOfFullScreenFragment liveRoomOfFullScreenFragment) {
         this.fragment = liveRoomOfFullScreenFragment;
     }
 

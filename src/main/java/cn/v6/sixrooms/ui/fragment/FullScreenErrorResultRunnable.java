@@ -3,13 +3,13 @@ package cn.v6.sixrooms.ui.fragment;
 /**
  * Runnable that reports an error through the fragment and then re-enables the BJRecode button.
  */
-final class ErrorResultRunnable2 implements Runnable 
+final class FullScreenErrorResultRunnable implements Runnable 
 {
 	final LiveRoomOfFullScreenFragment fragment;
 	final String				errorCode;
 	final String				errorMessage;
 	
-	ErrorResultRunnable2(LiveRoomOfFullScreenFragment roomOfFullScreenFragment,
+	FullScreenErrorResultRunnable(LiveRoomOfFullScreenFragment roomOfFullScreenFragment,
 			String errorCode, String errorMessage) {
 		this.fragment = roomOfFullScreenFragment;
 		this.errorCode = errorCode;
