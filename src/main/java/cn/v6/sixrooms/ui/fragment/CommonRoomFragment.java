@@ -516,7 +516,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			if (1 == fragment.roomActivity.mRoomType) {
 				TalentFloatBean talentFloat = wrapRoomInfo.getTalentFloat();
 				if (talentFloat != null && "1".equals(talentFloat.getShow())) {
-					fragment.singWarPkBanner = new SingWarPkBanner(fragment.roomActivity, new CommonRoomSingWarBannerListener(fragment));
+					fragment.singWarPkBanner = new SingWarPkBanner(fragment.roomActivity, new CommonRoomSingWarPkBannerListener(fragment));
 					fragment.bannerContainer.addView(fragment.singWarPkBanner);
 				}
 			}

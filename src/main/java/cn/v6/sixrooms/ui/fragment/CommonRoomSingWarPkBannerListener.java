@@ -6,10 +6,10 @@ import cn.v6.sixrooms.widgets.phone.SingWarPkBanner$SingWarPkBannerClickListener
  * Banner "see game" tap opens the fixed sing-war page in the fragment's web view, tagged
  * "singwar".
  */
-final class CommonRoomSingWarBannerListener implements SingWarPkBanner$SingWarPkBannerClickListener {
+final class CommonRoomSingWarPkBannerListener implements SingWarPkBanner$SingWarPkBannerClickListener {
     final CommonRoomFragment commonRoomFragment;
 
-    CommonRoomSingWarBannerListener(CommonRoomFragment commonRoomFragment) {
+    CommonRoomSingWarPkBannerListener(CommonRoomFragment commonRoomFragment) {
         this.commonRoomFragment = commonRoomFragment;
     }
 
