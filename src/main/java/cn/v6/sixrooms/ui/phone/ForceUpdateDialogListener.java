@@ -9,14 +9,14 @@ import cn.v6.sixrooms.v6library.utils.UpdateManager;
  */
 final class ForceUpdateDialogListener implements DialogUtils.DialogListener
 {
-    final AppUpdateCallback2 parentCallback;
+    final SettingAppUpdateCallback parentCallback;
     final UpdateManager updateManager;
     final String downloadUrl;
     private boolean downloadStarted;
 
-    ForceUpdateDialogListener(AppUpdateCallback2 appupdatecallback2, UpdateManager updatemanager, String s)
+    ForceUpdateDialogListener(SettingAppUpdateCallback settingAppUpdateCallback, UpdateManager updatemanager, String s)
     {
-        this.parentCallback = appupdatecallback2;
+        this.parentCallback = settingAppUpdateCallback;
         this.updateManager = updatemanager;
         this.downloadUrl = s;
         this.downloadStarted = false;

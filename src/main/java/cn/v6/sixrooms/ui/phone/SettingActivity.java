@@ -134,7 +134,7 @@ public class SettingActivity extends SlidingActivity {
         agreementText.setOnClickListener(new SettingFirstItemClickListener(this));
         privacyText.setOnClickListener(new SettingSecondItemClickListener(this));
         updateLayout.setOnClickListener(new SettingItemClickListener(this));
-        GetUserVisibleEngine getusevisible = new GetUserVisibleEngine(new UserVisibleCallback2(this));
+        GetUserVisibleEngine getusevisible = new GetUserVisibleEngine(new SettingUserVisibleCallback(this));
         getusevisible.getUserVisible(UserInfoUtils.getLoginUID(), Provider.readEncpass(PhoneApplication.mContext));
         bundleInfoEngine = new BundleInfoEngine(new BundleInfoCallback(this));
         bundleInfoEngine.getBundleInfo(Provider.readEncpass(PhoneApplication.mContext), UserInfoUtils.getLoginUID());
@@ -291,7 +291,7 @@ public class SettingActivity extends SlidingActivity {
     }
 
     void checkAppUpdate() {
-        new AppUpdateEngine(new AppUpdateCallback2(this)).update("open", "3");
+        new AppUpdateEngine(new SettingAppUpdateCallback(this)).update("open", "3");
     }
 
     /**

@@ -165,7 +165,7 @@ public class SplashActivity extends Activity {
 
 		// 请求游客id
 		VisitorIdEngine visitorIdEngine = new VisitorIdEngine(
-				new VisitorIdCallback2(this));
+				new SplashVisitorIdCallback(this));
 		String id = UserInfoUtils.getVisitorIdWithSp();
 		// A visitor id is requested only when none has been stored yet.
 		if (TextUtils.isEmpty(id))

@@ -10,13 +10,13 @@ import cn.v6.sixrooms.v6library.utils.UpdateManager;
  */
 final class UpdateExitDialogListener implements DialogUtils.DialogListener
 {
-    final AppUpdateCallback2 parentCallback;
+    final SettingAppUpdateCallback parentCallback;
     final UpdateManager updateManager;
     final String downloadUrl;
 
-    UpdateExitDialogListener(AppUpdateCallback2 appupdatecallback2, UpdateManager updatemanager, String s)
+    UpdateExitDialogListener(SettingAppUpdateCallback settingAppUpdateCallback, UpdateManager updatemanager, String s)
     {
-        this.parentCallback = appupdatecallback2;
+        this.parentCallback = settingAppUpdateCallback;
         this.updateManager = updatemanager;
         this.downloadUrl = s;
     }

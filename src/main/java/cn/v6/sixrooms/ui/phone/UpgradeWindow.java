@@ -19,7 +19,7 @@ import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
  */
 public abstract class UpgradeWindow extends PopupWindow {
 	private RetransmitEngine retransmitEngine = new RetransmitEngine(
-			new RetransmitCallback2(this));
+			new UpgradeRetransmitCallback(this));
 
 	public UpgradeWindow(Context context) {
 		super(context);

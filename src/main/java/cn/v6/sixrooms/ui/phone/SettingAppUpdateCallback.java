@@ -9,11 +9,11 @@ import cn.v6.sixrooms.v6library.utils.DialogUtils;
 import cn.v6.sixrooms.v6library.utils.ToastUtils;
 import cn.v6.sixrooms.v6library.utils.UpdateManager;
 
-final class AppUpdateCallback2 implements AppUpdateEngine.CallBack
+final class SettingAppUpdateCallback implements AppUpdateEngine.CallBack
 {
     final SettingActivity settingActivity;
 
-    AppUpdateCallback2(SettingActivity settingactivity)
+    SettingAppUpdateCallback(SettingActivity settingactivity)
     {
         this.settingActivity = settingactivity;
     }

@@ -2,11 +2,11 @@ package cn.v6.sixrooms.ui.phone;
 
 import cn.v6.sixrooms.engine.GetUserVisibleEngine;
 
-final class UserVisibleCallback2 implements GetUserVisibleEngine.CallBack
+final class SettingUserVisibleCallback implements GetUserVisibleEngine.CallBack
 {
     final SettingActivity settingActivity;
 
-    UserVisibleCallback2(SettingActivity settingactivity)
+    SettingUserVisibleCallback(SettingActivity settingactivity)
     {
         this.settingActivity = settingactivity;
     }

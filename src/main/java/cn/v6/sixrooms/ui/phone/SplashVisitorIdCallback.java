@@ -3,11 +3,11 @@ package cn.v6.sixrooms.ui.phone;
 import cn.v6.sixrooms.engine.VisitorIdEngine;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 
-final class VisitorIdCallback2 implements VisitorIdEngine.CallBack
+final class SplashVisitorIdCallback implements VisitorIdEngine.CallBack
 {
     final SplashActivity splashActivity;
 
-    VisitorIdCallback2(SplashActivity splashactivity)
+    SplashVisitorIdCallback(SplashActivity splashactivity)
     {
         this.splashActivity = splashactivity;
     }

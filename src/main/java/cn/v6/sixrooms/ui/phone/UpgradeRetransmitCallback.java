@@ -8,10 +8,10 @@ import cn.v6.sixrooms.v6library.utils.ToastUtils;
 /**
  * 升级消息转发的结果，用提示告诉用户
  */
-final class RetransmitCallback2 implements CallBack {
+final class UpgradeRetransmitCallback implements CallBack {
 	final UpgradeWindow window;
 
-	RetransmitCallback2(UpgradeWindow window) {
+	UpgradeRetransmitCallback(UpgradeWindow window) {
 		this.window = window;
 	}
 
