@@ -167,9 +167,18 @@ public class AlbumGridViewAdapter extends BaseAdapter{
         }
     }
 
-    AlbumGridViewAdapter$OnItemClickListener onItemClickListener;
+    AlbumGridViewAdapter.OnItemClickListener onItemClickListener;
 
-    public void setOnItemClickListener(AlbumGridViewAdapter$OnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(AlbumGridViewAdapter.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
+
+	/**
+	 * Callback for a tap on a cell's toggle, with the cell position, new checked state and the row's
+	 * mark button.
+	 */
+	public interface OnItemClickListener {
+		public abstract void onItemClick(ToggleButton toggleButton, int position,
+				boolean isChecked, Button button);
+	}
 }

@@ -29,10 +29,10 @@ public class ChatListAdapter extends BaseAdapter implements SetClickableSpanList
 	private String userId;
 	private String roomId;
 	private int roomType;
-	private ChatListAdapter$CallBack callBack;
+	private ChatListAdapter.CallBack callBack;
 
 	public ChatListAdapter(Context context, List<RoommsgBean> msgs, String userId, String roomId,
-			int roomType, ChatListAdapter$CallBack callBack) {
+			int roomType, ChatListAdapter.CallBack callBack) {
 		this.context = context;
 		this.msgs = msgs;
 		this.userId = userId;
@@ -98,5 +98,12 @@ public class ChatListAdapter extends BaseAdapter implements SetClickableSpanList
 		if (callBack != null) {
 			callBack.onSetClickableSpan(userInfoBean, from);
 		}
+	}
+
+	/**
+	 * Lets the owner of ChatListAdapter handle a click on a user name span.
+	 */
+	public interface CallBack {
+		public void onSetClickableSpan(UserInfoBean userInfoBean, String from);
 	}
 }

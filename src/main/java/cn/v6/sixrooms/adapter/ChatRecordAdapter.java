@@ -51,7 +51,7 @@ public class ChatRecordAdapter extends BaseAdapter implements SetClickableSpanLi
 	 * only meaningful within that call.
 	 */
 	private V6ItemHolder holder;
-	private ChatRecordAdapter$CallBack callBack;
+	private ChatRecordAdapter.CallBack callBack;
 	private String userId;
 	private String roomId;
 
@@ -60,7 +60,7 @@ public class ChatRecordAdapter extends BaseAdapter implements SetClickableSpanLi
 	 * notifyDataSetChanged.
 	 */
 	public ChatRecordAdapter(List<RoommsgBean> records, Context context,
-			String userId, String roomId, ChatRecordAdapter$CallBack callBack) {
+			String userId, String roomId, ChatRecordAdapter.CallBack callBack) {
 		this.records = records;
 		this.context = context;
 		this.inflater = (LayoutInflater) context
@@ -511,4 +511,10 @@ public class ChatRecordAdapter extends BaseAdapter implements SetClickableSpanLi
 		callBack.onSetClickableSpan(userInfoBean, from);
 	}
 
+	/**
+	 * Lets the owner of ChatRecordAdapter handle a click on a user name span.
+	 */
+	public interface CallBack {
+		public void onSetClickableSpan(UserInfoBean userInfoBean, String from);
+	}
 }

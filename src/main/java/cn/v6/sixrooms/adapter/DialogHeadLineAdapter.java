@@ -53,12 +53,12 @@ public class DialogHeadLineAdapter extends BaseAdapter {
 		// getViewTypeCount must agree, or the cast on getTag fails.
 		switch (getItemViewType(position)) {
 		case 0:
-			DialogHeadLineAdapter$HeadLineViewHolder holder;
+			DialogHeadLineAdapter.HeadLineViewHolder holder;
 			if (convertView != null) {
-				holder = (DialogHeadLineAdapter$HeadLineViewHolder) convertView.getTag();
+				holder = (DialogHeadLineAdapter.HeadLineViewHolder) convertView.getTag();
 			} else {
 				convertView = View.inflate(context, R.layout.dialog_head_line_first_item, null);
-				holder = new DialogHeadLineAdapter$HeadLineViewHolder();
+				holder = new DialogHeadLineAdapter.HeadLineViewHolder();
 				holder.rankBackground = (ImageView) convertView.findViewById(R.id.iv_rank_background);
 				holder.picView = (SimpleDraweeView) convertView.findViewById(R.id.iv_dialog_head_line_item_pic);
 				holder.titleView = (TextView) convertView.findViewById(R.id.tv_dialog_head_line_item_title);
@@ -100,12 +100,12 @@ public class DialogHeadLineAdapter extends BaseAdapter {
 			holder.numView.setText(headLineBean.getNum());
 			break;
 		case 1:
-			DialogHeadLineAdapter$HeadLineSecondViewHolder holderSecond;
+			DialogHeadLineAdapter.HeadLineSecondViewHolder holderSecond;
 			if (convertView != null) {
-				holderSecond = (DialogHeadLineAdapter$HeadLineSecondViewHolder) convertView.getTag();
+				holderSecond = (DialogHeadLineAdapter.HeadLineSecondViewHolder) convertView.getTag();
 			} else {
 				convertView = View.inflate(context, R.layout.dialog_head_line_second_item, null);
-				holderSecond = new DialogHeadLineAdapter$HeadLineSecondViewHolder();
+				holderSecond = new DialogHeadLineAdapter.HeadLineSecondViewHolder();
 				holderSecond.indexView = (TextView) convertView.findViewById(R.id.tv_dialog_head_line_item_index);
 				holderSecond.picView = (SimpleDraweeView) convertView.findViewById(R.id.iv_dialog_head_line_item_pic);
 				holderSecond.titleView = (TextView) convertView.findViewById(R.id.tv_dialog_head_line_item_title);
@@ -148,4 +148,27 @@ public class DialogHeadLineAdapter extends BaseAdapter {
 		return 2;
 	}
 
+	/**
+	 * Views of a headline row from position 3 on, with a numeric rank.
+	 */
+	public static class HeadLineSecondViewHolder
+	{
+	    SimpleDraweeView picView;
+	    TextView indexView;
+	    TextView titleView;
+	    TextView numView;
+	    View dividerView;
+	}
+
+	/**
+	 * Views of one of the top three headline rows, with a medal background.
+	 */
+	public static class HeadLineViewHolder
+	{
+	    ImageView rankBackground;
+	    SimpleDraweeView picView;
+	    TextView titleView;
+	    TextView numView;
+	    View dividerView;
+	}
 }

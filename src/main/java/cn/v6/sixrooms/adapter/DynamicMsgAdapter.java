@@ -81,7 +81,7 @@ public class DynamicMsgAdapter extends BaseAdapter {
 	/**
 	 * Holder is a field, not a local, so it always refers to whichever row getView bound last.
 	 */
-	private DynamicMsgAdapter$ViewHolder holder;
+	private DynamicMsgAdapter.ViewHolder holder;
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
@@ -90,7 +90,7 @@ public class DynamicMsgAdapter extends BaseAdapter {
 		// returned below, is discarded and a real row inflated.
 		if (null == convertView || !(convertView instanceof RelativeLayout)) {
 			convertView = View.inflate(context, R.layout.item_weibo_details, null);
-			holder = new DynamicMsgAdapter$ViewHolder();
+			holder = new DynamicMsgAdapter.ViewHolder();
 			//微博内容部分开始
 			holder.name = (TextView) convertView.findViewById(R.id.msg_name);// 名字
 			holder.avatar = (ImageView) convertView.findViewById(R.id.msg_avatar);// 头像
@@ -130,7 +130,7 @@ public class DynamicMsgAdapter extends BaseAdapter {
 			//转发的微博内容部分结束
 			convertView.setTag(holder);
 		} else {
-			holder = (DynamicMsgAdapter$ViewHolder) convertView.getTag();
+			holder = (DynamicMsgAdapter.ViewHolder) convertView.getTag();
 		}
 		
 		// The divider under the last row is hidden but still takes space.
@@ -544,4 +544,29 @@ public class DynamicMsgAdapter extends BaseAdapter {
 		}
 	}
 	
+	/**
+	 * Fields cached per row by DynamicMsgAdapter so getView avoids repeated findViewById; the msg_
+	 * prefix is the post itself and the forward_ prefix the post it forwards.
+	 */
+	public static class ViewHolder {
+
+
+		public ImageView avatar,  msgImg, forwardImg;
+		public TextView name, date, comment, retransmit;
+		public V6TextView contentV6, forwardNameAndText;
+		public FrameLayout commentFrame, retransmitFrame,msgDel;
+		/**
+		 * reply_header_line is never assigned in the adapter's shown code, so it stays null.
+		 */
+		public View line,reply_header_line;
+		public RelativeLayout forwardWrapper;
+		public ImageView commentImage;
+		public TextView forward_audio_tx_music_name,forward_audio_tx_music_from,msg_audio_tx_music_name,msg_audio_tx_music_from,tv_type;
+		public ImageView forward_audio_start,forward_weibo_video_start,msg_audio_start,weibo_video_start,
+		forward_audio_stop,msg_audio_stop;
+		public FrameLayout forward_video_wrapper,msg_video_wrapper;
+		public RelativeLayout forward_audio_wrapper,msg_audio_wrapper;
+		public SimpleDraweeView forward_video,msg_video;
+
+	}
 }

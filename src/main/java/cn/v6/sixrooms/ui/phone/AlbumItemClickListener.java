@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.ToggleButton;
 
 import cn.v6.sixrooms.R;
-import cn.v6.sixrooms.adapter.AlbumGridViewAdapter$OnItemClickListener;
+import cn.v6.sixrooms.adapter.AlbumGridViewAdapter;
 import cn.v6.sixrooms.photo.utils.Bimp;
 import cn.v6.sixrooms.photo.utils.FileUtils;
 import cn.v6.sixrooms.photo.utils.ImageItem;
@@ -16,7 +16,7 @@ import java.io.File;
  * Handles taps on album grid tiles, keeping the shared selection list Bimp.tempSelectBitmap in
  * step with each tile's checked state.
  */
-final class AlbumItemClickListener implements AlbumGridViewAdapter$OnItemClickListener {
+final class AlbumItemClickListener implements AlbumGridViewAdapter.OnItemClickListener {
     private final AlbumActivity albumActivity;
 
     AlbumItemClickListener(AlbumActivity activity) {

@@ -34,7 +34,6 @@ import android.widget.TextView;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.adapter.DynamicMsgAdapter;
-import cn.v6.sixrooms.adapter.DynamicMsgAdapter$ViewHolder;
 import cn.v6.sixrooms.adapter.MsgReplyAdapter;
 import cn.v6.sixrooms.bean.Gift;
 import cn.v6.sixrooms.bean.MsgReplyBean;
@@ -107,7 +106,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 	/**
 	 * headerview的ViewHolder
 	 */
-	private DynamicMsgAdapter$ViewHolder headerViewHolder;
+	private DynamicMsgAdapter.ViewHolder headerViewHolder;
 
 	/**
 	 * 数据实体
@@ -336,7 +335,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 		// The holder's views are looked up, and the unrelated parts hidden, only on the first
 		// bind.
 		if (headerViewHolder == null) {
-			headerViewHolder = new DynamicMsgAdapter$ViewHolder();
+			headerViewHolder = new DynamicMsgAdapter.ViewHolder();
 			headerViewHolder.name = (TextView) view
 					.findViewById(R.id.tv_title);
 			headerViewHolder.avatar = (ImageView) view

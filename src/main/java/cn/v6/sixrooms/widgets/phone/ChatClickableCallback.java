@@ -1,9 +1,9 @@
 package cn.v6.sixrooms.widgets.phone;
 
-import cn.v6.sixrooms.adapter.ChatListAdapter$CallBack;
+import cn.v6.sixrooms.adapter.ChatListAdapter;
 import cn.v6.sixrooms.bean.UserInfoBean;
 
-final class ChatClickableCallback implements ChatListAdapter$CallBack {
+final class ChatClickableCallback implements ChatListAdapter.CallBack {
     final FullScreenChatPage page;
 
     ChatClickableCallback(FullScreenChatPage page) {

@@ -1,9 +1,9 @@
 package cn.v6.sixrooms.widgets.phone;
 
-import cn.v6.sixrooms.adapter.ChatRecordAdapter$CallBack;
+import cn.v6.sixrooms.adapter.ChatRecordAdapter;
 import cn.v6.sixrooms.bean.UserInfoBean;
 
-final class ChatRecordCallback implements ChatRecordAdapter$CallBack {
+final class ChatRecordCallback implements ChatRecordAdapter.CallBack {
     final ChatPage page;
 
     ChatRecordCallback(ChatPage chatPage) {
