@@ -1,9 +1,9 @@
 package cn.v6.sixrooms;
 
 import cn.v6.sixrooms.bean.ShareContentsBean;
-import cn.v6.sixrooms.engine.ShareContentsEngine$CallBack;
+import cn.v6.sixrooms.engine.ShareContentsEngine;
 
-final class ShareContentsCallback implements ShareContentsEngine$CallBack {
+final class ShareContentsCallback implements ShareContentsEngine.CallBack {
 	final ShareManager shareManager;
 
 	ShareContentsCallback(ShareManager shareManager) {

@@ -35,7 +35,7 @@ final class GiftHandler extends Handler {
 			}
 			engine.indepRunning = false;
 			if (!engine.stopped && !engine.gifts.isEmpty()) {
-				engine.indepTask = new ShowNetGiftEngine$IndepTask(engine);
+				engine.indepTask = new ShowNetGiftEngine.IndepTask(engine);
 				engine.indepRunning = true;
 				FrameLayout layout = engine.createLayer();
 				engine.showIndepGift(layout, engine.gifts.get(0));

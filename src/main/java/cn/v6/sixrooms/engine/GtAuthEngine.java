@@ -1,6 +1,6 @@
 package cn.v6.sixrooms.engine;
 
-import cn.v6.sixrooms.login.engines.GtAuthEngine$CallBack;
+import cn.v6.sixrooms.login.engines.GtAuthEngine.CallBack;
 import cn.v6.sixrooms.v6library.constants.UrlStrs;
 import cn.v6.sixrooms.v6library.net.NetworkService;
 import cn.v6.sixrooms.v6library.utils.UrlUtils;
@@ -18,9 +18,9 @@ public class GtAuthEngine {
 
 	protected static final String TAG = "GtAuthEngine";
 
-	GtAuthEngine$CallBack callBack;
+	CallBack callBack;
 
-	public GtAuthEngine(GtAuthEngine$CallBack callBack) {
+	public GtAuthEngine(CallBack callBack) {
 		this.callBack = callBack;
 	}
 

@@ -21,7 +21,7 @@ final class IndepGiftCallback extends GiftLayerCallback {
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		super.onLoadingComplete(imageUri, view, loadedImage);
-		ShowNetGiftEngine$IndepTask task = engine.indepTask;
+		ShowNetGiftEngine.IndepTask task = engine.indepTask;
 		if (task != null && !engine.stopped) {
 			task.setLayout(layout);
 			task.setGift(gift);

@@ -17,9 +17,9 @@ public class PropActionEngine {
 
 	protected static final String TAG = "PropActionEngine";
 
-	PropActionEngine$CallBack callBack;
+	PropActionEngine.CallBack callBack;
 
-	public PropActionEngine(PropActionEngine$CallBack callBack) {
+	public PropActionEngine(PropActionEngine.CallBack callBack) {
 		this.callBack = callBack;
 	}
 
@@ -32,5 +32,18 @@ public class PropActionEngine {
 		params.add(new BasicNameValuePair("act", act));
 		params.add(new BasicNameValuePair("propid", propid));
 		new NetworkService().sendAsyncRequest(new PropActionHandler(this), UrlUtils.getPadapiUrl(UrlStrs.URL_INDEX_INFO, "coop-mobile-propAction.php"), params);
+	}
+
+	/**
+	 * 道具操作的结果
+	 */
+	public interface CallBack {
+		void start(boolean loading);
+
+		void result(boolean success);
+
+		void handleErrorInfo(String flag, String content);
+
+		void error(int errorCode);
 	}
 }

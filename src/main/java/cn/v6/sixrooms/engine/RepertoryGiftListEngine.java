@@ -8,15 +8,16 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import cn.v6.sixrooms.bean.RepertoryGiftListBean;
 
 public class RepertoryGiftListEngine {
 	protected static final String TAG = "GetGiftListEngine";
 	private String apiScript = "user-reLvCard.php";
 	private String clientSource = "client";
 
-	RepertoryGiftListEngine$CallBack callBack;
+	RepertoryGiftListEngine.CallBack callBack;
 
-	public RepertoryGiftListEngine(RepertoryGiftListEngine$CallBack callBack) {
+	public RepertoryGiftListEngine(RepertoryGiftListEngine.CallBack callBack) {
 		this.callBack = callBack;
 	}
 
@@ -41,4 +42,14 @@ public class RepertoryGiftListEngine {
 						UrlStrs.URL_INDEX_INFO + "?padapi=" + apiScript, params);
 	}
 
+	/**
+	 * Implementations receive either a parsed list, a server code and message, or an event id.
+	 */
+	public interface CallBack {
+		void resultGiftList(List<RepertoryGiftListBean> result);
+
+		void handleErrorInfo(String code, String msg);
+
+		void error(int eventId);
+	}
 }

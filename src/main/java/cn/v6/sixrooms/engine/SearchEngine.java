@@ -8,13 +8,14 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import cn.v6.sixrooms.pojo.SearchResult;
 
 public class SearchEngine {
 
     String            TAG      = "SearchEngine";
-    SearchEngine$CallBack callBack;
+    SearchEngine.CallBack callBack;
 
-    public SearchEngine(SearchEngine$CallBack callBack) {
+    public SearchEngine(SearchEngine.CallBack callBack) {
         super();
         this.callBack = callBack;
     }
@@ -44,4 +45,15 @@ public class SearchEngine {
         networkService.sendAsyncRequest(searchCallback, URL, nameValuePairs);
     }
 
+    /**
+     * Result sink for SearchEngine. It gets either an error code or a parsed result.
+     */
+    public interface CallBack {
+
+        public void error(int errorTip);
+
+        public void result(SearchResult result);
+
+    	public void handleErrorInfo(String msgTipTypeDefault, String msginfoHint);
+    }
 }

@@ -11,14 +11,15 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import cn.v6.sixrooms.bean.ShareContentsBean;
 
 @SuppressLint("HandlerLeak")
 public class ShareContentsEngine {
 	protected static final String TAG = ShareContentsEngine.class
 			.getSimpleName();
-	ShareContentsEngine$CallBack callBack;
+	ShareContentsEngine.CallBack callBack;
 
-	public ShareContentsEngine(ShareContentsEngine$CallBack callBack) {
+	public ShareContentsEngine(ShareContentsEngine.CallBack callBack) {
 		super();
 		this.callBack = callBack;
 	}
@@ -44,4 +45,15 @@ public class ShareContentsEngine {
 				loginCallback, URL, params);
 	}
 
+	/**
+	 * Result sink for ShareContentsEngine requests.
+	 */
+	public interface CallBack {
+		public void error(int errorTip);
+
+		public void result(ShareContentsBean result);
+
+		public void handleErrorInfo(String msgTipTypeDefault, String msginfoHint);
+
+	}
 }

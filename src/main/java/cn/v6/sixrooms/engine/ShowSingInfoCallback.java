@@ -11,9 +11,9 @@ import org.json.JSONObject;
 final class ShowSingInfoCallback extends Handler {
 
 	final ShowSingVoteEngine engine;
-	final ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingInfo> callBack;
+	final ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingInfo> callBack;
 
-	ShowSingInfoCallback(ShowSingVoteEngine engine, ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingInfo> callBack) {
+	ShowSingInfoCallback(ShowSingVoteEngine engine, ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingInfo> callBack) {
 		this.engine = engine;
 		this.callBack = callBack;
 	}
@@ -28,7 +28,7 @@ final class ShowSingInfoCallback extends Handler {
 		}
 		try {
 			JSONObject json = new JSONObject(result);
-			ShowSingVoteEngine$ShowSingInfo info = new ShowSingVoteEngine$ShowSingInfo();
+			ShowSingVoteEngine.ShowSingInfo info = new ShowSingVoteEngine.ShowSingInfo();
 			info.flag = json.getString("flag");
 			if ("001".equals(info.flag)) {
 				info.cpid = json.getJSONObject("content").getString("cpid");

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 final class ShowSingVoteCallback extends Handler {
 
 	final ShowSingVoteEngine engine;
-	final ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingVoteInfo> callBack;
+	final ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingVoteInfo> callBack;
 
-	ShowSingVoteCallback(ShowSingVoteEngine engine, ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingVoteInfo> callBack) {
+	ShowSingVoteCallback(ShowSingVoteEngine engine, ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingVoteInfo> callBack) {
 		this.engine = engine;
 		this.callBack = callBack;
 	}
@@ -28,7 +28,7 @@ final class ShowSingVoteCallback extends Handler {
 		}
 		try {
 			JSONObject json = new JSONObject(result);
-			ShowSingVoteEngine$ShowSingVoteInfo info = new ShowSingVoteEngine$ShowSingVoteInfo();
+			ShowSingVoteEngine.ShowSingVoteInfo info = new ShowSingVoteEngine.ShowSingVoteInfo();
 			info.flag = json.getString("flag");
 			info.content = json.getString("content");
 			callBack.result(null, info);

@@ -16,7 +16,7 @@ public class ShowSingVoteEngine {
 	protected static final String TAG = ShowSingVoteEngine.class
 			.getSimpleName();
 
-	public void requestShowSingInfo(ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingInfo> callBack, String rid) {
+	public void requestShowSingInfo(ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingInfo> callBack, String rid) {
 		ArrayList<NameValuePair> paramsList = new ArrayList<NameValuePair>();
 		paramsList.add(new BasicNameValuePair("rid", rid));
 		
@@ -31,7 +31,7 @@ public class ShowSingVoteEngine {
 	 * rid, padapi and cpid go in the URL, while encpass and logiuid go in the separate parameter
 	 * list sent with the request. encpass is read from the store each time.
 	 */
-	public void requestShowSingVote(ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingVoteInfo> callBack, String logiuid, String rid, String cpid) {
+	public void requestShowSingVote(ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingVoteInfo> callBack, String logiuid, String rid, String cpid) {
 		List<NameValuePair> urlParams = new ArrayList<NameValuePair>();
 		urlParams.add(new BasicNameValuePair("rid", rid));
 		urlParams.add(new BasicNameValuePair("padapi", "/event/shownew/vote.php"));
@@ -48,4 +48,29 @@ public class ShowSingVoteEngine {
 		networkService.sendAsyncRequest(showSingCallback, url, postParams);
 	}
 	
+	/**
+	 * Result is passed with a possible exception, so implementations should check e before using the
+	 * result.
+	 */
+	public interface CallBack<T> {
+		public void error(int errorTip);
+
+		public void result(Exception e, T result);
+	}
+
+	/**
+	 * Fields are filled from the info response. cpid is the value later sent to the vote request.
+	 */
+	public static class ShowSingInfo {
+		public String flag;
+		public String cpid;
+	}
+
+	/**
+	 * Vote response fields, filled by the callback.
+	 */
+	public static class ShowSingVoteInfo {
+		public String flag;
+		public String content;
+	}
 }

@@ -21,9 +21,9 @@ public class UploadHeadPortraitEngine {
 
 	private static final String PADAPI = "coop-mobile-uploadHeadPic.php";
 
-	UploadHeadPortraitEngine$CallBack callBack;
+	UploadHeadPortraitEngine.CallBack callBack;
 
-	public UploadHeadPortraitEngine(UploadHeadPortraitEngine$CallBack callBack) {
+	public UploadHeadPortraitEngine(UploadHeadPortraitEngine.CallBack callBack) {
 		this.callBack = callBack;
 	}
 
@@ -50,5 +50,16 @@ public class UploadHeadPortraitEngine {
 		}
 		new NetworkService().uploadFileOrPic(new UploadHeadPortraitHandler(this),
 				UrlUtils.getPadapiUrl(UrlStrs.URL_INDEX_INFO, PADAPI), entity);
+	}
+
+	/**
+	 * 上传头像的结果，成功时为新头像地址
+	 */
+	public interface CallBack {
+		void resultInfo(String picUrl);
+
+		void errorString(String flag, String content);
+
+		void error(int errorCode);
 	}
 }

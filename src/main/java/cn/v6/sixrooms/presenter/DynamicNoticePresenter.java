@@ -3,7 +3,6 @@ package cn.v6.sixrooms.presenter;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.bean.NewDynamicInfoBean;
 import cn.v6.sixrooms.engine.GetNewDynamicEngine;
-import cn.v6.sixrooms.engine.GetNewDynamicEngine$CallBack;
 import cn.v6.sixrooms.presenter.runnable.NewDynamicable;
 import cn.v6.sixrooms.v6library.base.BaseFragmentActivity;
 import cn.v6.sixrooms.v6library.provider.Provider;
@@ -13,7 +12,7 @@ import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 /**
  * Tracks whether a new dynamic notice is pending, using the "dynamic_cache" preferences.
  */
-public class DynamicNoticePresenter implements GetNewDynamicEngine$CallBack {
+public class DynamicNoticePresenter implements GetNewDynamicEngine.CallBack {
 
 	private NewDynamicable dynamicable;
 	private GetNewDynamicEngine engine;

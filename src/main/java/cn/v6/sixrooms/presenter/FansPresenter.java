@@ -2,7 +2,6 @@ package cn.v6.sixrooms.presenter;
 
 import cn.v6.sixrooms.bean.FansBean;
 import cn.v6.sixrooms.engine.FansListEngine;
-import cn.v6.sixrooms.engine.FansListEngine$CallBack;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public class FansPresenter {
 
 	/** 取主播ruid本场粉丝榜的第一名 */
 	public void getFirstFans(String ruid, final FirstFansCallBack callBack) {
-		new FansListEngine(new FansListEngine$CallBack() {
+		new FansListEngine(new FansListEngine.CallBack() {
 			@Override
 			public void fansList(List<FansBean> fans, List<FansBean> followFans, List<FansBean> guardFans) {
 				fansList(fans, guardFans);

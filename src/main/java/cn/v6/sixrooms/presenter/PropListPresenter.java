@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import cn.v6.sixrooms.bean.PropBean;
 import cn.v6.sixrooms.engine.PropListEngine;
-import cn.v6.sixrooms.engine.PropListEngine$CallBack;
 import cn.v6.sixrooms.view.interfaces.ProplistViewable;
 
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.Set;
 /**
  * 用户在当前房间可用的道具（守护等）权限：按道具列表算出可用道具id和道具类型，缓存并分发给界面
  */
-public class PropListPresenter implements PropListEngine$CallBack {
+public class PropListPresenter implements PropListEngine.CallBack {
 
 	private static volatile PropListPresenter instance;
 

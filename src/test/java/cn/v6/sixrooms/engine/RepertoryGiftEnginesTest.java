@@ -26,7 +26,7 @@ public class RepertoryGiftEnginesTest {
 		StandIns.start();
 	}
 
-	Answers<RepertoryGiftListEngine$CallBack> list = Answers.of(RepertoryGiftListEngine$CallBack.class);
+	Answers<RepertoryGiftListEngine.CallBack> list = Answers.of(RepertoryGiftListEngine.CallBack.class);
 	String uid, key;
 
 	@Before

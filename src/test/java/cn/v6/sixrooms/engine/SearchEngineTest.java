@@ -24,7 +24,7 @@ public class SearchEngineTest {
 		StandIns.start();
 	}
 
-	Answers<SearchEngine$CallBack> answers = Answers.of(SearchEngine$CallBack.class);
+	Answers<SearchEngine.CallBack> answers = Answers.of(SearchEngine.CallBack.class);
 
 	@Before
 	public void setUp() {

@@ -11,9 +11,9 @@ import cn.v6.sixrooms.v6library.net.NetworkServiceSingleton;
 public class GtAuthEngine {
 	
 	/** 获取的GT值相关回调  */
-	GtAuthEngine$CallBack callback;
+	GtAuthEngine.CallBack callback;
 
-    public GtAuthEngine(GtAuthEngine$CallBack callback) {
+    public GtAuthEngine(GtAuthEngine.CallBack callback) {
     	this.callback = callback;
     }
 
@@ -22,4 +22,13 @@ public class GtAuthEngine {
 		NetworkServiceSingleton.createInstance().sendAsyncRequest(new GtAuthHandler(this), url, "");
     }
 
+    public interface CallBack {
+
+    	void phoneError(int errortype);
+
+    	void serverError(String msg, String debug);
+
+    	void success(int success, String msg, String debug);
+
+    }
 }

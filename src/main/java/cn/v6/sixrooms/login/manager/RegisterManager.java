@@ -5,7 +5,6 @@ import android.app.Activity;
 import cn.v6.sixrooms.login.beans.PassportLoginAndRegisterParams;
 import cn.v6.sixrooms.login.engines.GetRegisterVerificationEngine;
 import cn.v6.sixrooms.login.engines.GtAuthEngine;
-import cn.v6.sixrooms.login.engines.GtAuthEngine$CallBack;
 import cn.v6.sixrooms.login.engines.LoginClientEngine;
 import cn.v6.sixrooms.login.engines.PassportRegisterEngine;
 import cn.v6.sixrooms.login.interfaces.CommonCallback;
@@ -21,7 +20,7 @@ import java.util.Map;
  * 注册流程：取短信验证码（需要时先过极验），预注册检查用户名，提交注册得到票据，再用票据登录客户端
  */
 public class RegisterManager implements PassportRegisterEngine.CallBack, GetVerifyCodeCallback, LoginClientCallback,
-		GtAuthEngine$CallBack, GtDialog.GtListener {
+		GtAuthEngine.CallBack, GtDialog.GtListener {
 
 	/** 注册页的回调 */
 	public interface RegisterCallback extends CommonCallback {

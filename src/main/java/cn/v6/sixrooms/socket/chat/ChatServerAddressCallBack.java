@@ -1,13 +1,13 @@
 package cn.v6.sixrooms.socket.chat;
 
-import cn.v6.sixrooms.v6library.engine.ServerAddressEngine$CallBack;
+import cn.v6.sixrooms.v6library.engine.ServerAddressEngine;
 
 import java.util.List;
 
 /**
  * Routes fetched server addresses to the matching socket type.
  */
-final class ChatServerAddressCallBack implements ServerAddressEngine$CallBack {
+final class ChatServerAddressCallBack implements ServerAddressEngine.CallBack {
 	final ChatSocketService service;
 
 	ChatServerAddressCallBack(ChatSocketService service) {

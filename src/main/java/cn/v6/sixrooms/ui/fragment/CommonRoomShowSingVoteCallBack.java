@@ -1,12 +1,11 @@
 package cn.v6.sixrooms.ui.fragment;
 
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$CallBack;
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingVoteInfo;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine;
 
 /**
  * Flag "001" means success; any other flag shows the server's content text.
  */
-final class CommonRoomShowSingVoteCallBack  implements ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingVoteInfo> {
+final class CommonRoomShowSingVoteCallBack  implements ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingVoteInfo> {
 	final CommonRoomFragment fragment;
 	
 	CommonRoomShowSingVoteCallBack(CommonRoomFragment fragment) {
@@ -14,8 +13,8 @@ final class CommonRoomShowSingVoteCallBack  implements ShowSingVoteEngine$CallBa
 	}
 
 	@Override
-	public final void result(Exception e,ShowSingVoteEngine$ShowSingVoteInfo object) {
-		ShowSingVoteEngine$ShowSingVoteInfo showSingVoteInfo = object;
+	public final void result(Exception e,ShowSingVoteEngine.ShowSingVoteInfo object) {
+		ShowSingVoteEngine.ShowSingVoteInfo showSingVoteInfo = object;
 		// A null result shows nothing.
 		if(showSingVoteInfo != null){
 			if("001".equals(showSingVoteInfo.flag)){

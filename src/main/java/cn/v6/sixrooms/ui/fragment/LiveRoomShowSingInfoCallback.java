@@ -1,12 +1,11 @@
 package cn.v6.sixrooms.ui.fragment;
 
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$CallBack;
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingInfo;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine;
 
 /**
  * Shows the sing-vote button and stores the vote id when the server reports flag "001".
  */
-final class LiveRoomShowSingInfoCallback implements ShowSingVoteEngine$CallBack {
+final class LiveRoomShowSingInfoCallback implements ShowSingVoteEngine.CallBack {
     LiveRoomShowSingInfoCallback(LiveRoomOfCommonFragment fragment) {
         roomFragment = fragment;
     }
@@ -14,7 +13,7 @@ final class LiveRoomShowSingInfoCallback implements ShowSingVoteEngine$CallBack 
     @Override
     public final void result(Exception exception, Object obj) {
         // The exception argument is ignored; only the result object is read.
-        ShowSingVoteEngine$ShowSingInfo showSingInfo = (ShowSingVoteEngine$ShowSingInfo) obj;
+        ShowSingVoteEngine.ShowSingInfo showSingInfo = (ShowSingVoteEngine.ShowSingInfo) obj;
         if (showSingInfo != null && "001".equals(showSingInfo.flag)) {
             if (roomFragment.singVoteButton != null)
                 roomFragment.singVoteButton.setVisibility(0);

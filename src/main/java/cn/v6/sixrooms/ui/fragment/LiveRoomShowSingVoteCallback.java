@@ -1,13 +1,12 @@
 package cn.v6.sixrooms.ui.fragment;
 
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$CallBack;
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingVoteInfo;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine;
 
 /**
  * Shows the show-sing vote outcome as a toast.
  */
 final class LiveRoomShowSingVoteCallback
-  implements ShowSingVoteEngine$CallBack
+  implements ShowSingVoteEngine.CallBack
 {
   final LiveRoomOfCommonFragment fragment;
 
@@ -20,7 +19,7 @@ final class LiveRoomShowSingVoteCallback
   public final void result(Exception e, Object object)
   {
     // A null result, including the failure case where only the exception is set, shows nothing.
-    ShowSingVoteEngine$ShowSingVoteInfo info = (ShowSingVoteEngine$ShowSingVoteInfo)object;
+    ShowSingVoteEngine.ShowSingVoteInfo info = (ShowSingVoteEngine.ShowSingVoteInfo)object;
     if (info != null)
       if ("001".equals(info.flag))
         this.fragment.activity.showToast("投票成功");

@@ -3,14 +3,14 @@ package cn.v6.sixrooms.ui.fragment;
 import android.view.View;
 
 import cn.v6.sixrooms.R;
-import cn.v6.sixrooms.engine.SearchEngine$CallBack;
+import cn.v6.sixrooms.engine.SearchEngine;
 import cn.v6.sixrooms.pojo.SearchResult;
 import cn.v6.sixrooms.v6library.base.BaseFragmentActivity;
 
 /**
  * 搜索结果回调：结果追加到列表，每种结局都释放 searching，以便再次搜索
  */
-final class SearchEngineCallback implements SearchEngine$CallBack {
+final class SearchEngineCallback implements SearchEngine.CallBack {
 	final SearchFragment fragment;
 
 	SearchEngineCallback(SearchFragment fragment) {

@@ -2,13 +2,12 @@ package cn.v6.sixrooms.ui.fragment;
 
 import android.view.View;
 
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$CallBack;
-import cn.v6.sixrooms.engine.ShowSingVoteEngine$ShowSingInfo;
+import cn.v6.sixrooms.engine.ShowSingVoteEngine;
 
 /**
  * Description:秀歌投票回调
  */
-final class ShowSingVoteCallback implements ShowSingVoteEngine$CallBack<ShowSingVoteEngine$ShowSingInfo> {
+final class ShowSingVoteCallback implements ShowSingVoteEngine.CallBack<ShowSingVoteEngine.ShowSingInfo> {
     private final CommonRoomFragment fragment;
 
     ShowSingVoteCallback(CommonRoomFragment fragment) {
@@ -16,8 +15,8 @@ final class ShowSingVoteCallback implements ShowSingVoteEngine$CallBack<ShowSing
     }
 
     @Override
-    public void result(Exception e, ShowSingVoteEngine$ShowSingInfo result) {
-        ShowSingVoteEngine$ShowSingInfo showSingInfo = result;
+    public void result(Exception e, ShowSingVoteEngine.ShowSingInfo result) {
+        ShowSingVoteEngine.ShowSingInfo showSingInfo = result;
         // The vote view shows, and the target id is stored, only when the result is non-null and
         // its flag is "001".
         if (showSingInfo != null && "001".equals(showSingInfo.flag)) {

@@ -1,10 +1,10 @@
 package cn.v6.sixrooms.ui.phone;
 
 import cn.v6.sixrooms.R;
-import cn.v6.sixrooms.engine.PropActionEngine$CallBack;
+import cn.v6.sixrooms.engine.PropActionEngine;
 
 final class MyPropActionCallback implements
-		PropActionEngine$CallBack {
+		PropActionEngine.CallBack {
 	final MyPropActivity myPropActivity;
 
 	MyPropActionCallback(MyPropActivity mypropactivity) {

@@ -3,12 +3,12 @@ package cn.v6.sixrooms.ui.phone;
 import android.view.View;
 
 import cn.v6.sixrooms.bean.PropBean;
-import cn.v6.sixrooms.engine.PropListEngine$CallBack;
+import cn.v6.sixrooms.engine.PropListEngine;
 
 import java.util.List;
 
 final class MyPropListCallback implements
-        PropListEngine$CallBack {
+        PropListEngine.CallBack {
 	final MyPropActivity myPropActivity;
 
 	MyPropListCallback(MyPropActivity mypropactivity) {

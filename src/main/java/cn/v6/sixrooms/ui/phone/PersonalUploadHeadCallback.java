@@ -1,13 +1,13 @@
 package cn.v6.sixrooms.ui.phone;
 
 import cn.v6.sixrooms.R;
-import cn.v6.sixrooms.engine.UploadHeadPortraitEngine$CallBack;
+import cn.v6.sixrooms.engine.UploadHeadPortraitEngine;
 import cn.v6.sixrooms.event.ChangeUserInfoEvent;
 import cn.v6.sixrooms.v6library.event.EventManager;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
 
 final class PersonalUploadHeadCallback implements
-        UploadHeadPortraitEngine$CallBack {
+        UploadHeadPortraitEngine.CallBack {
 	final PersonalActivity personalActivity;
 
 	PersonalUploadHeadCallback(PersonalActivity personalactivity) {

@@ -3,14 +3,14 @@ package cn.v6.sixrooms.ui.phone;
 import android.view.View;
 
 import cn.v6.sixrooms.bean.RepertoryGiftListBean;
-import cn.v6.sixrooms.engine.RepertoryGiftListEngine$CallBack;
+import cn.v6.sixrooms.engine.RepertoryGiftListEngine;
 
 import java.util.List;
 
 /**
  * Gift list result. When listLoaded is set, it first shows the message kept from the last claim.
  */
-final class RepertoryGiftListCallback implements RepertoryGiftListEngine$CallBack {
+final class RepertoryGiftListCallback implements RepertoryGiftListEngine.CallBack {
     final GainRepertoryGiftActivity activity;
 
     RepertoryGiftListCallback(GainRepertoryGiftActivity activity) {

@@ -3,7 +3,7 @@ package cn.v6.sixrooms.ui.phone;
 import android.view.View;
 
 import cn.v6.sixrooms.R;
-import cn.v6.sixrooms.engine.SearchEngine$CallBack;
+import cn.v6.sixrooms.engine.SearchEngine;
 import cn.v6.sixrooms.pojo.SearchResult;
 import cn.v6.sixrooms.pojo.SearchResult.SearchResultUserInfo;
 
@@ -12,7 +12,7 @@ import java.util.List;
 	/**
 	 * 搜索结果回调
 	 */
-	final class SearchResultCallback implements SearchEngine$CallBack {
+	final class SearchResultCallback implements SearchEngine.CallBack {
 		final SearchActivity activity;
 		SearchResultCallback(SearchActivity activity) {
 			this.activity = activity;

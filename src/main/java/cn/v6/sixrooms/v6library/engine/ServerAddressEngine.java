@@ -17,9 +17,9 @@ public class ServerAddressEngine {
 
 	protected static final String TAG = "ServerAddressEngine";
 
-	ServerAddressEngine$CallBack callBack;
+	ServerAddressEngine.CallBack callBack;
 
-	public ServerAddressEngine(ServerAddressEngine$CallBack callBack) {
+	public ServerAddressEngine(ServerAddressEngine.CallBack callBack) {
 		this.callBack = callBack;
 	}
 
@@ -27,5 +27,16 @@ public class ServerAddressEngine {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("rid", rid));
 		new NetworkService().sendAsyncRequest(new ServerAddressHandler(this), UrlUtils.getPadapiUrl(UrlStrs.URL_INDEX_INFO, "coop-mobile-getServerAddress.php"), params);
+	}
+
+	/**
+	 * 聊天与IM服务器地址（host:port），各有主用和备用列表
+	 */
+	public interface CallBack {
+		void retChatAddress(List<String> addressList, List<String> backupList);
+
+		void retIMAddress(List<String> addressList, List<String> backupList);
+
+		void error(int errorCode);
 	}
 }

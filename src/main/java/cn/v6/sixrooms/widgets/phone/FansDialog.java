@@ -12,7 +12,6 @@ import cn.v6.sixrooms.adapter.FansListAdapter;
 import cn.v6.sixrooms.bean.FansBean;
 import cn.v6.sixrooms.bean.WrapRoomInfo;
 import cn.v6.sixrooms.engine.FansListEngine;
-import cn.v6.sixrooms.engine.FansListEngine$CallBack;
 import cn.v6.sixrooms.ui.phone.BaseRoomActivity;
 
 import java.util.ArrayList;
@@ -79,7 +78,7 @@ public class FansDialog extends BaseDialog {
 	/**
 	 * 取榜单并把结果放进列表
 	 */
-	static final class FansPresenter implements FansListEngine$CallBack {
+	static final class FansPresenter implements FansListEngine.CallBack {
 		final List<FansBean> fansBeans = new ArrayList<FansBean>();
 		final FansListAdapter adapter;
 		private final FansDialog dialog;

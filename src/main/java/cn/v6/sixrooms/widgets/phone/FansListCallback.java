@@ -3,11 +3,11 @@ package cn.v6.sixrooms.widgets.phone;
 import android.view.View;
 
 import cn.v6.sixrooms.bean.FansBean;
-import cn.v6.sixrooms.engine.FansListEngine$CallBack;
+import cn.v6.sixrooms.engine.FansListEngine;
 
 import java.util.List;
 
-final class FansListCallback implements FansListEngine$CallBack {
+final class FansListCallback implements FansListEngine.CallBack {
     final FansPage page;
 
     FansListCallback(FansPage page) {

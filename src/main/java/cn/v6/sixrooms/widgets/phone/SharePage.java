@@ -18,7 +18,6 @@ import cn.v6.sixrooms.bean.ShareContentsBean;
 import cn.v6.sixrooms.bean.ShareMsgBean;
 import cn.v6.sixrooms.bean.WrapRoomInfo;
 import cn.v6.sixrooms.engine.ShareContentsEngine;
-import cn.v6.sixrooms.engine.ShareContentsEngine$CallBack;
 import cn.v6.sixrooms.ui.phone.BaseRoomActivity;
 import cn.v6.sixrooms.ui.phone.WeiboShareActivity;
 import cn.v6.sixrooms.utils.ShareTextUtil;
@@ -120,7 +119,7 @@ public class SharePage extends RelativeLayout implements View.OnClickListener {
 	 */
 	private void loadShareContents() {
 		if( contentsEngine==null ){
-			contentsEngine = new ShareContentsEngine(new ShareContentsEngine$CallBack() {
+			contentsEngine = new ShareContentsEngine(new ShareContentsEngine.CallBack() {
 				@Override
 				public void result(ShareContentsBean bean) {
 					applyShareContents(roomInfo, bean);
