@@ -2,9 +2,9 @@ package cn.v6.sixrooms.login;
 
 import android.text.InputType;
 
-import cn.v6.sixrooms.v6library.widget.HideOrDisplayThePasswordView$OnHideOrDisplayListener;
+import cn.v6.sixrooms.v6library.widget.HideOrDisplayThePasswordView;
 
-final class RegisterPasswordToggleListener implements HideOrDisplayThePasswordView$OnHideOrDisplayListener {
+final class RegisterPasswordToggleListener implements HideOrDisplayThePasswordView.OnHideOrDisplayListener {
 	final RegisterActivity activity;
 
 	RegisterPasswordToggleListener(RegisterActivity activity) {

@@ -2,13 +2,13 @@ package cn.v6.sixrooms.ui.fragment;
 
 import cn.v6.sixrooms.bean.ChangzhanFinalUsersBean;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
-import cn.v6.sixrooms.widgets.phone.SingWarFinalBanner$SingWarFinalBannerClickListener;
+import cn.v6.sixrooms.widgets.phone.SingWarFinalBanner;
 
 /**
  * Voting uses selectedUserIndex from the last item tap; get throws if that index is outside the
  * content list.
  */
-final class CommonRoomFinalBannerClickListener implements SingWarFinalBanner$SingWarFinalBannerClickListener {
+final class CommonRoomFinalBannerClickListener implements SingWarFinalBanner.SingWarFinalBannerClickListener {
 	final CommonRoomFinalUsersCallBack parent;
 	final ChangzhanFinalUsersBean bean;
 	

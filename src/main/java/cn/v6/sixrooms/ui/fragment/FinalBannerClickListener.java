@@ -3,13 +3,13 @@ package cn.v6.sixrooms.ui.fragment;
 import cn.v6.sixrooms.bean.ChangzhanFinalUserBean;
 import cn.v6.sixrooms.bean.ChangzhanFinalUsersBean;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
-import cn.v6.sixrooms.widgets.phone.SingWarFinalBanner$SingWarFinalBannerClickListener;
+import cn.v6.sixrooms.widgets.phone.SingWarFinalBanner;
 
 /**
  * Keeps the selected finalist index in chatUnreadCount, which onVote reads.
  */
 final class FinalBannerClickListener
-  implements SingWarFinalBanner$SingWarFinalBannerClickListener
+  implements SingWarFinalBanner.SingWarFinalBannerClickListener
 {
   final ChangzhanFinalUsersCallback callback;
   final ChangzhanFinalUsersBean usersBean;

@@ -1,12 +1,12 @@
 package cn.v6.sixrooms.ui.fragment;
 
-import cn.v6.sixrooms.widgets.phone.SingWarBanner$SingWarBannerClickListener;
+import cn.v6.sixrooms.widgets.phone.SingWarBanner;
 
 /**
  * Voting means sending a gift, so it opens the gift box at position "379".
  */
 final class SingWarBannerClickListener
-  implements SingWarBanner$SingWarBannerClickListener
+  implements SingWarBanner.SingWarBannerClickListener
 {
   final LiveRoomOfCommonFragment fragment;
 

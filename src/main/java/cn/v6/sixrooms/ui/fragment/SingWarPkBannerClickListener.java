@@ -1,12 +1,12 @@
 package cn.v6.sixrooms.ui.fragment;
 
-import cn.v6.sixrooms.widgets.phone.SingWarPkBanner$SingWarPkBannerClickListener;
+import cn.v6.sixrooms.widgets.phone.SingWarPkBanner;
 
 /**
  * See-game opens the fixed sing-war page under the "singwar" tag.
  */
 final class SingWarPkBannerClickListener
-  implements SingWarPkBanner$SingWarPkBannerClickListener
+  implements SingWarPkBanner.SingWarPkBannerClickListener
 {
   final LiveRoomOfCommonFragment fragment;
 

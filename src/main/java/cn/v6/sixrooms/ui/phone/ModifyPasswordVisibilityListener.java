@@ -1,9 +1,9 @@
 package cn.v6.sixrooms.ui.phone;
 
-import cn.v6.sixrooms.v6library.widget.HideOrDisplayThePasswordView$OnHideOrDisplayListener;
+import cn.v6.sixrooms.v6library.widget.HideOrDisplayThePasswordView;
 
 final class ModifyPasswordVisibilityListener implements
-		HideOrDisplayThePasswordView$OnHideOrDisplayListener {
+		HideOrDisplayThePasswordView.OnHideOrDisplayListener {
 	final ModifyPasswordActivity modifyPasswordActivity;
 
 	ModifyPasswordVisibilityListener(ModifyPasswordActivity modifypasswordactivity) {

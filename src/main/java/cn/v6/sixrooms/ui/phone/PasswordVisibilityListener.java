@@ -1,11 +1,11 @@
 package cn.v6.sixrooms.ui.phone;
 
-import cn.v6.sixrooms.v6library.widget.HideOrDisplayThePasswordView$OnHideOrDisplayListener;
+import cn.v6.sixrooms.v6library.widget.HideOrDisplayThePasswordView;
 
 /**
  * Handles the clear button and the show/hide toggle for the password view.
  */
-final class PasswordVisibilityListener implements HideOrDisplayThePasswordView$OnHideOrDisplayListener {
+final class PasswordVisibilityListener implements HideOrDisplayThePasswordView.OnHideOrDisplayListener {
 	final ResetPasswordActivity activity;
 
 	PasswordVisibilityListener(final ResetPasswordActivity activity) {

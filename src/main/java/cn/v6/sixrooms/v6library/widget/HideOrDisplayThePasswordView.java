@@ -17,7 +17,7 @@ import cn.v6.sixrooms.R;
 public class HideOrDisplayThePasswordView extends LinearLayout {
 	Context context;
 	ToggleButton toggleButton;
-	HideOrDisplayThePasswordView$OnHideOrDisplayListener listener;
+	HideOrDisplayThePasswordView.OnHideOrDisplayListener listener;
 	private TextView cleanButton;
 
 	public HideOrDisplayThePasswordView(Context context, AttributeSet attrs) {
@@ -48,7 +48,7 @@ public class HideOrDisplayThePasswordView extends LinearLayout {
 		setOnClickListener(new PasswordToggleClickListener(this));
 	}
 
-	public void setOnHideOrDisplayListener(HideOrDisplayThePasswordView$OnHideOrDisplayListener listener) {
+	public void setOnHideOrDisplayListener(HideOrDisplayThePasswordView.OnHideOrDisplayListener listener) {
 		this.listener = listener;
 	}
 
@@ -58,5 +58,14 @@ public class HideOrDisplayThePasswordView extends LinearLayout {
 
 	public void hideCleanTag() {
 		cleanButton.setVisibility(View.GONE);
+	}
+
+	/**
+	 * Callbacks of HideOrDisplayThePasswordView: the show/hide toggle and the clean button.
+	 */
+	public interface OnHideOrDisplayListener {
+		void isShowPassword(boolean isShow);
+
+		void clickCleanButton();
 	}
 }

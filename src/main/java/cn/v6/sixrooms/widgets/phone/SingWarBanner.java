@@ -19,7 +19,7 @@ import java.util.List;
  *
  */
 public class SingWarBanner extends RelativeLayout implements View.OnClickListener {
-	private SingWarBanner$SingWarBannerClickListener listener;
+	private SingWarBanner.SingWarBannerClickListener listener;
 	private TextView tagView, voteView, rankView, firstTitleView, thirdTitleView;
 	private TextView firstVoteView, secondVoteView, thirdValueView;
 	private RelativeLayout toggleLayout;
@@ -30,7 +30,7 @@ public class SingWarBanner extends RelativeLayout implements View.OnClickListene
 	 * Inflates the layout into this view, binds every child view and then fills them from bean.
 	 * The listener is used without a null check, so it must not be null.
 	 */
-	public SingWarBanner(Context context, ChangzhanStatusBean bean, SingWarBanner$SingWarBannerClickListener listener) {
+	public SingWarBanner(Context context, ChangzhanStatusBean bean, SingWarBanner.SingWarBannerClickListener listener) {
 		super(context);
 		// 将自定义组合控件和当前类绑定在一起
 		LayoutInflater.from(context).inflate(
@@ -144,5 +144,12 @@ public class SingWarBanner extends RelativeLayout implements View.OnClickListene
 			listener.onVoteClick();
 			break;
 		}
+	}
+
+	/**
+	 * Callback for taps on the vote button, which is visible only while the details are open.
+	 */
+	public interface SingWarBannerClickListener {
+		void onVoteClick();
 	}
 }

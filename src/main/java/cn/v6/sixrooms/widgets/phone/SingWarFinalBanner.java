@@ -24,7 +24,7 @@ public class SingWarFinalBanner extends RelativeLayout implements View.OnClickLi
 	ImageView voteButton;
 	private ImageView arrowImage;
 	private List<ChangzhanFinalUserBean> userList;
-	SingWarFinalBanner$SingWarFinalBannerClickListener listener;
+	SingWarFinalBanner.SingWarFinalBannerClickListener listener;
 	private RelativeLayout toggleLayout;
 	private RelativeLayout detailLayout;
 	SingWarFinalUserAdapter adapter;
@@ -33,7 +33,7 @@ public class SingWarFinalBanner extends RelativeLayout implements View.OnClickLi
 	 * Keeps the given list itself as the adapter's data, so setData changes the entries the grid
 	 * shows.
 	 */
-	public SingWarFinalBanner(Context context, SingWarFinalBanner$SingWarFinalBannerClickListener listener,
+	public SingWarFinalBanner(Context context, SingWarFinalBanner.SingWarFinalBannerClickListener listener,
 		List<ChangzhanFinalUserBean> userList) {
 		super(context);
 		// 将自定义组合控件和当前类绑定在一起
@@ -132,5 +132,14 @@ public class SingWarFinalBanner extends RelativeLayout implements View.OnClickLi
 			listener.onVote();
 			break;
 		}
+	}
+
+	/**
+	 * onVote is called for the vote button. onUserItemClick receives the adapter position of the
+	 * tapped user.
+	 */
+	public interface SingWarFinalBannerClickListener {
+		void onVote();
+		void onUserItemClick(int position);
 	}
 }

@@ -14,13 +14,13 @@ import cn.v6.sixrooms.R;
  */
 public class SingWarPkBanner extends RelativeLayout implements View.OnClickListener{
 
-	private SingWarPkBanner$SingWarPkBannerClickListener listener;
+	private SingWarPkBanner.SingWarPkBannerClickListener listener;
 	private TextView seeGameView;
 	
 	/**
 	 * The listener must not be null, since onClick calls it unchecked.
 	 */
-	public SingWarPkBanner(Context context, SingWarPkBanner$SingWarPkBannerClickListener listener) {
+	public SingWarPkBanner(Context context, SingWarPkBanner.SingWarPkBannerClickListener listener) {
 		super(context);
 		// 将自定义组合控件和当前类绑定在一起
 		LayoutInflater.from(context).inflate(R.layout.view_sing_war_banner_pk, this, true);
@@ -35,5 +35,12 @@ public class SingWarPkBanner extends RelativeLayout implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		listener.onSeeGame();
+	}
+
+	/**
+	 * Called when the see-PK text in the banner is tapped.
+	 */
+	public interface SingWarPkBannerClickListener{
+		void onSeeGame();
 	}
 }

@@ -10,7 +10,7 @@ public class SmoothView extends RelativeLayout {
 	private float downX;
 	private float downY;
 	
-	private SmoothView$OnOpenListener openListener;
+	private SmoothView.OnOpenListener openListener;
 	
 	public SmoothView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -58,7 +58,15 @@ public class SmoothView extends RelativeLayout {
 		return super.onInterceptTouchEvent(ev);
 	}
 	
-	public void setOnOpenListener(SmoothView$OnOpenListener openListener){
+	public void setOnOpenListener(SmoothView.OnOpenListener openListener){
 		this.openListener = openListener;
+	}
+
+	/**
+	 * onOpen can repeat during one drag; onComplete fires on finger up.
+	 */
+	public interface OnOpenListener{
+		void onOpen();
+		void onComplete();
 	}
 }

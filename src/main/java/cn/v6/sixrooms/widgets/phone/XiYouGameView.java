@@ -75,7 +75,7 @@ public class XiYouGameView extends SurfaceView implements SurfaceHolder.Callback
     @SuppressLint("HandlerLeak")
     private Handler gameHandler = new GameStateHandler(this);//游戏开始结束通知
 
-    XiYouGameView$OnGameStatusListener gameStartListener; //游戏主界面广播通知接收
+    XiYouGameView.OnGameStatusListener gameStartListener; //游戏主界面广播通知接收
 
 
     public XiYouGameView(Context context) {
@@ -521,11 +521,11 @@ public class XiYouGameView extends SurfaceView implements SurfaceHolder.Callback
     }
 
 
-    public XiYouGameView$OnGameStatusListener getGameStartListener() {
+    public XiYouGameView.OnGameStatusListener getGameStartListener() {
         return gameStartListener;
     }
 
-    public void setGameStartListener(XiYouGameView$OnGameStatusListener gameStartListener) {
+    public void setGameStartListener(XiYouGameView.OnGameStatusListener gameStartListener) {
         this.gameStartListener = gameStartListener;
     }
 
@@ -560,5 +560,15 @@ public class XiYouGameView extends SurfaceView implements SurfaceHolder.Callback
             innerDial.getBitmap().recycle();
             innerDial.setBitmap(null);
         }
+    }
+
+    /**
+     * Callbacks for game start, rotation and end notifications.
+     */
+    public interface OnGameStatusListener {
+        void onGameStart();
+        void onGameRotating();
+        void onGameEnd();
+
     }
 }

@@ -44,7 +44,6 @@ import cn.v6.sixrooms.widgets.phone.AutoMoveLinearLayout;
 import cn.v6.sixrooms.widgets.phone.DialGameHorizontalScrollView;
 import cn.v6.sixrooms.widgets.phone.FlowImageView;
 import cn.v6.sixrooms.widgets.phone.XiYouGameView;
-import cn.v6.sixrooms.widgets.phone.XiYouGameView$OnGameStatusListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +51,7 @@ import java.util.HashMap;
 /**
  * 西游转盘游戏界面
  */
-public class XiYouGamePage extends RelativeLayout implements View.OnClickListener, GameListener, XiYouGameView$OnGameStatusListener {
+public class XiYouGamePage extends RelativeLayout implements View.OnClickListener, GameListener, XiYouGameView.OnGameStatusListener {
 
     private static final int REPEAT_GAME_MESSAGE = 99;
 
