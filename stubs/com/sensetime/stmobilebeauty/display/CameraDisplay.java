@@ -13,7 +13,6 @@ import android.util.SparseArray;
 
 import cn.v6.sixrooms.bean.BeanVideoCodecConfig;
 import cn.v6.sixrooms.live.VideoCodec;
-import cn.v6.sixrooms.live.VideoCodec$CallBackVideoCodec;
 import cn.v6.sixrooms.opengl.CallbackCatchPhoto;
 
 import com.sensetime.stmobilebeauty.utils.STLicenseUtils;
@@ -59,7 +58,7 @@ public class CameraDisplay {
         }
     }
 
-    public void setCodecCallBack(VideoCodec$CallBackVideoCodec callback, CallbackCatchPhoto photoCallback) {
+    public void setCodecCallBack(VideoCodec.CallBackVideoCodec callback, CallbackCatchPhoto photoCallback) {
         videoCodec.setCodecInfo(callback, photoCallback);
     }
 

@@ -1,11 +1,11 @@
 package cn.v6.sixrooms.bean;
 
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
+import cn.v6.sixrooms.surfaceanim.AnimScene;
 
 /**
  * 有用户成神的房间广播，交给动画层播放。level：1 神，2 创世神，3 神中神。
  */
-public class BecomeGodBean extends AnimScene$SceneParameter {
+public class BecomeGodBean extends AnimScene.SceneParameter {
 
 	/** 成神用户的昵称 */
 	private String alias;

@@ -1,11 +1,11 @@
 package cn.v6.sixrooms.bean;
 
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
+import cn.v6.sixrooms.surfaceanim.AnimScene;
 
 /**
  * 礼物配置中的一个礼物：id、名称、类型、数量和小、中、大三张图。
  */
-public class Gift extends AnimScene$SceneParameter {
+public class Gift extends AnimScene.SceneParameter {
 
 	private String id;
 	private String title;

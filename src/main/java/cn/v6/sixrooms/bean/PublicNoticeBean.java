@@ -1,11 +1,11 @@
 package cn.v6.sixrooms.bean;
 
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
+import cn.v6.sixrooms.surfaceanim.AnimScene;
 
 /**
  * 全站公告（表白）消息，交给动画层播放。
  */
-public class PublicNoticeBean extends AnimScene$SceneParameter {
+public class PublicNoticeBean extends AnimScene.SceneParameter {
 
 	/** 表白者昵称 */
 	private String alias;

@@ -1,11 +1,11 @@
 package cn.v6.sixrooms.bean;
 
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
+import cn.v6.sixrooms.surfaceanim.AnimScene;
 
 /**
  * 小飞屏消息，交给动画层播放。
  */
-public class SmallFlyTextBean extends AnimScene$SceneParameter {
+public class SmallFlyTextBean extends AnimScene.SceneParameter {
 
 	/** 发送者昵称 */
 	private String alias;

@@ -8,7 +8,6 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.protocol.PointI;
 import cn.v6.sixrooms.surfaceanim.util.AnimSceneResManager;
 import cn.v6.sixrooms.surfaceanim.view.AnimSurfaceViewTouch;
@@ -51,7 +50,7 @@ public class BannerScene extends AnimScene {
      * @param scroll   true 为飞屏滚动，false 为滑入停留
      * @param rid      点击进入的房间号，空表示不可点击
      */
-    public BannerScene(AnimScene$SceneParameter parameter, int bgRes, int iconRes, String name, int nameColor,
+    public BannerScene(AnimScene.SceneParameter parameter, int bgRes, int iconRes, String name, int nameColor,
             String message, float topRatio, boolean scroll, String rid) {
         super(parameter);
         this.bgRes = bgRes;

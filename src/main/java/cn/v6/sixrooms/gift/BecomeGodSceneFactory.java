@@ -2,7 +2,6 @@ package cn.v6.sixrooms.gift;
 
 import cn.v6.sixrooms.bean.BecomeGodBean;
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 import cn.v6.sixrooms.surfaceanim.R$color;
 import cn.v6.sixrooms.surfaceanim.R$drawable;
@@ -14,7 +13,7 @@ import cn.v6.sixrooms.surfaceanim.util.AnimSceneResManager;
 public class BecomeGodSceneFactory implements AnimSceneFactory {
 
     @Override
-    public AnimScene generateAnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene generateAnimScene(AnimScene.SceneParameter parameter) {
         if (!(parameter instanceof BecomeGodBean)) {
             return null;
         }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 import cn.v6.sixrooms.bean.PublicNoticeBean;
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 import cn.v6.sixrooms.surfaceanim.R$drawable;
 
@@ -14,7 +13,7 @@ import cn.v6.sixrooms.surfaceanim.R$drawable;
 public class ConfessionSceneFactory implements AnimSceneFactory {
 
     @Override
-    public AnimScene generateAnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene generateAnimScene(AnimScene.SceneParameter parameter) {
         if (!(parameter instanceof PublicNoticeBean)) {
             return null;
         }

@@ -2,7 +2,6 @@ package cn.v6.sixrooms.gift;
 
 import cn.v6.sixrooms.bean.Gift;
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 import cn.v6.sixrooms.surfaceanim.protocol.PointI;
 
@@ -12,7 +11,7 @@ import cn.v6.sixrooms.surfaceanim.protocol.PointI;
 public class GiftPoseFactory implements AnimSceneFactory {
 
     @Override
-    public AnimScene generateAnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene generateAnimScene(AnimScene.SceneParameter parameter) {
         if (parameter instanceof Gift) {
             PointI[] pose = PoseConfig.getInstance().getPose(((Gift) parameter).getNum());
             if (pose != null) {

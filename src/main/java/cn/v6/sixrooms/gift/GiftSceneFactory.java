@@ -2,7 +2,6 @@ package cn.v6.sixrooms.gift;
 
 import cn.v6.sixrooms.bean.Gift;
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 
 /**
@@ -11,7 +10,7 @@ import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 public class GiftSceneFactory implements AnimSceneFactory {
 
     @Override
-    public AnimScene generateAnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene generateAnimScene(AnimScene.SceneParameter parameter) {
         if (parameter instanceof Gift) {
             return new GiftScene((Gift) parameter);
         }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 
 import cn.v6.sixrooms.bean.BroadcastBean;
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 import cn.v6.sixrooms.surfaceanim.R$drawable;
 
@@ -14,7 +13,7 @@ import cn.v6.sixrooms.surfaceanim.R$drawable;
 public class NotificationSceneFactory implements AnimSceneFactory {
 
     @Override
-    public AnimScene generateAnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene generateAnimScene(AnimScene.SceneParameter parameter) {
         if (parameter instanceof BroadcastBean) {
             BroadcastBean bean = (BroadcastBean) parameter;
             return new BannerScene(parameter, R$drawable.notification_bg, 0, "", Color.WHITE, bean.getMsg(),

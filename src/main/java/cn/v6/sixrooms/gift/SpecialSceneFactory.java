@@ -3,7 +3,6 @@ package cn.v6.sixrooms.gift;
 import cn.v6.sixrooms.bean.Gift;
 import cn.v6.sixrooms.constants.GiftIdStrs;
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 import cn.v6.sixrooms.surfaceanim.specialframe.fireworks.FireWorksScene;
 import cn.v6.sixrooms.surfaceanim.specialframe.yachtscene.YachtScene;
@@ -14,7 +13,7 @@ import cn.v6.sixrooms.surfaceanim.specialframe.yachtscene.YachtScene;
 public class SpecialSceneFactory implements AnimSceneFactory {
 
     @Override
-    public AnimScene generateAnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene generateAnimScene(AnimScene.SceneParameter parameter) {
         if (!(parameter instanceof Gift)) {
             return null;
         }

@@ -2,7 +2,6 @@ package cn.v6.sixrooms.gift;
 
 import cn.v6.sixrooms.bean.SuperFireworksBean;
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 import cn.v6.sixrooms.surfaceanim.AnimSceneFactory;
 import cn.v6.sixrooms.surfaceanim.specialframe.fireworks.FireWorksScene;
 
@@ -12,7 +11,7 @@ import cn.v6.sixrooms.surfaceanim.specialframe.fireworks.FireWorksScene;
 public class SuperFireworksSceneFactory implements AnimSceneFactory {
 
     @Override
-    public AnimScene generateAnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene generateAnimScene(AnimScene.SceneParameter parameter) {
         if (parameter instanceof SuperFireworksBean) {
             return new FireWorksScene(parameter, "fileworks_s_", 40, false);
         }

@@ -41,7 +41,7 @@ public class VideoCodec extends Thread implements IVideoCodec {
     GL_Mark_Draw markDraw = null;
     public static final Object syncObject = new Object();
     private boolean stopped = true;
-    VideoCodec$CallBackVideoCodec callback = null;
+    VideoCodec.CallBackVideoCodec callback = null;
     
     MediaCodec encoder = null;
     MediaCodec.BufferInfo bufferInfo = null;
@@ -74,7 +74,7 @@ public class VideoCodec extends Thread implements IVideoCodec {
     public void setCallbackCatchPhoto(CallbackCatchPhoto callback){
         photoCallback = callback;
     }
-    public void setCodecInfo(VideoCodec$CallBackVideoCodec callback ,CallbackCatchPhoto photoCallback){
+    public void setCodecInfo(VideoCodec.CallBackVideoCodec callback ,CallbackCatchPhoto photoCallback){
         this.photoCallback = photoCallback;
         this.callback = callback;
     }
@@ -317,4 +317,20 @@ public class VideoCodec extends Thread implements IVideoCodec {
     }
 
     long[] ptsWindow = new long[2];
+
+    /**
+     * Receives encoder output from the encoder thread.
+     */
+    public interface CallBackVideoCodec {
+        /**
+         * The buffer is released back to the codec right after this returns, so data must be copied
+         * inside the call.
+         */
+        public void onCodecVideoData(ByteBuffer buffer, MediaCodec.BufferInfo info);
+
+        public void onVideoInit(MediaFormat videoDecodec);
+
+        public void onVideoCodecError();
+
+    }
 }

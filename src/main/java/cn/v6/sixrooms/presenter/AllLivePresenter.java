@@ -9,6 +9,8 @@ import cn.v6.sixrooms.engine.AllLiveEngine;
 import cn.v6.sixrooms.v6library.net.NetworkState;
 
 import java.util.List;
+import cn.v6.sixrooms.bean.LiveTypeBean;
+import java.util.ArrayList;
 
 /**
  * Chooses the page to request and falls back to the "at last" view state when there is nothing
@@ -16,11 +18,11 @@ import java.util.List;
  */
 public class AllLivePresenter {
     boolean firstPage = true;
-    AllLivePresenter$AllLiveViewable viewable;
+    AllLivePresenter.AllLiveViewable viewable;
     private AllLiveEngine liveEngine = AllLiveEngine.getInstance();
     private AllLiveEngine.OnLiveInfoCallBack callBack;
 
-    public void setLiveViewListener(AllLivePresenter$AllLiveViewable viewable) {
+    public void setLiveViewListener(AllLivePresenter.AllLiveViewable viewable) {
         this.viewable = viewable;
     }
 
@@ -109,5 +111,18 @@ public class AllLivePresenter {
             // Without a network connection no request is made and the view gets error code 1017.
             this.viewable.failed(1017);
         }
+    }
+
+    public interface AllLiveViewable
+    {
+      public abstract void updateSuccsessUI(List<LiveItemBean> allDatas, List<LiveItemBean> recFollow, String type, ArrayList<LiveTypeBean> liveCounts);
+
+      public abstract void setViewAtLast();
+
+      public abstract void setViewOnRefresh();
+
+      public abstract void failed(int errorCode);
+
+      public abstract void handlerResultInfo(String code, String msg);
     }
 }

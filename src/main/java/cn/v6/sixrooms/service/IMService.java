@@ -23,6 +23,9 @@ import cn.v6.sixrooms.v6library.Manage;
 import cn.v6.sixrooms.v6library.constants.CustomBroadcast;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
+import android.os.Binder;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 
 /**
  * @ClassName: IMService
@@ -34,7 +37,7 @@ public class IMService extends Service {
 
     private IMMsgSocket imMsgSocket;
     NotificationManager notificationManager;
-	private IMService$InnerReceiver innerReceiver;
+	private IMService.InnerReceiver innerReceiver;
 	private IMListener imListener;
 
 	/**
@@ -163,7 +166,7 @@ public class IMService extends Service {
 
 		// 接收注册IM监听的广播
 		IntentFilter regIntentFilter = new IntentFilter(CustomBroadcast.IM_REGIST_LISTENER);
-		innerReceiver = new IMService$InnerReceiver(this);
+		innerReceiver = new IMService.InnerReceiver(this);
 		registerReceiver(innerReceiver, regIntentFilter);
 
 		//注册IM监听
@@ -172,7 +175,7 @@ public class IMService extends Service {
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		return new IMService$IMServiceBinder(this);
+		return new IMService.IMServiceBinder(this);
 	}
 
 	/**
@@ -210,6 +213,41 @@ public class IMService extends Service {
 			} else {
 				LogUtils.e(TAG, "imMsgSocket 为空，注册监听失败");
 			}
+		}
+	}
+
+	public static class IMServiceBinder extends Binder {
+		final IMService service;
+
+		public IMServiceBinder(IMService imService) {
+			service = imService;
+		}
+
+		/**
+		 * Get the actual service object
+		 * 
+		 * @return The {@link IMService} object.
+		 */
+		public IMService getService() {
+			return service;
+		}
+	}
+
+	/**
+	 * 
+	 * @ClassName: InnerReceiver 注册IM监听广播
+	 */
+	public static class InnerReceiver extends BroadcastReceiver {
+		final IMService service;
+
+		public InnerReceiver(IMService imService) {
+			service = imService;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			//收到广播后重新注册IM监听
+			service.registIMListener();
 		}
 	}
 }

@@ -7,25 +7,26 @@ import java.util.List;
 
 import cn.v6.sixrooms.surfaceanim.animinterface.IAnimSceneType;
 import cn.v6.sixrooms.surfaceanim.view.AnimSurfaceViewTouch;
+import cn.v6.sixrooms.surfaceanim.protocol.PointI;
 
 /**
  * 动画场景：由若干元素组成，按帧播放 initMaxFrames 帧。资源和元素在第一帧之前才初始化，
  * 所以子类构造函数里设置的字段在 initResources、initSceneElement 中已可用。
  */
 public abstract class AnimScene {
-    protected AnimScene$SceneParameter mSceneParameter;
+    protected AnimScene.SceneParameter mSceneParameter;
     private final IAnimSceneType mSceneType;
     private final List<AnimSceneElement> mElements = new ArrayList<AnimSceneElement>();
     private boolean mPrepared;
     protected int mMaxFrames;
     protected int mCurFrame;
 
-    public AnimScene(AnimScene$SceneParameter parameter) {
+    public AnimScene(AnimScene.SceneParameter parameter) {
         mSceneParameter = parameter;
         mSceneType = new ClassSceneType(getClass());
     }
 
-    public AnimScene$SceneParameter getSceneParameter() {
+    public AnimScene.SceneParameter getSceneParameter() {
         return mSceneParameter;
     }
 
@@ -92,6 +93,22 @@ public abstract class AnimScene {
         @Override
         public int hashCode() {
             return sceneClass.hashCode();
+        }
+    }
+
+    /**
+     * 场景参数：动画所需的数据（礼物、欢迎等消息类继承它）。point 是场景可用的绘制区域大小
+     * （宽、高，聊天区以上），由 AnimViewControl 在场景开始时填入；transient 使它不参与 JSON 解析。
+     */
+    public static class SceneParameter {
+        private transient PointI point;
+
+        public PointI getPoint() {
+            return point;
+        }
+
+        public void setPoint(PointI point) {
+            this.point = point;
         }
     }
 }

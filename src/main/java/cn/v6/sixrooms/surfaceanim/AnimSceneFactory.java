@@ -8,5 +8,5 @@ public interface AnimSceneFactory {
     /**
      * @return 要播放的场景，该消息不需要动画时返回 null
      */
-    AnimScene generateAnimScene(AnimScene$SceneParameter parameter);
+    AnimScene generateAnimScene(AnimScene.SceneParameter parameter);
 }

@@ -51,11 +51,11 @@ public class AnimViewControl implements Runnable {
     }
 
     /** 用配置里的工厂生成场景 */
-    public void addAnimScene(AnimScene$SceneParameter parameter) {
+    public void addAnimScene(AnimScene.SceneParameter parameter) {
         addAnimScene(parameter, config.getAnimSceneFactory());
     }
 
-    public void addAnimScene(AnimScene$SceneParameter parameter, AnimSceneFactory factory) {
+    public void addAnimScene(AnimScene.SceneParameter parameter, AnimSceneFactory factory) {
         if (parameter == null || factory == null) {
             return;
         }

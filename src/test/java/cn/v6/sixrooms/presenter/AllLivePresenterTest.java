@@ -30,7 +30,7 @@ public class AllLivePresenterTest {
 		StandIns.start();
 	}
 
-	Answers<AllLivePresenter$AllLiveViewable> view = Answers.of(AllLivePresenter$AllLiveViewable.class);
+	Answers<AllLivePresenter.AllLiveViewable> view = Answers.of(AllLivePresenter.AllLiveViewable.class);
 	AllLivePresenter presenter = new AllLivePresenter();
 	String viewer, key;
 

@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 final class CompressPicTask implements Runnable {
 	final ArrayList images;
-	final FileUtils$getStandardUploadPicListener listener;
+	final FileUtils.getStandardUploadPicListener listener;
 
-	CompressPicTask(ArrayList images, FileUtils$getStandardUploadPicListener listener) {
+	CompressPicTask(ArrayList images, FileUtils.getStandardUploadPicListener listener) {
 		this.images = images;
 		this.listener = listener;
 	}

@@ -1,7 +1,6 @@
 package cn.v6.sixrooms.surfaceanim.specialframe;
 
 import cn.v6.sixrooms.surfaceanim.AnimScene;
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
 
 /**
  * 特效场景：按设计稿坐标绘制，offsetX、offsetY 是整个场景的偏移（设计稿像素）
@@ -10,7 +9,7 @@ public abstract class SpecialScene extends AnimScene {
     protected int offsetX = 0;
     protected int offsetY = 0;
 
-    public SpecialScene(AnimScene$SceneParameter parameter) {
+    public SpecialScene(AnimScene.SceneParameter parameter) {
         super(parameter);
     }
 

@@ -23,7 +23,7 @@ import cn.v6.sixrooms.live.IPublish;
 import cn.v6.sixrooms.live.LiveTimeUtils;
 import cn.v6.sixrooms.live.NetClient;
 import cn.v6.sixrooms.live.SrsHttpFlv;
-import cn.v6.sixrooms.live.VideoCodec$CallBackVideoCodec;
+import cn.v6.sixrooms.live.VideoCodec;
 import cn.v6.sixrooms.opengl.CallbackCatchPhoto;
 import cn.v6.sixrooms.ui.phone.LiveRoomActivity;
 import cn.v6.sixrooms.v6library.ContextHolder;
@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.red5.server.messaging.IMessage;
 
 public class FragmentPublish extends BaseFragment implements AudioCodecTask.CallBackAudio, IFrameControl, ILiveNetListener,
-		IPublish, VideoCodec$CallBackVideoCodec, OnRoomTypeChangeListener, CameraDisplay.OnCameraListener {
+		IPublish, VideoCodec.CallBackVideoCodec, OnRoomTypeChangeListener, CameraDisplay.OnCameraListener {
 	public static final int ENLARGE_EYE_RATIO_DEFVALUE = 0;//大眼
 	public static final int SHRINK_FACE_RATIO_DEFVALUE = 0;//瘦脸
 	public static final int WHITEN_STRENGTH_DEFVALUE = 40;//美白

@@ -2,7 +2,7 @@ package cn.v6.sixrooms.ui.fragment;
 
 import cn.v6.sixrooms.bean.LiveItemBean;
 import cn.v6.sixrooms.bean.LiveTypeBean;
-import cn.v6.sixrooms.presenter.AllLivePresenter$AllLiveViewable;
+import cn.v6.sixrooms.presenter.AllLivePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Description:直播大厅数据回调
  */
-final class LiveHallViewCallback implements AllLivePresenter$AllLiveViewable{
+final class LiveHallViewCallback implements AllLivePresenter.AllLiveViewable{
     final BaseLiveHallPagerFragment fragment;
 
     LiveHallViewCallback(BaseLiveHallPagerFragment fragment) {

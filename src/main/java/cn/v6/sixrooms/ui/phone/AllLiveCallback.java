@@ -2,7 +2,7 @@ package cn.v6.sixrooms.ui.phone;
 
 import cn.v6.sixrooms.bean.LiveItemBean;
 import cn.v6.sixrooms.bean.LiveTypeBean;
-import cn.v6.sixrooms.presenter.AllLivePresenter$AllLiveViewable;
+import cn.v6.sixrooms.presenter.AllLivePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * The guide screen moves on whether the live list loads, returns an error message or fails. The
  * jumped flag keeps it from moving on twice.
  */
-final class AllLiveCallback implements AllLivePresenter$AllLiveViewable {
+final class AllLiveCallback implements AllLivePresenter.AllLiveViewable {
     private final GuideActivity guideActivity;
 
     AllLiveCallback(GuideActivity activity) {

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import cn.v6.sixrooms.service.IMService$IMServiceBinder;
+import cn.v6.sixrooms.service.IMService;
 
 final class ImServiceConnection implements ServiceConnection {
     private final HallActivity hallActivity;
@@ -23,7 +23,7 @@ final class ImServiceConnection implements ServiceConnection {
      */
     public void onServiceConnected(ComponentName arg0, IBinder binder) {
         this.hallActivity.serviceBound = true;
-        this.hallActivity.imService = ((IMService$IMServiceBinder) binder).getService();
+        this.hallActivity.imService = ((IMService.IMServiceBinder) binder).getService();
         this.hallActivity.imService.registIMListener();
         this.hallActivity.connectImSocket();
     }

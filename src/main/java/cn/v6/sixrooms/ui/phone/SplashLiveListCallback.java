@@ -2,7 +2,7 @@ package cn.v6.sixrooms.ui.phone;
 
 import cn.v6.sixrooms.bean.LiveItemBean;
 import cn.v6.sixrooms.bean.LiveTypeBean;
-import cn.v6.sixrooms.presenter.AllLivePresenter$AllLiveViewable;
+import cn.v6.sixrooms.presenter.AllLivePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Success, failure and server error all lead to the main screen; the started flag keeps the entry
  * from running twice if the timer already fired.
  */
-final class SplashLiveListCallback implements AllLivePresenter$AllLiveViewable
+final class SplashLiveListCallback implements AllLivePresenter.AllLiveViewable
 {
     final SplashActivity splashActivity;
 

@@ -1,6 +1,6 @@
 package cn.v6.sixrooms.surfaceanim.specialframe.fireworks;
 
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
+import cn.v6.sixrooms.surfaceanim.AnimScene;
 import cn.v6.sixrooms.surfaceanim.specialframe.SpecialScene;
 
 /**
@@ -12,7 +12,7 @@ public class FireWorksScene extends SpecialScene {
     final int mRealFrames;
     private final boolean superFireWorks;
 
-    public FireWorksScene(AnimScene$SceneParameter parameter, String imgHeader, int realFrames, boolean superFireWorks) {
+    public FireWorksScene(AnimScene.SceneParameter parameter, String imgHeader, int realFrames, boolean superFireWorks) {
         super(parameter);
         mImgHeader = imgHeader;
         mRealFrames = realFrames;

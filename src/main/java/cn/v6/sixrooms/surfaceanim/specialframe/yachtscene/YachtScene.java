@@ -2,7 +2,7 @@ package cn.v6.sixrooms.surfaceanim.specialframe.yachtscene;
 
 import android.content.res.Configuration;
 
-import cn.v6.sixrooms.surfaceanim.AnimScene$SceneParameter;
+import cn.v6.sixrooms.surfaceanim.AnimScene;
 import cn.v6.sixrooms.surfaceanim.R$drawable;
 import cn.v6.sixrooms.surfaceanim.specialframe.SpecialScene;
 import cn.v6.sixrooms.surfaceanim.specialframe.util.ScalePxUtil;
@@ -17,7 +17,7 @@ public class YachtScene extends SpecialScene {
      * In landscape the whole scene is shifted by 420, -210; otherwise the offsets keep their
      * default.
      */
-    public YachtScene(AnimScene$SceneParameter mParameter) {
+    public YachtScene(AnimScene.SceneParameter mParameter) {
         super(mParameter);
 
         if(AnimSceneResManager.getInstance().getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
