@@ -50,7 +50,7 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
         currentPage = 1;
 
         if (viewable != null && handler != null) {
-            handler.post(new ExchangeBean6ClickListener(this));
+            handler.post(new LocationRefreshStartRunnable(this));
         }
         loadLivelist("1", pID, cID, nID);
     }
@@ -92,7 +92,7 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
 
         if (TextUtils.isEmpty(targetPage)) {
             if (viewable != null && handler != null) {
-                handler.post(new ExchangeBean6ViewHolder(this));
+                handler.post(new LocationLastPageRunnable(this));
             }
         } else {
             loadLivelist(targetPage, pID, cID, nID);
@@ -108,7 +108,7 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
             engine.getlivelistlocation(page, pID, cID, nID , page);
         } else {
             if (viewable != null && handler != null) {
-                handler.post(new ExchangeCoin6ClickListener(this));
+                handler.post(new LocationNoNetworkRunnable(this));
             }
         }
     }
@@ -125,21 +125,21 @@ public class LivelistLocationPresenter implements CallBack, OnActivityListener {
         // total.
         provinces = livelistLocation.getProvinceNumAry();
         if (viewable != null && handler != null) {
-            handler.post(new ExchangeCoin6ViewHolder(this,livelistLocation));
+            handler.post(new LocationListLoadedRunnable(this,livelistLocation));
         }
     }
 
     @Override
     public void handleErrorInfo(String result, String message) {
         if (viewable != null && handler != null) {
-            handler.post(new ExpressionTouchListener(this,result,message));
+            handler.post(new LocationErrorInfoRunnable(this,result,message));
         }
     }
 
     @Override
     public void error(int code) {
         if (viewable != null && handler != null) {
-            handler.post(new ExpressionClickListener(this));
+            handler.post(new LocationFailedRunnable(this));
         }
     }
 

@@ -5,12 +5,12 @@ import cn.v6.sixrooms.bean.LivelistLocationBean;
 /**
  * 加载成功：刷新房间列表和各省的主播数
  */
-final class ExchangeCoin6ViewHolder implements Runnable {
+final class LocationListLoadedRunnable implements Runnable {
 
 	final LivelistLocationPresenter presenter;
 	final LivelistLocationBean bean;
 
-	ExchangeCoin6ViewHolder(LivelistLocationPresenter presenter, LivelistLocationBean bean) {
+	LocationListLoadedRunnable(LivelistLocationPresenter presenter, LivelistLocationBean bean) {
 		this.presenter = presenter;
 		this.bean = bean;
 	}

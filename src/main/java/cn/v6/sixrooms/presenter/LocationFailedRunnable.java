@@ -3,11 +3,11 @@ package cn.v6.sixrooms.presenter;
 /**
  * 请求失败或回复无法解析时通知界面
  */
-final class ExpressionClickListener implements Runnable {
+final class LocationFailedRunnable implements Runnable {
 
 	final LivelistLocationPresenter presenter;
 
-	ExpressionClickListener(LivelistLocationPresenter presenter) {
+	LocationFailedRunnable(LivelistLocationPresenter presenter) {
 		this.presenter = presenter;
 	}
 

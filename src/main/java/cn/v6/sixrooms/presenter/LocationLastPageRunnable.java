@@ -3,11 +3,11 @@ package cn.v6.sixrooms.presenter;
 /**
  * 没有更多页时让界面显示已到底部
  */
-final class ExchangeBean6ViewHolder implements Runnable {
+final class LocationLastPageRunnable implements Runnable {
 
 	final LivelistLocationPresenter presenter;
 
-	ExchangeBean6ViewHolder(LivelistLocationPresenter presenter) {
+	LocationLastPageRunnable(LivelistLocationPresenter presenter) {
 		this.presenter = presenter;
 	}
 

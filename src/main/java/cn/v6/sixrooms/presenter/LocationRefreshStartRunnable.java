@@ -3,11 +3,11 @@ package cn.v6.sixrooms.presenter;
 /**
  * 开始加载新地区时让界面显示刷新中
  */
-final class ExchangeBean6ClickListener implements Runnable {
+final class LocationRefreshStartRunnable implements Runnable {
 
 	final LivelistLocationPresenter presenter;
 
-	ExchangeBean6ClickListener(LivelistLocationPresenter presenter) {
+	LocationRefreshStartRunnable(LivelistLocationPresenter presenter) {
 		this.presenter = presenter;
 	}
 
