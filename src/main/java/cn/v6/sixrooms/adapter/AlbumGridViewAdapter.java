@@ -40,8 +40,8 @@ public class AlbumGridViewAdapter extends BaseAdapter{
         displayMetrics = new DisplayMetrics();
         ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // 屏幕宽度减去两侧边距和三个间距后三等分
-        itemWidth = (displayMetrics.widthPixels - this.context.getResources().getDimensionPixelSize(2131165489) * 2
-                - this.context.getResources().getDimensionPixelSize(2131165488) * 3) / 3;
+        itemWidth = (displayMetrics.widthPixels - this.context.getResources().getDimensionPixelSize(R.dimen.album_grid_margin) * 2
+                - this.context.getResources().getDimensionPixelSize(R.dimen.album_grid_spacing) * 3) / 3;
 	}
 	
 	/**

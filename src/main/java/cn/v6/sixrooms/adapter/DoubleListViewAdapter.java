@@ -75,16 +75,16 @@ public class DoubleListViewAdapter extends BaseAdapter {
 			holder.time1 = (TextView) holder.cardView1
 					.findViewById(R.id.tv_list_home_time);
 
-			// The right card's children are looked up by raw numeric ids rather than named R.id
-			// constants; they must match the ids inside the fl_home_content_2 layout.
+			// The right card's children have their own ids (right_*) inside the fl_home_content_2
+			// layout.
 			holder.avatar2 = ((SimpleDraweeView) holder.cardView2
-					.findViewById(2131559165));
+					.findViewById(R.id.right_sdv));
 			holder.title2 = ((TextView) holder.cardView2
-					.findViewById(2131559167));
+					.findViewById(R.id.right_tv_name));
 			holder.subtitle2 = ((TextView) holder.cardView2
-					.findViewById(2131559168));
+					.findViewById(R.id.right_tv_num));
 			holder.time2 = (TextView) holder.cardView2
-					.findViewById(2131559166);
+					.findViewById(R.id.right_tv_tag);
 
 			convertView.setTag(holder);
 		} else {

@@ -73,9 +73,7 @@ public class ExchangeBean6ToCoin6Adapter extends BaseAdapter {
 		holder.titleView.setText(title);
 
 		String w = df.format(Integer.parseInt(list.get(position).get("w")));
-		// Uses a raw resource id rather than an R constant, so it must be updated by hand if
-		// resources are renumbered.
-		String subtitle = String.format(context.getString(2131099805), w);
+		String subtitle = String.format(context.getString(R.string.exchange_item_howMuchYouPay), w);
 		holder.subtitleView.setText(subtitle);
 
 		// A new listener is made on every bind so the click carries this row's position, not the

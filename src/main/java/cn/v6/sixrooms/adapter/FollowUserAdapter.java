@@ -63,7 +63,7 @@ public class FollowUserAdapter extends BaseAdapter {
 		// The progress dialog is created once and reused, so show calls do not stack dialogs.
 		if (adapter.progressDialog == null) {
 			adapter.progressDialog = new ImprovedProgressDialog(adapter.context,
-					adapter.context.getString(2131099792));
+					adapter.context.getString(R.string.deal_with));
 		}
 		if (!adapter.progressDialog.isShowing()) {
 			adapter.progressDialog.show();

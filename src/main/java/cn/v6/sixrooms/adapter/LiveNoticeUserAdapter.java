@@ -61,7 +61,7 @@ public class LiveNoticeUserAdapter extends BaseAdapter {
 		// The progress dialog is built lazily once; later calls only show it when it is not
 		// already visible.
 		if (adapter.progressDialog == null) {
-			adapter.progressDialog = new ImprovedProgressDialog(adapter.context, adapter.context.getString(2131099792));
+			adapter.progressDialog = new ImprovedProgressDialog(adapter.context, adapter.context.getString(R.string.deal_with));
 		}
 		if (!adapter.progressDialog.isShowing()) {
 			adapter.progressDialog.show();

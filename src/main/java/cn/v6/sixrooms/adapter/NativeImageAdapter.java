@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.ui.phone.MyPicActivity;
 import cn.v6.sixrooms.v6library.utils.ImageLoaderUtil;
 
@@ -18,8 +19,8 @@ import java.util.List;
  */
 public class NativeImageAdapter extends BaseAdapter {
 	// 选中标记与未选中标记的图片，与 NativeImageClickListener 所用的一致
-	private static final int MARK_SELECTED = 2130839511;
-	private static final int MARK_NORMAL = 2131493320;
+	private static final int MARK_SELECTED = R.drawable.album_image_selected;
+	private static final int MARK_NORMAL = R.color.album_image_unselected;
 
 	MyPicActivity selectListener;
 	ImageView selectedImageView;

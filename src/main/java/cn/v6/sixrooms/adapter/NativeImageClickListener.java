@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.adapter;
 
+import cn.v6.sixrooms.R;
 import android.view.View;
 
 /**
@@ -22,9 +23,9 @@ final class NativeImageClickListener implements View.OnClickListener {
         this.adapter.selectListener.setPosition(this.position);
         // Reset the previously selected mark before marking this one
         if (this.adapter.selectedImageView != null) {
-            this.adapter.selectedImageView.setImageResource(2131493320);
+            this.adapter.selectedImageView.setImageResource(R.color.album_image_unselected);
         }
-        this.holder.image2.setImageResource(2130839511);
+        this.holder.image2.setImageResource(R.drawable.album_image_selected);
         // Kept so the next click can clear this mark; only one image is marked at a time.
         this.adapter.selectedImageView = this.holder.image2;
     }

@@ -40,11 +40,11 @@ public class CallServiceDialog extends Dialog implements View.OnClickListener {
 
 
     /**
-     * Theme and layout are passed as raw resource ids; window flags are set here in the
+     * Window flags are set here in the
      * constructor, before onCreate inflates the layout.
      */
     public CallServiceDialog(Context context) {
-        super(context, 2131230906);
+        super(context, R.style.ImprovedDialog);
         //去除退出时的渐隐退出效果
         getWindow().setWindowAnimations(0);
         //横屏时全屏显示
@@ -52,7 +52,7 @@ public class CallServiceDialog extends Dialog implements View.OnClickListener {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         //选中图标
-        checkIcon = context.getResources().getDrawable(2130839161);
+        checkIcon = context.getResources().getDrawable(R.drawable.report_checked);
         // setCompoundDrawables draws nothing unless bounds are set, so the icon is sized once to
         // its intrinsic size and shared by all three options.
         checkIcon.setBounds(0, 0, checkIcon.getMinimumWidth(), checkIcon.getMinimumHeight());
@@ -61,7 +61,7 @@ public class CallServiceDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968644);
+        setContentView(R.layout.dialog_call_service);
         findViewById(R.id.iv_dialog_close).setOnClickListener(this);
         optionOne = (TextView) findViewById(R.id.tv_option_one);
         optionTwo = (TextView) findViewById(R.id.tv_option_two);

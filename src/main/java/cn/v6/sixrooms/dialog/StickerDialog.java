@@ -55,7 +55,7 @@ public class StickerDialog extends Dialog {
      * config file.
      */
     public StickerDialog(Context context, ISticker listener, boolean mode) {
-        super(context, 2131231002);
+        super(context, R.style.Transparent_Sticker);
         this.stickerListener = listener;
         this.assetMode = mode;
     }
@@ -84,7 +84,7 @@ public class StickerDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968668);
+        setContentView(R.layout.dialog_sticker);
 
         WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();

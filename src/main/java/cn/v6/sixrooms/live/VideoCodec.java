@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.bean.BeanVideoCodecConfig;
 import cn.v6.sixrooms.opengl.CallbackCatchPhoto;
@@ -190,7 +191,7 @@ public class VideoCodec extends Thread implements IVideoCodec {
                 windowSurface = new WindowSurface(eglCore, inputSurface, true);
                 windowSurface.makeCurrent();
                 drawCodec = new GL_Codec_Draw();
-                markDraw = new GL_Mark_Draw(context, 2130840164);//创建水印对象
+                markDraw = new GL_Mark_Draw(context, R.drawable.water_mark);//创建水印对象
                 if (callback != null) {
                 	callback.onVideoInit(videoDecodec);
                 }

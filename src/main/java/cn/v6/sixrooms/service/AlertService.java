@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.db.IM.IMUnreadDbTool;
 import cn.v6.sixrooms.engine.LocationUploadEngine;
 import cn.v6.sixrooms.engine.NotificationEngine;
@@ -107,7 +108,7 @@ public class AlertService extends Service implements NotificationEngine.AcceptOr
 				if (readNotice) {
 					String rid = customObj.getString("rid");
 					if (!rid.equals(Provider.readRoomId(this))) {
-						int icon = 2130838631;// 通知图标
+						int icon = R.drawable.icon_launcher_phone;// 通知图标
 						CharSequence tickerText = "您关注的主播开播了";// 内容
 						
 						// 创建一个Notification
@@ -147,7 +148,7 @@ public class AlertService extends Service implements NotificationEngine.AcceptOr
 					NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
 					builder.setWhen(System.currentTimeMillis());
 					builder.setTicker(content);
-					builder.setSmallIcon(2130838631);
+					builder.setSmallIcon(R.drawable.icon_launcher_phone);
 					
 					// 写进数据库，已存在则自增数量
 					if(IMUnreadDbTool.quaryUnreadMsgNum(this, uid)==-1){

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.bean.im.ImMessageRequestBean;
 import cn.v6.sixrooms.bean.im.ImMessageUnreadBean;
 import cn.v6.sixrooms.db.IM.IMUnreadDbTool;
@@ -47,7 +48,7 @@ public class IMService extends Service {
 		String alias = bean.getAlias();
 		String uid = bean.getUid();
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(service);
-		builder.setSmallIcon(2130838631);
+		builder.setSmallIcon(R.drawable.icon_launcher_phone);
 		builder.setWhen(System.currentTimeMillis());
 		builder.setTicker(alias);
 		if (IMUnreadDbTool.quaryUnreadMsgNum(service, uid) == -1) {
@@ -93,7 +94,7 @@ public class IMService extends Service {
 		String uid = String.valueOf(bean.getUid());
 		String alias = bean.getAlias();
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(service);
-		builder.setSmallIcon(2130838631);
+		builder.setSmallIcon(R.drawable.icon_launcher_phone);
 		builder.setWhen(System.currentTimeMillis());
 		builder.setTicker(alias);
 		Intent intent = new Intent(service, ConfirmActivity.class);

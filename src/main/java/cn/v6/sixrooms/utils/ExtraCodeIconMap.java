@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.utils;
 
+import cn.v6.sixrooms.R;
 import java.util.HashMap;
 
 /**
@@ -9,7 +10,7 @@ final class ExtraCodeIconMap extends HashMap<String, Integer> {
 
     ExtraCodeIconMap() {
         // Only two codes are mapped; any other code returns null.
-        put("7104", 2130838661);
-        put("7105", 2130838662);
+        put("7104", R.drawable.iv_vip_purple);
+        put("7105", R.drawable.iv_vip_yellow);
     }
 }

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.utils;
 
+import cn.v6.sixrooms.R;
 import java.util.HashMap;
 
 /**
@@ -14,33 +15,33 @@ final class GiftIconMap extends HashMap<Integer, Integer> {
     GiftIconMap() {
         // An index outside 0 to 27 returns null from get, so callers must check before unboxing to
         // int.
-        put(0, 2130839596);
-        put(1, 2130839597);
-        put(2, 2130839608);
-        put(3, 2130839617);
-        put(4, 2130839618);
-        put(5, 2130839619);
-        put(6, 2130839620);
-        put(7, 2130839621);
-        put(8, 2130839622);
-        put(9, 2130839623);
-        put(10, 2130839598);
-        put(11, 2130839599);
-        put(12, 2130839600);
-        put(13, 2130839601);
-        put(14, 2130839602);
-        put(15, 2130839603);
-        put(16, 2130839604);
-        put(17, 2130839605);
-        put(18, 2130839606);
-        put(19, 2130839607);
-        put(20, 2130839609);
-        put(21, 2130839610);
-        put(22, 2130839611);
-        put(23, 2130839612);
-        put(24, 2130839613);
-        put(25, 2130839614);
-        put(26, 2130839615);
-        put(27, 2130839616);
+        put(0, R.drawable.gift_num_0);
+        put(1, R.drawable.gift_num_1);
+        put(2, R.drawable.gift_num_2);
+        put(3, R.drawable.gift_num_3);
+        put(4, R.drawable.gift_num_4);
+        put(5, R.drawable.gift_num_5);
+        put(6, R.drawable.gift_num_6);
+        put(7, R.drawable.gift_num_7);
+        put(8, R.drawable.gift_num_8);
+        put(9, R.drawable.gift_num_9);
+        put(10, R.drawable.gift_num_10);
+        put(11, R.drawable.gift_num_11);
+        put(12, R.drawable.gift_num_12);
+        put(13, R.drawable.gift_num_13);
+        put(14, R.drawable.gift_num_14);
+        put(15, R.drawable.gift_num_15);
+        put(16, R.drawable.gift_num_16);
+        put(17, R.drawable.gift_num_17);
+        put(18, R.drawable.gift_num_18);
+        put(19, R.drawable.gift_num_19);
+        put(20, R.drawable.gift_num_20);
+        put(21, R.drawable.gift_num_21);
+        put(22, R.drawable.gift_num_22);
+        put(23, R.drawable.gift_num_23);
+        put(24, R.drawable.gift_num_24);
+        put(25, R.drawable.gift_num_25);
+        put(26, R.drawable.gift_num_26);
+        put(27, R.drawable.gift_num_27);
     }
 }

@@ -107,7 +107,7 @@ public class IMChatAdapter extends BaseAdapter {
 			holder.titleText = (TextView) convertView.findViewById(R.id.tv_im_chat_time);
 			holder.subtitleText = (TextView) convertView.findViewById(R.id.tv_im_chat_subtitle);
 			holder.avatarImage = (ImageView) convertView.findViewById(R.id.iv_im_chat_avatar);
-			holder.statusImage = (ImageView) convertView.findViewById(2131559590);
+			holder.statusImage = (ImageView) convertView.findViewById(R.id.iv_myPic);
 			holder.timeText = (TextView) convertView.findViewById(R.id.tv_im_chat_content);
 			holder.errorImage = (ImageView) convertView.findViewById(R.id.iv_im_chat_error);
 			holder.giftGifView = (CustomGifView) convertView.findViewById(R.id.magicEffectV);

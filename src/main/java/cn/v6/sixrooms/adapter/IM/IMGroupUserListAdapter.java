@@ -69,7 +69,7 @@ public class IMGroupUserListAdapter extends BaseAdapter{
 			holder.avatarImage = (ImageView) convertView.findViewById(R.id.iv_im_msg_roll_avatar);
 			holder.nameText = (TextView) convertView.findViewById(R.id.tv_im_msg_roll_name);
 			holder.timeText = (TextView) convertView.findViewById(R.id.tv_im_msg_roll_time);
-			holder.statusImage = (ImageView) convertView.findViewById(2131559564);
+			holder.statusImage = (ImageView) convertView.findViewById(R.id.iv_star_level);
 			holder.actionImage = (ImageView) convertView.findViewById(R.id.iv_im_msg_roll_action);
 			holder.contentText = (TextView) convertView.findViewById(R.id.tv_im_msg_roll_status);
 			holder.dividerView = convertView.findViewById(R.id.v_im_msg_roll_divider);

@@ -3,6 +3,7 @@ package cn.v6.sixrooms.widgets.phone;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6library.utils.DensityUtil;
 
 final class FullScreenLayoutPreDraw implements ViewTreeObserver.OnPreDrawListener {
@@ -22,7 +23,7 @@ final class FullScreenLayoutPreDraw implements ViewTreeObserver.OnPreDrawListene
         // The height is taken from the current layout, so it is read before the params are
         // changed.
         int height = this.dialog.boardLayout.getHeight();
-        this.dialog.boardLayout.setBackgroundResource(2130839186);
+        this.dialog.boardLayout.setBackgroundResource(R.drawable.room_chat_common_backgroud);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.dialog.boardLayout.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;

@@ -3,6 +3,7 @@ package cn.v6.sixrooms.widgets.phone;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.adapter.GiftBoxListViewAdapter.ViewHolder;
 import cn.v6.sixrooms.bean.SelectGiftInfo;
 import cn.v6.sixrooms.event.GiftBoxSelectEvent;
@@ -22,7 +23,7 @@ final class GiftItemClickListener implements AdapterView.OnItemClickListener {
         if (!holder.gift.isSelected()) {
             holder.gift.setSelected(true);
             // The highlight background depends on whether the page is full screen.
-            holder.bg.setBackgroundDrawable(this.help.fullScreen ? this.help.context.getResources().getDrawable(2130838531) : this.help.context.getResources().getDrawable(2130838530));
+            holder.bg.setBackgroundDrawable(this.help.fullScreen ? this.help.context.getResources().getDrawable(R.drawable.giftbox_gift_supergirl_select_bg) : this.help.context.getResources().getDrawable(R.drawable.giftbox_gift_select_bg));
             holder.bgTag.setVisibility(0);
             selectGiftInfo = new SelectGiftInfo();
             selectGiftInfo.selectedGiftId = holder.gift.getId();

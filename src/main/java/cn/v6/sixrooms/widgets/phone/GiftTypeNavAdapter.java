@@ -2,6 +2,7 @@ package cn.v6.sixrooms.widgets.phone;
 
 import android.content.Context;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.bean.GiftTypes;
 import cn.v6.sixrooms.widgets.phone.indicator.CommonNavigatorAdapter;
 import cn.v6.sixrooms.widgets.phone.indicator.IPagerIndicator;
@@ -30,19 +31,19 @@ final class GiftTypeNavAdapter extends CommonNavigatorAdapter {
         GiftTypes.WrapGiftType giftType = (GiftTypes.WrapGiftType) this.dialog.giftTypes.get(index);
         SimplePagerTitleView titleView = new SimplePagerTitleView(context);
         titleView.setText(giftType.getTagName());
-        titleView.setTextNormalColor(this.dialog.context.getResources().getColor(2131493037));
+        titleView.setTextNormalColor(this.dialog.context.getResources().getColor(R.color.gift_tab_text_normal));
         // -1 is an ARGB int with every bit set, so selected text is opaque white.
         titleView.setTextSelectedColor(-1);
         // The alternate style wins over every mode; otherwise box mode 4 in bottom mode shares its
         // background.
         if (this.dialog.alternateTabStyle) {
-            titleView.setNormalBackground(2130838534);
+            titleView.setNormalBackground(R.drawable.giftbox_viewpager_indicator_normal_lbg);
         } else if (4 == this.dialog.boxMode && this.dialog.bottomMode) {
-            titleView.setNormalBackground(2130838534);
+            titleView.setNormalBackground(R.drawable.giftbox_viewpager_indicator_normal_lbg);
         } else {
-            titleView.setNormalBackground(2130838535);
+            titleView.setNormalBackground(R.drawable.giftbox_viewpager_indicator_normal_pbg);
         }
-        titleView.setSelectedBackground(this.dialog.bottomMode ? 2130838537 : 2130838536);
+        titleView.setSelectedBackground(this.dialog.bottomMode ? R.drawable.giftbox_viewpager_supergirl_indicator_selected_bg : R.drawable.giftbox_viewpager_indicator_selected_bg);
         titleView.setTextSize(12.0f);
         titleView.setOnClickListener(new GiftTypeTabClickListener(this, index));
         return titleView;

@@ -68,23 +68,23 @@ public class PullToRefreshWidgetOptimize extends LinearLayout {
 	private Scroller scroller;
 	private final int scrollDuration = 350;
 	private int pullDirection;
-	private int[] headerFrames = { 2130839107,
-			2130839108, 2130839108, 2130839108,
-			2130839108, 2130839109, 2130839109,
-			2130839109, 2130839110, 2130839110,
-			2130839111, 2130839111, 2130839112,
-			2130839112, 2130839113, 2130839113,
-			2130839114, 2130839114, 2130839115,
-			2130839115, 2130839116, 2130839117,
-			2130839118 };
+	private int[] headerFrames = { R.drawable.pulltorefresh_down_001,
+			R.drawable.pulltorefresh_down_002, R.drawable.pulltorefresh_down_002, R.drawable.pulltorefresh_down_002,
+			R.drawable.pulltorefresh_down_002, R.drawable.pulltorefresh_down_003, R.drawable.pulltorefresh_down_003,
+			R.drawable.pulltorefresh_down_003, R.drawable.pulltorefresh_down_004, R.drawable.pulltorefresh_down_004,
+			R.drawable.pulltorefresh_down_005, R.drawable.pulltorefresh_down_005, R.drawable.pulltorefresh_down_006,
+			R.drawable.pulltorefresh_down_006, R.drawable.pulltorefresh_down_007, R.drawable.pulltorefresh_down_007,
+			R.drawable.pulltorefresh_down_008, R.drawable.pulltorefresh_down_008, R.drawable.pulltorefresh_down_009,
+			R.drawable.pulltorefresh_down_009, R.drawable.pulltorefresh_down_010, R.drawable.pulltorefresh_down_011,
+			R.drawable.pulltorefresh_down_012 };
 	/**
 	 * 头部回退时的分解动画
 	 */
-	private int[] footerFrames = {2130839140,2130839139,2130839138,2130839137,2130839136,2130839135,2130839134,2130839133,2130839132,2130839131,2130839130 };
+	private int[] footerFrames = {R.drawable.pulltorefresh_up_011,R.drawable.pulltorefresh_up_010,R.drawable.pulltorefresh_up_009,R.drawable.pulltorefresh_up_008,R.drawable.pulltorefresh_up_007,R.drawable.pulltorefresh_up_006,R.drawable.pulltorefresh_up_005,R.drawable.pulltorefresh_up_004,R.drawable.pulltorefresh_up_003,R.drawable.pulltorefresh_up_002,R.drawable.pulltorefresh_up_001 };
 	/**
 	 * 刷新动画
 	 */
-	private int refreshingAnim = 2130839119;
+	private int refreshingAnim = R.drawable.pulltorefresh_loading;
 	
 	private int arrowFrame;
 	private int footerFrame;
