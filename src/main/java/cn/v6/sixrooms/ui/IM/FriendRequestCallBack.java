@@ -32,7 +32,7 @@ final class FriendRequestCallBack implements ImUndisposedFriendRequestionsEngine
 		// Every callback path hides the loading view first.
 		activity.loadVisible(View.GONE, null);
 		// 2131559618: 群标签页
-		if (activity.currentTabId == 2131559618) {
+		if (activity.currentTabId == R.id.group_request_list) {
 			activity.groupAdapter.setDataChanged(IMRequestManager.getInstance()
 					.getGroupList());
 		} else {

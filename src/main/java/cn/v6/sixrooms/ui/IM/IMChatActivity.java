@@ -231,7 +231,7 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 			// controls and cannot be pulled to load history.
 			isSystemChat = chatUid == 900000000l;
 			if (isSystemChat) {
-				findViewById(2131559567).setVisibility(View.GONE);
+				findViewById(R.id.rl_chatInputBar).setVisibility(View.GONE);
 				getTitleBarRight().setVisibility(View.GONE);
 
 			}
@@ -1560,7 +1560,7 @@ public class IMChatActivity extends IMSlidingActivity implements View.OnClickLis
 		// remaining time is shown, for example 55 seconds shows 5 seconds left.
 		if (!isRecording) {
 			if (recordSeconds <= WARNING_MAX_SOUND_RECORD_TIME) {
-				recordTimeText.setTextColor(getResources().getColor(2131493325));
+				recordTimeText.setTextColor(getResources().getColor(R.color.im_record_text_counting));
 				recordTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 				if (recordSeconds < 10) {
 					recordTimeText.setText("00:0" + recordSeconds);

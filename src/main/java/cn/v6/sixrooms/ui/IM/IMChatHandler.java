@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.bean.im.ImMessageChatBean;
 import cn.v6.sixrooms.v6library.utils.JsonParseUtils;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
@@ -45,7 +46,7 @@ final class IMChatHandler extends Handler {
                     // 录音状态恢复
                     this.activity.recordTimeText.setText("按住说话");
                     this.activity.recordTimeText.setTextSize(2, 16.0F);
-                    this.activity.recordTimeText.setTextColor(this.activity.getResources().getColor(2131492916));
+                    this.activity.recordTimeText.setTextColor(this.activity.getResources().getColor(R.color.im_record_text_normal));
                     // A zero or negative count means the press ended before the counter ticked
                     // once, so nothing is added or sent.
                     if (this.activity.recordSeconds <= 0) {
@@ -70,7 +71,7 @@ final class IMChatHandler extends Handler {
                     // recordSeconds.
                     if (!this.activity.isRecording) {
                         this.activity.recordTimeText.setTextColor(this.activity.getResources().getColor(
-                        		2131493325));
+                        		R.color.im_record_text_counting));
                         this.activity.recordTimeText.setTextSize(2, 13.0F);
                         // Pads seconds to two digits, for example 7 shows as "00:07" and 12 as
                         // "00:12"; values of 60 or more are not reformatted.

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.IM;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
 
 final class IMChatVoiceStopRunnable implements Runnable
@@ -26,7 +27,7 @@ final class IMChatVoiceStopRunnable implements Runnable
 			this.upRunnable.touchListener.activity.finishRecord();
 		}
 		this.upRunnable.touchListener.activity.leftLocationText
-				.setBackgroundResource(2130839474);
+				.setBackgroundResource(R.drawable.im_voice_input_normal);
 		// The flags are cleared last, which allows the next press to start recording.
 		this.upRunnable.touchListener.activity.isUnusedFlag = false;
 		this.upRunnable.touchListener.activity.isPlayingAudio = false;

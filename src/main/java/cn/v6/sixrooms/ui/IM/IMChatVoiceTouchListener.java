@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.IM;
 
+import cn.v6.sixrooms.R;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +25,7 @@ final class IMChatVoiceTouchListener implements View.OnTouchListener
 				this.activity.releasePlayer();
 				this.activity.setBaseButtonEnable(false);
 				this.activity.leftLocationText
-						.setBackgroundResource(2130839477);
+						.setBackgroundResource(R.drawable.im_voice_input_pressed);
 				this.activity.recordHintView.setEnabled(false);
 				// The button's offset is stored so that later move events, given relative to the
 				// view, can be mapped into the parent's coordinates.
@@ -64,11 +65,11 @@ final class IMChatVoiceTouchListener implements View.OnTouchListener
 					this.activity.recordTimeText.setText("松手取消发送");
 					this.activity.recordTimeText.setTextSize(2, 16.0F);
 					this.activity.recordTimeText.setTextColor(this.activity.getResources().getColor(
-							2131492916));
+							R.color.im_record_text_normal));
 				}
 				this.activity.isRecording = true;
 				this.activity.voiceHoldText
-						.setBackgroundResource(2130839476);
+						.setBackgroundResource(R.drawable.im_voice_cancel_pressed);
 			} else {
 				if (this.activity.isRecording) {
 					this.activity.isRecording = false;
@@ -76,7 +77,7 @@ final class IMChatVoiceTouchListener implements View.OnTouchListener
 				}
 				this.activity.isRecording = false;
 				this.activity.voiceHoldText
-						.setBackgroundResource(2130839475);
+						.setBackgroundResource(R.drawable.im_voice_cancel_normal);
 			}
 			
 			break;

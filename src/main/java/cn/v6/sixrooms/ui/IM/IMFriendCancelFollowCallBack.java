@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.IM;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.engine.CancelFollowEngine;
 
 /**
@@ -33,6 +34,6 @@ final class IMFriendCancelFollowCallBack implements CancelFollowEngine.CallBack 
     public final void error(int errorCode) {
         this.fragment.updateMenuListener();
         this.activity.showToast(this.fragment.homeActivity.getResources().getString(
-						2131100299));
+						R.string.tip_network_error_title));
     }
 }

@@ -518,7 +518,7 @@ public class IMFriendFragment extends BaseFragment implements View.OnClickListen
                     indicatorParams.leftMargin = 0;
                     indicatorView.setLayoutParams(indicatorParams);
 
-                    friendListView.setSwipeMenuType(2131558416);
+                    friendListView.setSwipeMenuType(R.id.tag_first);
                     friendListView.setOnMenuItemClickListener(friendMenuListener);
 
                     // While search is open, the new tab shows filtered results for the current
@@ -536,7 +536,7 @@ public class IMFriendFragment extends BaseFragment implements View.OnClickListen
                     indicatorParams.leftMargin = DisPlayUtil.getWidth(PhoneApplication.mContext) / 2;
                     indicatorView.setLayoutParams(indicatorParams);
 
-                    friendListView.setSwipeMenuType(2131558417);
+                    friendListView.setSwipeMenuType(R.id.tag_second);
                     friendListView.setOnMenuItemClickListener(followMenuListener);
 
                     if (isSearchVisible()) {

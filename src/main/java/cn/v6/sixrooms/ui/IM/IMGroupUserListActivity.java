@@ -74,7 +74,7 @@ public class IMGroupUserListActivity extends IMSlidingActivity implements
 	// 显示在线人数/群成员总数
 	void updateMemberCount() {
 		// Builds text like "label(3/20)": online members, then total members.
-		String text = getString(2131099889) + "(" + groupInfo.getOnlineNum() + "/"
+		String text = getString(R.string.im_group_member_title) + "(" + groupInfo.getOnlineNum() + "/"
 				+ groupInfo.getGroupUserNum() + ")";
 		countText.setText(text);
 	}

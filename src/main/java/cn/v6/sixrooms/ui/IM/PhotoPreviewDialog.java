@@ -40,7 +40,7 @@ final class PhotoPreviewDialog {
 
 	public final void showPhoto(View anchorView, String url) {
 		// Each call inflates a new view and popup; the fields then refer only to the latest one.
-		this.rootView = View.inflate(this.context, 2130968816, null);
+		this.rootView = View.inflate(this.context, R.layout.dialog_photo_preview, null);
 
 		this.imageView = ((ImageView) this.rootView
 				.findViewById(R.id.image_save));
@@ -51,7 +51,7 @@ final class PhotoPreviewDialog {
 		this.photoView.setOnViewTapListener(new PhotoTapListener(this));
 
 		this.popupWindow.setBackgroundDrawable(this.background);
-		this.popupWindow.setAnimationStyle(2131231127);
+		this.popupWindow.setAnimationStyle(R.style.picsPopupAnima);
 
 		ImageLoaderUtil.showDefaultImage(this.photoView, url);
 
@@ -76,7 +76,7 @@ final class PhotoPreviewDialog {
 	void savePhoto(String url) {
 		// Saving needs external storage; without it an error dialog is shown.
 		if (FileUtil.isSdCard()) {
-			this.progressDialog = new ImprovedProgressDialog(this.context, this.activity.getString(2131100121));
+			this.progressDialog = new ImprovedProgressDialog(this.context, this.activity.getString(R.string.saving_pic));
 
 			// The dialog cannot be cancelled, and PhotoSaveClickListener checks it to block a
 			// second save.
@@ -86,7 +86,7 @@ final class PhotoPreviewDialog {
 			new Thread(new PhotoSaveTask(this, url)).start();
 		} else {
 			this.dialogUtils.createDiaglog(this.activity
-					.getString(2131100118)).show();
+					.getString(R.string.save_failed_nosdcard)).show();
 		}
 	}
 
@@ -111,7 +111,7 @@ final class PhotoPreviewDialog {
 			}
 		}
 		this.dialogUtils.createDiaglog(isSuccess ? this.activity
-				.getString(2131100120) : this.activity
-				.getString(2131100119)).show();
+				.getString(R.string.save_pic_success) : this.activity
+				.getString(R.string.save_pic_fail)).show();
 	}
 }

@@ -20,7 +20,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 	public final void onCheckedChanged(RadioGroup group, int checkedId) {
 		if (checkedId == R.id.friend_request_radio) {
 			// 2131559617: 好友标签页
-			activity.currentTabId = 2131559617;
+			activity.currentTabId = R.id.friend_request_list;
 			activity.friendListView.setVisibility(View.VISIBLE);
 			activity.groupListView.setVisibility(View.GONE);
 			// The adapter is reloaded before the empty view update, which depends on the current
@@ -32,7 +32,7 @@ final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 			activity.groupTabArrow.setSelected(false);
 		} else if (checkedId == R.id.group_request_radio) {
 			// 2131559618: 群标签页
-			activity.currentTabId = 2131559618;
+			activity.currentTabId = R.id.group_request_list;
 			activity.groupListView.setVisibility(View.VISIBLE);
 			activity.friendListView.setVisibility(View.GONE);
 			activity.groupAdapter.setDataChanged(IMRequestManager.getInstance()

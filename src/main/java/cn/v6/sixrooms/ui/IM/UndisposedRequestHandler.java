@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.manager.IM.IMRequestManager;
 
 /**
@@ -29,45 +30,45 @@ final class UndisposedRequestHandler extends Handler {
 					.getInstance().getFriendList());
 			// Empty view and red icon are only updated for the visible tab, since both reflect
 			// that tab alone.
-			if (activity.currentTabId == 2131559617) {
+			if (activity.currentTabId == R.id.friend_request_list) {
 				activity.updateEmptyView();
 				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			}
 		} else if (msg.what == 1) {// 点击拒绝好友请求成功
 			activity.friendAdapter.removeData();
-			if (activity.currentTabId == 2131559617) {
+			if (activity.currentTabId == R.id.friend_request_list) {
 				activity.updateEmptyView();
 				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			}
 		} else if (msg.what == 2) {// 点击加入黑名单成功
 			activity.friendAdapter.removeData();
-			if (activity.currentTabId == 2131559617) {
+			if (activity.currentTabId == R.id.friend_request_list) {
 				activity.updateEmptyView();
 				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			}
 		} else if (msg.what == 3) {// 群申请消息有更新
 			activity.groupAdapter.setDataChanged(IMRequestManager.getInstance()
 					.getGroupList());
-			if (activity.currentTabId == 2131559618) {
+			if (activity.currentTabId == R.id.group_request_list) {
 				activity.updateEmptyView();
 				IMUndisposedRequestActivity.updateGroupRequestCount(activity);
 			} 
 		} else if (msg.what == 4) {// 处理拒绝群请求
 			activity.groupAdapter.removeData();
-			if (activity.currentTabId == 2131559618) {
+			if (activity.currentTabId == R.id.group_request_list) {
 				activity.updateEmptyView();
 				IMUndisposedRequestActivity.updateGroupRequestCount(activity);
 			}
 		} else if (msg.what == 5) {// im_afterdealfriend收到了，消息没有值，
 									// 只是重新加载了friendList
-			if (activity.currentTabId == 2131559617) {
+			if (activity.currentTabId == R.id.friend_request_list) {
 				activity.friendAdapter.setDataChanged(IMRequestManager
 						.getInstance().getFriendList());
 				activity.updateEmptyView();
 				IMUndisposedRequestActivity.updateFriendRequestCount(activity);
 			} 
 		} else if (msg.what == 6) {// im_afterdealgroup收到了，同理
-			if (activity.currentTabId == 2131559618) {
+			if (activity.currentTabId == R.id.group_request_list) {
 				activity.groupAdapter.setDataChanged(IMRequestManager
 						.getInstance().getGroupList());
 				IMUndisposedRequestActivity.updateGroupRequestCount(activity);

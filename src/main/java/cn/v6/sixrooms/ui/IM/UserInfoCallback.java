@@ -35,7 +35,7 @@ final class UserInfoCallback  implements UserInfoEngine.CallBack
     }
     else
     {
-      this.activity.statusText.setText(this.activity.getString(2131099883));
+      this.activity.statusText.setText(this.activity.getString(R.string.im_delete_friend));
     }
     // The listener keeps this bean, so the later confirm acts on the relation as it was loaded.
     this.activity.statusText.setOnClickListener(new UnfollowClickListener( this, paramUserBean));

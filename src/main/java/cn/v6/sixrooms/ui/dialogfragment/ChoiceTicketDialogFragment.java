@@ -42,14 +42,14 @@ public class ChoiceTicketDialogFragment extends BaseDialogFragment implements
     int leftMargin;
 
     // 每张门票三个drawable：普通、按下、选中
-    final int[] ticketDrawableIds = new int[] { 2130838407,
-            2130838409, 2130838409,
-            2130838411, 2130838413,
-            2130838413, 2130838415,
-            2130838417, 2130838417,
-            2130838418, 2130838419,
-            2130838419, 2130838420,
-            2130838421, 2130838421, };
+    final int[] ticketDrawableIds = new int[] { R.drawable.game_ticket0,
+            R.drawable.game_ticket1, R.drawable.game_ticket1,
+            R.drawable.game_ticket2, R.drawable.game_ticket3,
+            R.drawable.game_ticket3, R.drawable.game_ticket4,
+            R.drawable.game_ticket5, R.drawable.game_ticket5,
+            R.drawable.game_ticket6, R.drawable.game_ticket7,
+            R.drawable.game_ticket7, R.drawable.game_ticket8,
+            R.drawable.game_ticket9, R.drawable.game_ticket9, };
 
     DialogInterface.OnDismissListener dismissCallback = null;
     boolean isBet = false;
