@@ -80,19 +80,19 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return inflater.inflate(2130968619, container, false);
+		return inflater.inflate(R.layout.fragment_attention, container, false);
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		initDefaultTitleBar(null,getActivity().getResources().getDrawable(2130839396),null, null, 
+		initDefaultTitleBar(null,getActivity().getResources().getDrawable(R.drawable.rooms_fourth_hallright_search_selector),null, null, 
 				"\u6211\u5173\u6ce8\u7684",new IMSearchClickListener(this),null);
 		pullRefreshWidget = (PullToRefreshWidgetOptimize) getView().findViewById(R.id.attention_gridview_refresh);
 		pullRefreshWidget.banPullUpRefresh(true);
 		pullRefreshWidget.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 		gridView = (HeaderGridView) getView().findViewById(R.id.attention_pull_refresh_grid);
-        headerView = View.inflate(gridView.getContext(), 2130968620, null);
+        headerView = View.inflate(gridView.getContext(), R.layout.attention_header, null);
         emptyTextView = (TextView) headerView.findViewById(R.id.no_attention_fans_tv);
         loginView = headerView.findViewById(R.id.login_view);
         loginView.setOnClickListener(this);

@@ -108,7 +108,7 @@ public abstract class BaseLiveHallPagerFragment extends Fragment  {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		LogUtils.i(TAG, "onCreateView ____" + fragmentType);
-		rootView = inflater.inflate(2130968715, container, false);
+		rootView = inflater.inflate(R.layout.fragment_live_hall_pager, container, false);
 		return rootView;
 	}
 	
@@ -236,7 +236,7 @@ public abstract class BaseLiveHallPagerFragment extends Fragment  {
 		// other result hides the tip.
 		if("followList".equals(type)&&liveItems.size()==0){
 			tipView.setText("");//首次关注提示
-			tipView.setBackgroundResource(2130838583);
+			tipView.setBackgroundResource(R.drawable.hall_followlist_no_online);
 			tipView.setVisibility(View.VISIBLE);
 		}else{
 			tipView.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
+
 /**
  * Runnable that picks the BJRecode background from the mixing state and skin, then re-enables it.
  */
@@ -17,11 +19,11 @@ final class ButtonStateRunnable implements Runnable
 		// When mixing is on, the skin is ignored and one background is used.
 		if (!fragment.isMixing) {
 			if (fragment.isAlternateSkin())
-				fragment.BJRecode.setBackgroundResource(2130837705);
+				fragment.BJRecode.setBackgroundResource(R.drawable.bt_gril_attention_add_room_v6_selector);
 			else
-				fragment.BJRecode.setBackgroundResource(2130837690);
+				fragment.BJRecode.setBackgroundResource(R.drawable.bt_attention_add_room_v6_selector);
 		} else {
-			fragment.BJRecode.setBackgroundResource(2130837693);
+			fragment.BJRecode.setBackgroundResource(R.drawable.bt_attention_cancle_room_v6_selector);
 		}
 		// Clickable is restored on every path, whatever the background.
 		fragment.BJRecode.setClickable(true);

@@ -383,13 +383,13 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			// skipped.
 			switch (Integer.parseInt(iterator.next())) {
 				case 10102:
-					fragment.addHonorImage(2130839964);
+					fragment.addHonorImage(R.drawable.singwar_badge_final);
 					break;
 				case 10103:
-					fragment.addHonorImage(2130839963);
+					fragment.addHonorImage(R.drawable.singwar_badge_fav);
 					break;
 				case 10104:
-					fragment.addHonorImage(2130839962);
+					fragment.addHonorImage(R.drawable.singwar_badge_best);
 					break;
 				default:
 					break;
@@ -416,8 +416,8 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			fragment.name_text.setText(alias);
 			if (1 == fragment.roomActivity.mRoomType) {
 				ImageLoader.getInstance().displayImage(picuser, fragment.rankList_image,
-						new DisplayImageOptions.Builder().showImageOnLoading(2130839595)
-								.showImageForEmptyUri(2130839595).showImageOnFail(2130839595)
+						new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.rooms_third_common_head_portrait)
+								.showImageForEmptyUri(R.drawable.rooms_third_common_head_portrait).showImageOnFail(R.drawable.rooms_third_common_head_portrait)
 								.imageScaleType(ImageScaleType.EXACTLY_STRETCHED).bitmapConfig(Bitmap.Config.RGB_565).build());
 				fragment.familyBadge_text.setText(alias);
 				ImageLoader.getInstance().displayImage("http://static.example/live/family/"
@@ -771,8 +771,8 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 		// Refresh stays disabled until room info arrives and updateWrapRoomInfo enables it.
 		refreshLayout.setEnabled(false);
 		rid_layout = (LinearLayout) getView().findViewById(R.id.rid_layout);
-		leftPanel = (RelativeLayout) getView().findViewById(2131558499);
-		rightPanel = (RelativeLayout) getView().findViewById(2131559745);
+		leftPanel = (RelativeLayout) getView().findViewById(R.id.title);
+		rightPanel = (RelativeLayout) getView().findViewById(R.id.room_live_bottom);
 		bottomPanel = getView().findViewById(R.id.vg_bottom);
 		bottomPanel.setVisibility(View.GONE);
 		follow_text = (TextView) getView().findViewById(R.id.follow_text);
@@ -831,10 +831,10 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 		chatImage = (ImageView) getView().findViewById(R.id.chat_image);
 
 		// 标签下方的指示条
-		publicBar = getView().findViewById(2131559504);
-		privateBar = getView().findViewById(2131559511);
-		spectatorBar = getView().findViewById(2131559513);
-		moreBar = getView().findViewById(2131559517);
+		publicBar = getView().findViewById(R.id.top_line1);
+		privateBar = getView().findViewById(R.id.top_line2);
+		spectatorBar = getView().findViewById(R.id.top_line3);
+		moreBar = getView().findViewById(R.id.top_line4);
 		// Tab index 1 is the public chat indicator, matching the default chatMode.
 		setTabIndicator(1);
 		emptyText = (TextView) getView().findViewById(R.id.emptyText);
@@ -848,7 +848,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 		playerLayout = (RelativeLayout) getView()
 				.findViewById(R.id.player_layout);
 		recordIcon = (ImageView) getView().findViewById(R.id.rehear_icon);
-		extraButton = (ImageView) getView().findViewById(2131559747);
+		extraButton = (ImageView) getView().findViewById(R.id.full_screen_back);
 		getView().findViewById(R.id.iv_search).setOnClickListener(this);
 
 		// Must run after fullscreenButton, playerLayout, sendRedView and follow_layout are found,
@@ -1388,7 +1388,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 			// Every control except search needs room info; until it loads, a toast is shown
 			// instead.
 			if (wrapRoomInfo == null){
-				ToastUtils.showToast(getResources().getString(2131100112));
+				ToastUtils.showToast(getResources().getString(R.string.roomInfo_loading));
 			} else {
 
 
@@ -1704,7 +1704,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
 	final void showGiftBox(String absent_u, String absent_id) {
 
 		if (wrapRoomInfo == null) {
-			ToastUtils.showToast(2131100112);
+			ToastUtils.showToast(R.string.roomInfo_loading);
 		} else {
 			// 打开礼物框
 			if (giftBoxDialog == null) {
@@ -1810,7 +1810,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
         switch (chatMode) {
             case chatModePublic:
                 setTabTextColors(selectedColor, unselectedColor, unselectedColor, unselectedColor);
-                setTabBackgrounds(2130839827, 2130839824, 2130839840, 2130839816);
+                setTabBackgrounds(R.drawable.rooms_third_room_public_chat, R.drawable.rooms_third_room_private_chat_no, R.drawable.rooms_third_room_spectator_no, R.drawable.rooms_third_room_more_no);
                 setTabIndicator(1);
                 setCommonPageVisible(View.VISIBLE, View.GONE, View.GONE,
                         View.GONE);
@@ -1824,7 +1824,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
                 }
 
                 setTabTextColors(unselectedColor, selectedColor, unselectedColor, unselectedColor);
-                setTabBackgrounds(2130839828, 2130839823, 2130839840, 2130839816);
+                setTabBackgrounds(R.drawable.rooms_third_room_public_chat_no, R.drawable.rooms_third_room_private_chat, R.drawable.rooms_third_room_spectator_no, R.drawable.rooms_third_room_more_no);
 
                 setTabIndicator(2);
                 // The unread chat marker is cleared on entering private mode.
@@ -1836,7 +1836,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
             case chatModeSpectator:
                 setTabTextColors(unselectedColor, unselectedColor, selectedColor, unselectedColor);
 
-                setTabBackgrounds(2130839828, 2130839824, 2130839839, 2130839816);
+                setTabBackgrounds(R.drawable.rooms_third_room_public_chat_no, R.drawable.rooms_third_room_private_chat_no, R.drawable.rooms_third_room_spectator, R.drawable.rooms_third_room_more_no);
                 setTabIndicator(3);
                 setCommonPageVisible(View.GONE, View.GONE, View.VISIBLE,
                         View.GONE);
@@ -1845,7 +1845,7 @@ public class CommonRoomFragment extends RoomBaseFragment implements
             case chatModeMore:
                 setTabTextColors(unselectedColor, unselectedColor, unselectedColor, selectedColor);
 
-                setTabBackgrounds(2130839828, 2130839824, 2130839840, 2130839815);
+                setTabBackgrounds(R.drawable.rooms_third_room_public_chat_no, R.drawable.rooms_third_room_private_chat_no, R.drawable.rooms_third_room_spectator_no, R.drawable.rooms_third_room_more);
                 setTabIndicator(0);
                 chatLayout.setVisibility(View.GONE);
                 setCommonPageVisible(View.GONE, View.GONE, View.GONE,

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -21,7 +22,7 @@ final class ConfirmClickListener implements View.OnClickListener
 		// An empty code shows a toast and sends nothing.
 		if (TextUtils.isEmpty(fragment.getCode())) {
 			fragment.mActivity.showToast(fragment.getActivity()
-					.getResources().getString(2131100064));
+					.getResources().getString(R.string.phone_verify_empty));
 			return;
 		}
 		switch (fragment.mMode) {

@@ -280,8 +280,8 @@ public class DynamicMsgFragment extends BaseFragment{
 		}
 		if(deleteConfirmDialog == null) {
 			deleteConfirmDialog = dialogUtils.createConfirmDialog(0, getResources().getString(R.string.send_retweet_text),
-					getResources().getString(2131099796), getResources().getString(2131099766),
-					getResources().getString(2131099779), new DynamicMsgDialogListener(this));
+					getResources().getString(R.string.dinamic_delete_confirm_tip), getResources().getString(R.string.cancel),
+					getResources().getString(R.string.confirm), new DynamicMsgDialogListener(this));
 		}
 		if(!deleteConfirmDialog.isShowing()) {
 			deleteConfirmDialog.show();
@@ -292,8 +292,8 @@ public class DynamicMsgFragment extends BaseFragment{
 		if(UserInfoUtils.getUserBean() != null) {
 			// The item view carries both beans under fixed tag keys; selectedMsg is kept so
 			// onActivityResult can refresh it.
-			WeiboBean weiboBean = (WeiboBean) view.getTag(2131558416);
-			selectedMsg = (WeiBoListMsgBean) view.getTag(2131558417);
+			WeiboBean weiboBean = (WeiboBean) view.getTag(R.id.tag_first);
+			selectedMsg = (WeiBoListMsgBean) view.getTag(R.id.tag_second);
 			Intent intent = new Intent(getActivity(), RetransmitActivitiy.class);
 			intent.putExtra("alias", weiboBean.getAlias());
 			intent.putExtra("mid", weiboBean.getId());

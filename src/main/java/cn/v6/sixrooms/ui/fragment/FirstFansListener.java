@@ -3,6 +3,7 @@ package cn.v6.sixrooms.ui.fragment;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.bean.FansBean;
 import cn.v6.sixrooms.presenter.FansPresenter.FirstFansCallBack;
 import cn.v6.sixrooms.v6library.utils.DensityUtil;
@@ -42,9 +43,9 @@ final class FirstFansListener implements FirstFansCallBack
 		fragment.iv_wealthofthird.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
 		// The placeholder image depends on the skin.
 		if (fragment.isAlternateSkin()) {
-			fragment.iv_wealthofthird.setImageResource(2130838546);
+			fragment.iv_wealthofthird.setImageResource(R.drawable.gril_nomal_crown);
 		}else {
-			fragment.iv_wealthofthird.setImageResource(2130837917);
+			fragment.iv_wealthofthird.setImageResource(R.drawable.fans_crown_big_icon);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
 
 /**
@@ -20,12 +21,12 @@ final class FollowUpdateRunnable implements Runnable {
             // When not followed, the fragment's check chooses between the two unfollowed
             // backgrounds.
             if (this.fragment.useAltFollowBackground()) {
-                this.fragment.followButton.setBackgroundResource(2130837705);
+                this.fragment.followButton.setBackgroundResource(R.drawable.bt_gril_attention_add_room_v6_selector);
             } else {
-                this.fragment.followButton.setBackgroundResource(2130837690);
+                this.fragment.followButton.setBackgroundResource(R.drawable.bt_attention_add_room_v6_selector);
             }
         } else {
-            this.fragment.followButton.setBackgroundResource(2130837693);
+            this.fragment.followButton.setBackgroundResource(R.drawable.bt_attention_cancle_room_v6_selector);
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.v6library.provider.Provider;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
@@ -25,7 +26,7 @@ final class FooterRefreshListener implements ReplyWeiBoListView.OnFooterRefreshL
         fragment.loadingFlag = 2;
         if (fragment.page > fragment.index) {
             fragment.refreshListView.isBanPullUpRefresh(true);
-            fragment.baseActivity.showToast(fragment.getResources().getString(2131100001));
+            fragment.baseActivity.showToast(fragment.getResources().getString(R.string.noMoreSearchResult));
         } else {
             fragment.weiBoEngine.getDynamicMsg(String.valueOf(fragment.page), fragment.msgType,
                     fragment.targetUid, Provider.readEncpass(PhoneApplication.mContext));

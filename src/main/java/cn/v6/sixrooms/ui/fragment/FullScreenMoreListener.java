@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.dialog.CallServiceDialog;
 import cn.v6.sixrooms.v6library.utils.ToastUtils;
 import cn.v6.sixrooms.widgets.phone.MiniGameDialog;
@@ -25,9 +26,9 @@ final class FullScreenMoreListener implements MorePop.MoreListener {
     public final void onMuteSound(boolean muteSound) {
         LiveRoomOfFullScreenFragment.setMuteSound(this.fragment, muteSound);
         if (muteSound) {
-            ToastUtils.showToast(this.fragment.activity.getResources().getString(2131099935));
+            ToastUtils.showToast(this.fragment.activity.getResources().getString(R.string.live_morepop_mutesound_off));
         } else {
-            ToastUtils.showToast(this.fragment.activity.getResources().getString(2131099936));
+            ToastUtils.showToast(this.fragment.activity.getResources().getString(R.string.live_morepop_mutesound_on));
         }
     }
 
@@ -36,9 +37,9 @@ final class FullScreenMoreListener implements MorePop.MoreListener {
         // Only the value 1000 picks the first message; every other definition shares the second
         // one.
         if (definition == 1000) {
-            ToastUtils.showToast(this.fragment.activity.getResources().getString(2131099934));
+            ToastUtils.showToast(this.fragment.activity.getResources().getString(R.string.live_morepop_hd));
         } else {
-            ToastUtils.showToast(this.fragment.activity.getResources().getString(2131099937));
+            ToastUtils.showToast(this.fragment.activity.getResources().getString(R.string.live_morepop_normal));
         }
         // The resolution is passed on after the toast, whichever message was shown.
         this.fragment.liveController.setResolution(definition);

@@ -106,8 +106,7 @@ public class HallMenuFragmentLeft extends BaseFragment implements View.OnClickLi
      * 退出登录后恢复默认昵称和头像
      */
     static void resetLogoutInfo(HallMenuFragmentLeft left) {
-        // A raw resource id is used for the default nickname shown after logout.
-        left.nameText.setText(left.getActivity().getResources().getString(2131100291));
+        left.nameText.setText(left.getActivity().getResources().getString(R.string.tip_login));
         // Any pending image load is cancelled first; otherwise a late avatar download could
         // overwrite the default image.
         ImageLoader.getInstance().cancelDisplayTask(left.avatarView);

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,9 +21,9 @@ final class IndicatorTransitionListener implements OnTransitionListener {
         // The value 0.5 itself still takes the second colour; only values strictly above 0.5 take
         // the first.
         if (f > 0.5F)
-            textView.setTextColor(liveHallFragment.getResources().getColor(2131493119));
+            textView.setTextColor(liveHallFragment.getResources().getColor(R.color.hall_indicator_selected));
         else
-            textView.setTextColor(liveHallFragment.getResources().getColor(2131493117));
+            textView.setTextColor(liveHallFragment.getResources().getColor(R.color.hall_indicator_normal));
     }
 
     final LiveHallFragment liveHallFragment;

@@ -1798,13 +1798,13 @@ public class LiveRoomOfCommonFragment extends RoomBaseFragment implements
 			// nothing.
 			switch (Integer.parseInt(iterator.next())) {
 				case 10102:
-					fragment.addHonorIcon(2130839964);
+					fragment.addHonorIcon(R.drawable.singwar_badge_final);
 					continue;
 				case 10103:
-					fragment.addHonorIcon(2130839963);
+					fragment.addHonorIcon(R.drawable.singwar_badge_fav);
 					continue;
 				case 10104:
-					fragment.addHonorIcon(2130839962);
+					fragment.addHonorIcon(R.drawable.singwar_badge_best);
 					continue;
 				default:
 					continue;

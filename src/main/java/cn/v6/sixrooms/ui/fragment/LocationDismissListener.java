@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import android.widget.PopupWindow;
 
 /**
@@ -12,7 +13,7 @@ final class LocationDismissListener implements PopupWindow.OnDismissListener {
     
     @Override
     public final void onDismiss() {
-        locationFragment.arrowIcon.setImageResource(2130838179);
+        locationFragment.arrowIcon.setImageResource(R.drawable.fragment_hall_location_head_pull_down);
     }
 
     final LiveHallPagerLocationFragment locationFragment;

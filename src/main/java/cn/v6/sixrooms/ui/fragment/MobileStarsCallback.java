@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.engine.GainMobileStarsEngine;
 import cn.v6.sixrooms.ui.phone.HallActivity;
 
@@ -21,8 +22,8 @@ final class MobileStarsCallback implements GainMobileStarsEngine.CallBack {
     public final void start() {
         // A new dialog is created on every start, so only the most recent one is dismissed later.
         loadingDialog = new ProgressDialog(liveHallFragment.activity);
-        View view = View.inflate(liveHallFragment.activity, 2130968853, null);
-        ((TextView) view.findViewById(2131559803)).setText(liveHallFragment.getString(2131099828));
+        View view = View.inflate(liveHallFragment.activity, R.layout.phone_custom_progressbar, null);
+        ((TextView) view.findViewById(R.id.tv_loadingHint)).setText(liveHallFragment.getString(R.string.gain_loading));
         // setContentView is called after show(), and the view fills the whole dialog window (-1 is
         // MATCH_PARENT).
         loadingDialog.show();
@@ -51,7 +52,7 @@ final class MobileStarsCallback implements GainMobileStarsEngine.CallBack {
     @Override
     public final void error(int i) {
         loadingDialog.dismiss();
-        ((HallActivity) liveHallFragment.activity).showToast(liveHallFragment.getString(2131099989));
+        ((HallActivity) liveHallFragment.activity).showToast(liveHallFragment.getString(R.string.msg_tip_getExPresent_fail));
     }
 
     private ProgressDialog loadingDialog;

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.bean.MoreItemBean;
 import cn.v6.sixrooms.ui.IM.IMHomeActivity;
@@ -76,18 +77,18 @@ final class MoreMenuItemClickListener implements android.widget.AdapterView.OnIt
 				// The same dialog serves both directions: needFollow true asks to subscribe, false
 				// asks to cancel the current subscription.
 				if (!fragment.launchNotificationPresenter.currentIsSubscription()) {
-					title = res.getString(2131100020);
-					message = res.getString(2131100014);
-					leftBtn = res.getString(2131099766);
-					rightBtn = res.getString(2131100018);
+					title = res.getString(R.string.notification_title);
+					message = res.getString(R.string.notification_conent);
+					leftBtn = res.getString(R.string.cancel);
+					rightBtn = res.getString(R.string.notification_subscription);
 					needFollow = true;
 				} else {
-					title = res.getString(2131100013);
+					title = res.getString(R.string.notification_cancel_title);
 					// This branch reads the room info without a null check, so it relies on
 					// wrapRoomInfo already being loaded.
 					message = "您确定要取消订阅主播" + fragment.wrapRoomInfo.getRoominfoBean().getAlias();
-					leftBtn = res.getString(2131099766);
-					rightBtn = res.getString(2131099668);
+					leftBtn = res.getString(R.string.cancel);
+					rightBtn = res.getString(R.string.Ensure);
 					needFollow = false;
 				}
 

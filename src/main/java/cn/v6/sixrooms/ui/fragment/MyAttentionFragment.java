@@ -78,13 +78,13 @@ public class MyAttentionFragment extends BaseFragment{
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		return inflater.inflate(2130968680, container, false);
+		return inflater.inflate(R.layout.fragment_my_attention, container, false);
 	}
 
 	@Override
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		initDefaultTitleBar(null, getActivity().getResources().getDrawable(2130839396),null,null,"我关注的",new SearchClickListener(this),null);
+		initDefaultTitleBar(null, getActivity().getResources().getDrawable(R.drawable.rooms_fourth_hallright_search_selector),null,null,"我关注的",new SearchClickListener(this),null);
 		View rootView = getView();
 		pullRefreshListView = (PullToRefreshListView) rootView.findViewById(R.id.ptrlv);
 		loadingLayout = (RelativeLayout) rootView.findViewById(R.id.loading_layout);
@@ -92,7 +92,7 @@ public class MyAttentionFragment extends BaseFragment{
 		listView.setDivider(null);// 去掉分割线
 		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));// 隐藏系统默认的选择器图片
 
-		headerView = View.inflate(activity, 2130968620, null);
+		headerView = View.inflate(activity, R.layout.attention_header, null);
 		emptyTextView = (TextView) headerView.findViewById(R.id.tv_empty);
 		loginHintView = headerView.findViewById(R.id.tv_gologin);
 		loginHintView.setOnClickListener(new LoginClickListener(this));

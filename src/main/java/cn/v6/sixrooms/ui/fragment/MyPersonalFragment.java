@@ -115,7 +115,7 @@ public class MyPersonalFragment extends BaseFragment {
 	static void openSettings(MyPersonalFragment fragment) {
 		// Request code 1 matches the case in onActivityResult that scrolls back to the top.
 		fragment.startActivityForResult(new Intent(fragment.activity, SettingActivity.class), 1);
-		fragment.activity.overridePendingTransition(2131034122, 0);
+		fragment.activity.overridePendingTransition(R.anim.activity_in, 0);
 	}
 
 	private void hideBadge() {
@@ -133,29 +133,29 @@ public class MyPersonalFragment extends BaseFragment {
 	@Override
 	@Nullable
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		rootView = inflater.inflate(2130968681, container, false);
+		rootView = inflater.inflate(R.layout.fragment_my_personal, container, false);
 		avatarImage = (ImageView) rootView.findViewById(R.id.iv_avatar);
-		loginHintText = (TextView) rootView.findViewById(2131559005);
-		aliasText = (TextView) rootView.findViewById(2131559006);
-		ridText = (TextView) rootView.findViewById(2131559007);
-		followCountText = (TextView) rootView.findViewById(2131559010);
-		fansCountText = (TextView) rootView.findViewById(2131559012);
-		followLayout = (RelativeLayout) rootView.findViewById(2131559009);
-		fansLayout = (RelativeLayout) rootView.findViewById(2131559011);
-		messageLayout = (RelativeLayout) rootView.findViewById(2131559013);
-		badgeIcon = (ImageView) rootView.findViewById(2131559015);
-		rl_top_root = (RelativeLayout) rootView.findViewById(2131559003);
-		profileLayout = (RelativeLayout) rootView.findViewById(2131559022);
-		levelLayout = (RelativeLayout) rootView.findViewById(2131559016);
-		walletLayout = (RelativeLayout) rootView.findViewById(2131559020);
-		rl_coin_root = (RelativeLayout) rootView.findViewById(2131558998);
-		coinText = (TextView) rootView.findViewById(2131559001);
-		rl_six_wealth_root = (RelativeLayout) rootView.findViewById(2131558991);
-		wealthText = (TextView) rootView.findViewById(2131558994);
-		helpLayout = (RelativeLayout) rootView.findViewById(2131559026);
-		accountLayout = (RelativeLayout) rootView.findViewById(2131559018);
-		vipLayout = (RelativeLayout) rootView.findViewById(2131558996);
-		shareLayout = (RelativeLayout) rootView.findViewById(2131559024);
+		loginHintText = (TextView) rootView.findViewById(R.id.id_tv_mysetting_nologin);
+		aliasText = (TextView) rootView.findViewById(R.id.id_mysetting_name);
+		ridText = (TextView) rootView.findViewById(R.id.id_mysetting_roomid);
+		followCountText = (TextView) rootView.findViewById(R.id.tv_fx_attentionNum);
+		fansCountText = (TextView) rootView.findViewById(R.id.tv_fx_personal);
+		followLayout = (RelativeLayout) rootView.findViewById(R.id.id_follow_layout);
+		fansLayout = (RelativeLayout) rootView.findViewById(R.id.id_fans_layout);
+		messageLayout = (RelativeLayout) rootView.findViewById(R.id.id_chat_layout);
+		badgeIcon = (ImageView) rootView.findViewById(R.id.dot_im_mypersonal);
+		rl_top_root = (RelativeLayout) rootView.findViewById(R.id.id_user_info_layout);
+		profileLayout = (RelativeLayout) rootView.findViewById(R.id.id_remind_layout);
+		levelLayout = (RelativeLayout) rootView.findViewById(R.id.ll_historical_view);
+		walletLayout = (RelativeLayout) rootView.findViewById(R.id.ll_receive_gifts);
+		rl_coin_root = (RelativeLayout) rootView.findViewById(R.id.ll_coin6);
+		coinText = (TextView) rootView.findViewById(R.id.current_coin6);
+		rl_six_wealth_root = (RelativeLayout) rootView.findViewById(R.id.ll_bean6);
+		wealthText = (TextView) rootView.findViewById(R.id.current_bean6);
+		helpLayout = (RelativeLayout) rootView.findViewById(R.id.ll_withdrawals);
+		accountLayout = (RelativeLayout) rootView.findViewById(R.id.ll_manage);
+		vipLayout = (RelativeLayout) rootView.findViewById(R.id.ll_bill);
+		shareLayout = (RelativeLayout) rootView.findViewById(R.id.id_setting_layout);
 		scrollView = (ScrollView) rootView.findViewById(R.id.scrollview);
 		return rootView;
 	}
@@ -164,7 +164,7 @@ public class MyPersonalFragment extends BaseFragment {
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		//顶部标题栏
-		initDefaultTitleBar(null, getResources().getDrawable(2130839396), null, null, "我", new PersonalSearchClickListener(this), null);
+		initDefaultTitleBar(null, getResources().getDrawable(R.drawable.rooms_fourth_hallright_search_selector), null, null, "我", new PersonalSearchClickListener(this), null);
 		//建立长连接
 		connectIm();
 		profileLayout.setOnClickListener(new LiveNoticeClickListener(this));
@@ -299,7 +299,7 @@ public class MyPersonalFragment extends BaseFragment {
 		wealthText.setText("");
 		followCountText.setText("-");
 		fansCountText.setText("-");
-		avatarImage.setImageResource(2130837814);
+		avatarImage.setImageResource(R.drawable.default_avatar);
 		hideBadge();
 	}
 
@@ -330,7 +330,7 @@ public class MyPersonalFragment extends BaseFragment {
 		if (activityClass != null) {
 			startActivity(new Intent(activity,activityClass));
 			if (hasAnimation) {
-				activity.overridePendingTransition(2131034122,0);
+				activity.overridePendingTransition(R.anim.activity_in,0);
 			}
 		}
 	}
@@ -341,6 +341,6 @@ public class MyPersonalFragment extends BaseFragment {
 	 */
 	final void routeToLogin(){
 		Routers.routeActivity(activity, "cn.v6.live.android.intent.action.login", null);
-		activity.overridePendingTransition(2131034122,0);
+		activity.overridePendingTransition(R.anim.activity_in,0);
 	}
 }

@@ -3,6 +3,7 @@ package cn.v6.sixrooms.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.ui.phone.HallActivity;
 import cn.v6.sixrooms.ui.phone.PersonalActivity;
 import cn.v6.sixrooms.v6library.statistic.StatisticValue;
@@ -31,7 +32,7 @@ final class ProfileClickListener implements View.OnClickListener {
             intent.putExtra("tag", (byte) -1);
             intent.putExtra("uid", UserInfoUtils.getLoginUID());
             fragment.startActivity(intent);
-            fragment.activity.overridePendingTransition(2131034122, 0);
+            fragment.activity.overridePendingTransition(R.anim.activity_in, 0);
 
             // All four source statistics are tagged "pro_my" only on the loaded path.
             StatisticValue.getInstance().setFromRoomPageModule("me", "pro_my");

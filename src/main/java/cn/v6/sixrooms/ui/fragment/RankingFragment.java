@@ -67,14 +67,14 @@ public class RankingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130968880, container, false);
+        return inflater.inflate(R.layout.fragment_ranking, container, false);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initDefaultTitleBar(null, getResources().getDrawable(2130837823), null, null,
-                getResources().getString(2131099921),new RankingTitleBarClickListener(this),null);
+        initDefaultTitleBar(null, getResources().getDrawable(R.drawable.default_titlebar_back_selector), null, null,
+                getResources().getString(R.string.list_star),new RankingTitleBarClickListener(this),null);
 
         rootView = getView();
         loadingLayout = (RelativeLayout) rootView.findViewById(R.id.loading_layout);
@@ -100,7 +100,7 @@ public class RankingFragment extends BaseFragment {
                 String encpass = Provider.readEncpass(PhoneApplication.mContext);
                 rankingEngine.getRankingListView(encpass);
             } else {
-                ((BaseFragmentActivity)getActivity()).showToast(getActivity().getResources().getString(2131100300));
+                ((BaseFragmentActivity)getActivity()).showToast(getActivity().getResources().getString(R.string.tip_no_network));
             }
 
         }

@@ -54,16 +54,16 @@ public class RankingInfoFragment extends BaseFragment implements View.OnClickLis
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130968881, container, false);
+		return inflater.inflate(R.layout.fragment_ranking_info, container, false);
 	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		initDefaultTitleBar(null, getResources().getDrawable(2130837823), null, null,
-				getResources().getString(2131099921), null,new RankingInfoTitleBarClickListener(this), null, null);
+		initDefaultTitleBar(null, getResources().getDrawable(R.drawable.default_titlebar_back_selector), null, null,
+				getResources().getString(R.string.list_star), null,new RankingInfoTitleBarClickListener(this), null, null);
 
-		titles = Arrays.asList(getActivity().getResources().getStringArray(2131427330));
+		titles = Arrays.asList(getActivity().getResources().getStringArray(R.array.ranking_drop_down));
 		View rootView = getView();
 
 		listView = (ListView) rootView.findViewById(R.id.ranking_info_fragment_listview);
@@ -114,7 +114,7 @@ public class RankingInfoFragment extends BaseFragment implements View.OnClickLis
 			String encpass = Provider.readEncpass(PhoneApplication.mContext);
 			rankingEngine.getRankingListView(encpass);
 		} else {
-			((BaseFragmentActivity)getActivity()).showToast(getActivity().getResources().getString(2131100300));
+			((BaseFragmentActivity)getActivity()).showToast(getActivity().getResources().getString(R.string.tip_no_network));
 			// When offline, the list is shown again so the loading layout does not stay up.
 			showListView();
 		}

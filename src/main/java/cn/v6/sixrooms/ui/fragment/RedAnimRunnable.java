@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import android.graphics.drawable.AnimationDrawable;
 
 /**
@@ -19,14 +20,14 @@ final class RedAnimRunnable implements Runnable
 	@Override
 	public final void run() {
 		if (isStreaming) {
-			fragment.mRedIcon.setImageResource(2130838823);
+			fragment.mRedIcon.setImageResource(R.drawable.music_play_icon_animlist);
 			// The cast relies on the streaming resource being an animation drawable; start is
 			// needed to play it.
 			AnimationDrawable drawable = (AnimationDrawable) fragment.mRedIcon
 					.getDrawable();
 			drawable.start();
 		} else {
-			fragment.mRedIcon.setImageResource(2130838806);
+			fragment.mRedIcon.setImageResource(R.drawable.music_library_open_selector);
 		}
 	}
 }

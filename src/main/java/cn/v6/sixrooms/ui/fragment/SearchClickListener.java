@@ -3,6 +3,7 @@ package cn.v6.sixrooms.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.ui.IM.IMSearchActivity;
 import cn.v6.sixrooms.v6library.statistic.StatisticValue;
 import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
@@ -35,7 +36,7 @@ final class SearchClickListener implements View.OnClickListener {
 
         Intent intent = new Intent(fragment.activity, IMSearchActivity.class);
         fragment.startActivity(intent);
-        // The enter animation is a raw resource id; no exit animation is used.
-        fragment.activity.overridePendingTransition(2131034122, 0);
+        // No exit animation is used.
+        fragment.activity.overridePendingTransition(R.anim.activity_in, 0);
     }
 }

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.fragment;
 
+import cn.v6.sixrooms.R;
 import android.content.res.Resources;
 
 /**
@@ -24,10 +25,10 @@ final class SubscriptionCheckTask implements Runnable {
         if (fragment.needNotificationDialog) {
             if (!fragment.launchNotificationPresenter.currentIsSubscription()) {
                 Resources res = fragment.activity.getResources();
-                String title = res.getString(2131100020);
-                String message = res.getString(2131100014);
-                String leftBtn = res.getString(2131099766);
-                String rightBtn = res.getString(2131100018);
+                String title = res.getString(R.string.notification_title);
+                String message = res.getString(R.string.notification_conent);
+                String leftBtn = res.getString(R.string.cancel);
+                String rightBtn = res.getString(R.string.notification_subscription);
                 fragment.activity.shownNotificationDialog(title, message, leftBtn, rightBtn, true);
             }
         } else {

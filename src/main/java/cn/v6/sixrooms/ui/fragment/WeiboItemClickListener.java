@@ -3,6 +3,7 @@ package cn.v6.sixrooms.ui.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.bean.WeiBoListMsgBean;
 import cn.v6.sixrooms.bean.WeiboBean;
 import cn.v6.sixrooms.bean.WeiboVideoBean;
@@ -27,35 +28,35 @@ final class WeiboItemClickListener implements View.OnClickListener {
         switch (v.getId()) {
             // Each play button reads its bean from a tag keyed by its own id, and the audio url
             // from the plain tag.
-            case 2131558952:
+            case R.id.msg_audio_start:
                 // 播放语音
-                fragment.playVoice((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558952));
+                fragment.playVoice((String) v.getTag(), (WeiBoListMsgBean) v.getTag(R.id.msg_audio_start));
                 break;
-            case 2131558965:
+            case R.id.forward_audio_start:
                 // 播放语音
-                fragment.playVoice((String) v.getTag(), (WeiBoListMsgBean) v.getTag(2131558965));
+                fragment.playVoice((String) v.getTag(), (WeiBoListMsgBean) v.getTag(R.id.forward_audio_start));
                 break;
-            case 2131558953:
-            case 2131558966:
+            case R.id.msg_audio_stop:
+            case R.id.forward_audio_stop:
                 // 停止播放语音
                 fragment.playMusicStop();
                 break;
-            case 2131558948:
-            case 2131558949:
-            case 2131558961:
-            case 2131558962:
+            case R.id.msg_video:
+            case R.id.weibo_video_start:
+            case R.id.forward_video:
+            case R.id.forward_weibo_video_start:
                 // 播放视频
                 WeiboVideoBean weiboVideoBean = (WeiboVideoBean) v.getTag();
                 Intent videoIntent = new Intent(fragment.context, WeiboVideoActivity.class);
                 videoIntent.putExtra("video", weiboVideoBean);
                 fragment.startActivity(videoIntent);
                 break;
-            case 2131558939:
-            case 2131558942:
+            case R.id.msg_avatar:
+            case R.id.msg_name:
                 // 打开详情
                 fragment.startPersonalActivity((WeiboBean) v.getTag());
                 break;
-            case 2131558940:
+            case R.id.msg_operation:
                 // Commenting and liking need login; otherwise the login prompt is shown.
                 if (UserInfoUtils.getUserBean() != null) {
                     fragment.selectedMsg = (WeiBoListMsgBean) v.getTag();
@@ -64,7 +65,7 @@ final class WeiboItemClickListener implements View.OnClickListener {
                     fragment.tipLogin();
                 }
                 break;
-            case 2131558970:
+            case R.id.msg_comment_frame:
                 if (UserInfoUtils.getUserBean() != null) {
                     // Stores the selected message before opening replies; result code 1013
                     // identifies this request on return.
@@ -78,15 +79,15 @@ final class WeiboItemClickListener implements View.OnClickListener {
                     fragment.tipLogin();
                 }
                 break;
-            case 2131558973:
+            case R.id.msg_retransmit_frame:
                 if (UserInfoUtils.getUserBean() != null) {
                     fragment.retransmit(v);
                 } else {
                     fragment.tipLogin();
                 }
                 break;
-            case 2131558946:
-            case 2131558959:
+            case R.id.msg_img:
+            case R.id.forward_img:
                 // Image views carry a WeiboBean tag; the two parsed strings go to the picture
                 // viewer in order.
                 String[] urls = DynamicMsgFragment.parsePicLink((WeiboBean) v.getTag());
