@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.phone;
 
+import cn.v6.sixrooms.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -28,17 +29,17 @@ final class BatteryLevelReceiver extends BroadcastReceiver {
           // Bands run from high to low; each threshold is exclusive, so exactly 75 falls into the
           // next band.
           if (percent > 75) {
-        	  activity. batteryImage.setImageResource(2130839908);
+        	  activity. batteryImage.setImageResource(R.drawable.rs_player_battery_100);
           } else if (percent > 50) {
-        	  activity. batteryImage.setImageResource(2130839911);
+        	  activity. batteryImage.setImageResource(R.drawable.rs_player_battery_75);
           } else if (percent > 25) {
-        	  activity. batteryImage.setImageResource(2130839910);
+        	  activity. batteryImage.setImageResource(R.drawable.rs_player_battery_50);
           } else if (percent > 10) {
-        	  activity. batteryImage.setImageResource(2130839909);
+        	  activity. batteryImage.setImageResource(R.drawable.rs_player_battery_25);
           } else if (percent > 1) {
-        	  activity. batteryImage.setImageResource(2130839907);
+        	  activity. batteryImage.setImageResource(R.drawable.rs_player_battery_10);
           } else {
-        	  activity. batteryImage.setImageResource(2130839906);
+        	  activity. batteryImage.setImageResource(R.drawable.rs_player_battery_0);
           }
       }     
  

@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.db.IM.IMUnreadDbTool;
 import cn.v6.sixrooms.ui.IM.IMHomeActivity;
 import cn.v6.sixrooms.ui.IM.IMSlidingActivity;
@@ -61,7 +62,7 @@ public class ConfirmActivity extends BaseFragmentActivity {
             startActivity(splash);
             finish();
         } else {
-            setContentView(2130968795);
+            setContentView(R.layout.activity_confirm);
             if (b != null) {
                 // 先判断tag
                 String tag = b.getString("tag");
@@ -129,14 +130,14 @@ public class ConfirmActivity extends BaseFragmentActivity {
             String rid = b.getString("rid");
             String uid = b.getString("uid");
             String content = b.getString("tip");
-            dialog = du.createConfirmDialog(0, this.getString(2131100017),
-                    content, this.getString(2131100015), this.getString(2131100016),
+            dialog = du.createConfirmDialog(0, this.getString(R.string.notification_dialog_title),
+                    content, this.getString(R.string.notification_dialog_cancel), this.getString(R.string.notification_dialog_enter),
                     new ConfirmActivityDialogListener(this, rid, uid));
         } else if (TIP_LOGIN_TAG.equals(tag)) {
-            dialog = du.createConfirmDialog(1, getResources().getString(2131099671),
-                    getResources().getString(2131100323),
-                    getResources().getString(2131100292),
-                    getResources().getString(2131100294), new ConfirmLoginDialogListener(this));
+            dialog = du.createConfirmDialog(1, getResources().getString(R.string.InfoAbout),
+                    getResources().getString(R.string.tip_shot_off_errro_str),
+                    getResources().getString(R.string.tip_login_after),
+                    getResources().getString(R.string.tip_login_now), new ConfirmLoginDialogListener(this));
         }
         if (dialog != null) {
             // Dismissing the dialog is handed to ConfirmDismissListener, which owns what happens

@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.phone;
 
+import cn.v6.sixrooms.R;
 import android.view.View;
 
 /**
@@ -16,6 +17,6 @@ final class EventFinishClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.finish();
 		// This has to be called right after finish() to replace the default exit animation.
-		activity.overridePendingTransition(2131034133, 2131034134);
+		activity.overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit);
 	}
 }

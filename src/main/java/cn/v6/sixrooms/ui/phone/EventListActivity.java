@@ -70,19 +70,19 @@ public class EventListActivity extends SlidingActivity implements OnClickListene
 		
 		//获取屏幕宽度
 		screenWidth = getWindowManager().getDefaultDisplay().getWidth();
-		setContentView(2130968797);
+		setContentView(R.layout.activity_event_list);
 		SlidingMenu sm = getSlidingMenu();
-		setBehindContentView(2130968904);
+		setBehindContentView(R.layout.event_list_menu);
 		sm.setShadowWidth(20);//滑动菜单的阴影宽度
 		sm.setMode(SlidingMenu.LEFT);//设置左菜单
 		sm.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);//全屏可滑动
 		sm.setOnOpenedListener(new EventListSlidingMenuListener(this));
 		initDefaultTitleBar(
 				null,
-				getResources().getDrawable(2130837823),
+				getResources().getDrawable(R.drawable.default_titlebar_back_selector),
 				null,
 				null,
-				getResources().getString(2131099801),
+				getResources().getString(R.string.eventlist_title),
 				new EventListMenuClickListener(this),
 				null);
 		View unNetworkLayout = findViewById(R.id.un_network_layout);

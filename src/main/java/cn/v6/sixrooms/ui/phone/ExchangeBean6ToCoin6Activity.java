@@ -140,7 +140,7 @@ public class ExchangeBean6ToCoin6Activity extends SlidingActivity {
 
 	void finishWithAnimation() {
 		finish();
-		overridePendingTransition(2131034133, 2131034134);
+		overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit);
 	}
 
 	@Override

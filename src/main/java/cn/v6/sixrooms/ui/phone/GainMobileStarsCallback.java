@@ -2,6 +2,7 @@ package cn.v6.sixrooms.ui.phone;
 
 import android.view.View;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.engine.GainMobileStarsEngine;
 import cn.v6.sixrooms.v6library.provider.Provider;
@@ -20,7 +21,7 @@ final class GainMobileStarsCallback implements GainMobileStarsEngine.CallBack {
 
     @Override
     public final void start() {
-        activity.showLoading(View.VISIBLE, activity.getResources().getString(2131099828));
+        activity.showLoading(View.VISIBLE, activity.getResources().getString(R.string.gain_loading));
     }
 
     @Override

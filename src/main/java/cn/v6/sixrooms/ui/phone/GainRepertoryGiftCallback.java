@@ -2,6 +2,7 @@ package cn.v6.sixrooms.ui.phone;
 
 import android.view.View;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.engine.GainRepertoryGiftEngine;
 
 /**
@@ -17,7 +18,7 @@ final class GainRepertoryGiftCallback implements GainRepertoryGiftEngine.CallBac
 
     @Override
     public final void start() {
-        activity.showLoading(View.VISIBLE, activity.getResources().getString(2131099828));
+        activity.showLoading(View.VISIBLE, activity.getResources().getString(R.string.gain_loading));
     }
 
     @Override
@@ -40,10 +41,10 @@ final class GainRepertoryGiftCallback implements GainRepertoryGiftEngine.CallBac
                     // opens the shop.
                     if (activity.errorDialog == null) {
                         activity.errorDialog = activity.dialogUtils.createConfirmDialog(Integer.parseInt(code),
-                                activity.getResources().getString(2131100326),
-                                activity.getResources().getString(2131099911),
-                                activity.getResources().getString(2131099766),
-                                activity.getResources().getString(2131099764),
+                                activity.getResources().getString(R.string.tip_show_tip_title),
+                                activity.getResources().getString(R.string.is_buy_greencard_tip),
+                                activity.getResources().getString(R.string.cancel),
+                                activity.getResources().getString(R.string.buy_now),
                                 new GiftShopDialogListener(this));
                     }
                     activity.errorDialog.show();

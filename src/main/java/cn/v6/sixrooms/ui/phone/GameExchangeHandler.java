@@ -3,6 +3,7 @@ package cn.v6.sixrooms.ui.phone;
 import android.os.Handler;
 import android.os.Message;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.v6library.bean.UserBean;
 import cn.v6.sixrooms.v6library.utils.LogUtils;
 import cn.v6.sixrooms.v6library.utils.UserInfoUtils;
@@ -23,7 +24,7 @@ final class GameExchangeHandler extends Handler {
             case 1:  // 更新当前游戏币与余额
                 UserBean userBean = UserInfoUtils.getUserBean();
                 String alias = userBean.getAlias();
-                String title = String.format(activity.getString(2131099809), alias);
+                String title = String.format(activity.getString(R.string.exchange_userName), alias);
                 activity.titleView.setText(title);
                 // gameName holds coin6 and gameArea holds wealth, whatever their names say.
                 activity.gameName = userBean.getCoin6();

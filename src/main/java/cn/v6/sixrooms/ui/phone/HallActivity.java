@@ -148,7 +148,7 @@ public class HallActivity extends BaseFragmentActivity implements OnMoreClickSta
 	// 标记是否已经请求过手机专属礼物
 	private boolean mobileGiftRequested = false;
 
-	int pageResId = 2131559550;
+	int pageResId = R.id.rb_hall;
 
 	Handler handler = new HallHandler(this);
 	public String mLocationPid = "";
@@ -298,7 +298,7 @@ public class HallActivity extends BaseFragmentActivity implements OnMoreClickSta
 				if(dialogUtils == null){
 					dialogUtils = new DialogUtils(this);
 				}
-				createConfirmDialog = dialogUtils.createConfirmDialog(0, getString(2131100017), tip, getString(R.string.yes), getString(R.string.no), new HallRoomEnterDialogListener(this, rid, uid));
+				createConfirmDialog = dialogUtils.createConfirmDialog(0, getString(R.string.notification_dialog_title), tip, getString(R.string.yes), getString(R.string.no), new HallRoomEnterDialogListener(this, rid, uid));
 
 				createConfirmDialog.show();
 			}

@@ -167,8 +167,8 @@ public class LiveRoomActivity extends BaseRoomActivity implements
 		}
 		if (activity.warningDialog == null) {
 			activity.warningDialog = (ImprovedDialog) activity.mDialogUtils.createConfirmDialog(1001,
-					activity.getResources().getString(2131099954), message.getContent(), null,
-					activity.getResources().getString(2131099953),
+					activity.getResources().getString(R.string.live_warning_title), message.getContent(), null,
+					activity.getResources().getString(R.string.live_warning_confirm),
 					new LiveRoomWarningDialogListener(activity));
 		}
 		activity.warningDialog.setImprovedContent(message.getContent());
@@ -191,8 +191,8 @@ public class LiveRoomActivity extends BaseRoomActivity implements
 		}
 		if (activity.confirmDialog == null) {
 			activity.confirmDialog = activity.mDialogUtils.createConfirmDialog(1002,
-					activity.getResources().getString(2131100326), content, null,
-					activity.getResources().getString(2131099668),
+					activity.getResources().getString(R.string.tip_show_tip_title), content, null,
+					activity.getResources().getString(R.string.Ensure),
 					new LiveRoomConfirmDialogListener(activity));
 		}
 		activity.confirmDialog.show();

@@ -130,17 +130,17 @@ public class MBlogPicActivity extends BaseFragmentActivity {
 				e.printStackTrace();
 			}
 		}
-		activity.dialogUtils.createDiaglog(success ? activity.getString(2131100120) : activity.getString(2131100119)).show();
+		activity.dialogUtils.createDiaglog(success ? activity.getString(R.string.save_pic_success) : activity.getString(R.string.save_pic_fail)).show();
 	}
 
 	static void showConfirmDialog(MBlogPicActivity activity) {
 		// The confirm dialog is built once and reused; the show check stops it appearing twice.
 		if (activity.confirmDialog == null) {
 			activity.confirmDialog = activity.dialogUtils.createConfirmDialog(1,
-					activity.getResources().getString(2131099671),
-					activity.getResources().getString(2131100328),
-					activity.getResources().getString(2131100292),
-					activity.getResources().getString(2131100294),
+					activity.getResources().getString(R.string.InfoAbout),
+					activity.getResources().getString(R.string.tip_this_function_need_login),
+					activity.getResources().getString(R.string.tip_login_after),
+					activity.getResources().getString(R.string.tip_login_now),
 					new MBlogPicConfirmDialogCallBack(activity));
 		}
 		if (!activity.confirmDialog.isShowing()) {

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.PhoneApplication;
 import cn.v6.sixrooms.RoomManage;
 import cn.v6.sixrooms.bean.UserPictureBean;
@@ -96,7 +97,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968602);
+		setContentView(R.layout.activity_personal);
 
 		Intent intent = getIntent();
 		// The tag picks which extras are read; any unknown tag, including the default 0, leaves
@@ -117,59 +118,59 @@ public class PersonalActivity extends BaseFragmentActivity{
 			break;
 		}
 		
-		loadingView = findViewById(2131559802);
-		closeButton = (ImageView) findViewById(2131558579);
+		loadingView = findViewById(R.id.rl_progressBar);
+		closeButton = (ImageView) findViewById(R.id.id_iv_personal_goback);
 		/** 标题 */
-		titleView = (TextView) findViewById(2131558580);
+		titleView = (TextView) findViewById(R.id.id_tv_personal_title_name);
 		/** 头像 */
-		avatarImage = (ImageView) findViewById(2131558581);
+		avatarImage = (ImageView) findViewById(R.id.id_iv_personal_profile_photo);
 		/** 头像icon */
-		picIcon = (ImageView) findViewById(2131558583);
+		picIcon = (ImageView) findViewById(R.id.id_iv_personal_profile_photo_tag);
 		/** 直播标识 */
-		liveTag = (TextView) findViewById(2131558582);
-		headLayout = (RelativeLayout) findViewById(2131558572);
-		nickNameLayout = (RelativeLayout) findViewById(2131558574);
-		followerAndFansLayout = (RelativeLayout) findViewById(2131558576);
+		liveTag = (TextView) findViewById(R.id.liveing_personal);
+		headLayout = (RelativeLayout) findViewById(R.id.see_follow_personal);
+		nickNameLayout = (RelativeLayout) findViewById(R.id.see_fans_personal);
+		followerAndFansLayout = (RelativeLayout) findViewById(R.id.id_rl_add_follow_personal_layout);
 		/** "关注" */
-		followButton = (TextView) findViewById(2131558577);
+		followButton = (TextView) findViewById(R.id.id_tv_add_follow_personal);
 		// Follow stays unclickable until user data has arrived; refreshUserInfo turns it back on.
 		followButton.setClickable(false);
 		/** 关注数 */
-		followerText = (TextView) findViewById(2131558573);
+		followerText = (TextView) findViewById(R.id.follow_number_personal);
 		/** 粉丝数 */
-		fansText = (TextView) findViewById(2131558575);
+		fansText = (TextView) findViewById(R.id.fans_number_personal);
 		/** 昵称 */
-		nickName = (EditText) findViewById(2131558542);
-		cancelInput = (ImageView) findViewById(2131558543);
-		closeInput = (ImageView) findViewById(2131558544);
+		nickName = (EditText) findViewById(R.id.nickname_personal);
+		cancelInput = (ImageView) findViewById(R.id.id_ivEdit);
+		closeInput = (ImageView) findViewById(R.id.id_ivClear);
 		/** 徽章 */
-		badgeLayout = (RelativeLayout) findViewById(2131558545);
-		rumorImage = (DraweeTextView) findViewById(2131558547);
+		badgeLayout = (RelativeLayout) findViewById(R.id.honor_layout_personal);
+		rumorImage = (DraweeTextView) findViewById(R.id.honor_badge_personal);
 		/** ID */
-		followLayoutL = (RelativeLayout) findViewById(2131558548);
-		ridText = (TextView) findViewById(2131558550);
+		followLayoutL = (RelativeLayout) findViewById(R.id.roomid_layout_personal);
+		ridText = (TextView) findViewById(R.id.roomid_text_personal);
 		/** 微博layout */
-		wallLayout = (RelativeLayout) findViewById(2131558552);
-		microblogText = (TextView) findViewById(2131558553);
+		wallLayout = (RelativeLayout) findViewById(R.id.dynamic_layout_personal);
+		microblogText = (TextView) findViewById(R.id.dynamic_text_personal);
 		/** 3个图layout */
-		answerLayout = (RelativeLayout) findViewById(2131558554);
-		zeroPic = (TextView) findViewById(2131558555);
-		pic1 = (ImageView) findViewById(2131558556);
-		pic2 = (ImageView) findViewById(2131558557);
-		pic3 = (ImageView) findViewById(2131558558);
+		answerLayout = (RelativeLayout) findViewById(R.id.photo_album_layout_personal);
+		zeroPic = (TextView) findViewById(R.id.not_photo_album_text);
+		pic1 = (ImageView) findViewById(R.id.imageview_gallery_first);
+		pic2 = (ImageView) findViewById(R.id.imageview_gallery_second);
+		pic3 = (ImageView) findViewById(R.id.imageview_gallery_third);
 		/** “加为好友” */
-		friendButton = (TextView) findViewById(2131558570);
+		friendButton = (TextView) findViewById(R.id.addfriend_personal);
 		/** “加为好友”layout */
-		friendLayout = (RelativeLayout) findViewById(2131558569);
+		friendLayout = (RelativeLayout) findViewById(R.id.addfriend_layout_personal);
 
-		progressBar2 = (UserInfoProgressBar) findViewById(2131558566);
-		badgeL1 = (ImageView) findViewById(2131558565);
-		badgeR1 = (ImageView) findViewById(2131558567);
-		textDesc2 = (TextView) findViewById(2131558568);
-		progressBar1 = (UserInfoProgressBar) findViewById(2131558561);
-		api1 = (ImageView) findViewById(2131558560);
-		api2 = (ImageView) findViewById(2131558562);
-		textDesc1 = (TextView) findViewById(2131558563);
+		progressBar2 = (UserInfoProgressBar) findViewById(R.id.user_level_progressBar);
+		badgeL1 = (ImageView) findViewById(R.id.iv_level);
+		badgeR1 = (ImageView) findViewById(R.id.iv_level_next);
+		textDesc2 = (TextView) findViewById(R.id.tv_level_desc);
+		progressBar1 = (UserInfoProgressBar) findViewById(R.id.user_coin_level_progressBar);
+		api1 = (ImageView) findViewById(R.id.iv_coin_level);
+		api2 = (ImageView) findViewById(R.id.iv_coin_level_next);
+		textDesc1 = (TextView) findViewById(R.id.tv_coin_level_desc);
 		
 		loadingView.setVisibility(View.VISIBLE);
 		cancelInput.setVisibility(View.GONE);
@@ -198,7 +199,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 		connectIm();
 
 		/** 背景 */
-		findViewById(2131558539).setOnTouchListener(new PersonalTouchListener(this));
+		findViewById(R.id.personal_layout).setOnTouchListener(new PersonalTouchListener(this));
 		/** 关闭按钮 */
 		closeButton.setOnClickListener(new PersonalBackClickListener(this));
 		/** 头像 */
@@ -423,7 +424,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 								DensityUtil.dip2px(17));
 						builder.setPlaceHolderImage(PhoneApplication.mContext
 										.getResources().getDrawable(
-												2130837646));
+												R.drawable.badge_default));
 						spannableStringBuilder.setSpan(builder.build(), 0, 1,
 								Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					}
@@ -443,7 +444,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 				friendButton.setText("已经是好友");
 			} else {
 				friendButton.setEnabled(true);
-				friendButton.setTextAppearance(this, 2131231124);
+				friendButton.setTextAppearance(this, R.style.personal_add_friend_style);
 				friendButton.setText("加好友");
 			}
 		}
@@ -530,10 +531,10 @@ public class PersonalActivity extends BaseFragmentActivity{
 	/** "关注"按钮 */
 	final void refreshFollowButton() {
 		if (!isFollowed) {
-			followButton.setBackgroundResource(2130837568);
+			followButton.setBackgroundResource(R.drawable.act_personal_on_follow_bg);
 			followButton.setText("关注");
 		} else {
-			followButton.setBackgroundResource(2130837567);
+			followButton.setBackgroundResource(R.drawable.act_personal_not_follow_bg);
 			followButton.setText("已关注");
 		}
 	}
@@ -565,7 +566,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 			// Without external storage the camera only returns a thumbnail in the "data" extra,
 			// which is saved to cameraFile and uploaded uncropped.
 			if (data == null) {
-				ToastUtils.showToast(getResources().getString(2131100269));
+				ToastUtils.showToast(getResources().getString(R.string.thereIsNoPhoto));
 				break;
 			}
 			Bundle extras = data.getExtras();
@@ -577,7 +578,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 					break;
 				}
 			}
-			ToastUtils.showToast(getResources().getString(2131100117));
+			ToastUtils.showToast(getResources().getString(R.string.saveFailedPlaeseRetry));
 			break;
 		}
 		case 2:
@@ -597,7 +598,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 						break;
 					}
 				}
-				ToastUtils.showToast(getResources().getString(2131100117));
+				ToastUtils.showToast(getResources().getString(R.string.saveFailedPlaeseRetry));
 			}
 			break;
 		case PERSON2BLOG:
@@ -727,7 +728,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 			intent.putExtra("nickname", activity.user.getAlias().trim());
 			activity.startActivityForResult(intent, PERSON2BLOG);
 		} else {
-			ToastUtils.showToast(activity.getString(2131099768));
+			ToastUtils.showToast(activity.getString(R.string.cantFindUser));
 		}
 	}
 
@@ -741,19 +742,19 @@ public class PersonalActivity extends BaseFragmentActivity{
 				intent.putExtra("total", activity.photoCount);
 				activity.startActivity(intent);
 			} else {
-				ToastUtils.showToast(activity.getString(2131099768));
+				ToastUtils.showToast(activity.getString(R.string.cantFindUser));
 			}
 		}
 	}
 
 	static void openFollowList(PersonalActivity activity) {
 		activity.startActivity(new Intent(activity, FollowActivity.class));
-		activity.overridePendingTransition(2131034122, 0);
+		activity.overridePendingTransition(R.anim.activity_in, 0);
 	}
 
 	static void openFansList(PersonalActivity activity) {
 		activity.startActivity(new Intent(activity, FansActivity.class));
-		activity.overridePendingTransition(2131034122, 0);
+		activity.overridePendingTransition(R.anim.activity_in, 0);
 	}
 
 	/** 拍照，照片文件记入tempFiles以便销毁时删除 */
@@ -828,7 +829,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 	static void toggleFollow(PersonalActivity activity) {
 		if (!UserInfoUtils.isLogin()) {
 			Routers.routeActivity(activity, "cn.v6.live.android.intent.action.login", null);
-			activity.overridePendingTransition(2131034122, 0);
+			activity.overridePendingTransition(R.anim.activity_in, 0);
 		} else if (activity.user != null) {
 			// Follow is disabled while a request is in flight to stop duplicate follow or unfollow
 			// calls.

@@ -16,9 +16,7 @@ final class PhotoPreviewClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		switch (view.getId()) {
-			// This raw id stands for the check toggle; if the resource ids change, this case stops
-			// matching.
-			case 2131558614:
+			case R.id.iv_checked:
 				ImageItem imageItem = activity.photoList.get(activity.currentIndex);
 				if (imageItem.isSelected()) {
 					imageItem.setSelected(false);

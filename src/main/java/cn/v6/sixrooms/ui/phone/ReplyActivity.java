@@ -186,18 +186,18 @@ public class ReplyActivity extends BaseFragmentActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);// 隐藏标题栏
-		setContentView(2130968835);
+		setContentView(R.layout.activity_reply);
 		initDefaultTitleBar(
 				null,
 				getResources().getDrawable(
-						2130837823),
+						R.drawable.default_titlebar_back_selector),
 				null,
 				null,
-				getResources().getString(2131100105),
+				getResources().getString(R.string.reply_title_name_v4),
 				new ReplyBackClickListener(this),
 				null);
 
-		getWindow().setBackgroundDrawableResource(2131493336);// 设置默认背景图
+		getWindow().setBackgroundDrawableResource(R.color.window_background);// 设置默认背景图
 		Intent intent = null;
 		if (getIntent() != null) {
 			intent = getIntent();
@@ -327,7 +327,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 		View view = null;
 		// The header is inflated only once. Later binds, such as audio state updates, reuse it.
 		if (headerView == null) {
-			view = View.inflate(this, 2130968672, null);
+			view = View.inflate(this, R.layout.reply_header, null);
 		}else{
 			view=headerView;
 		}
@@ -409,16 +409,16 @@ public class ReplyActivity extends BaseFragmentActivity implements
 			headerViewHolder.line.setVisibility(View.GONE);		
 			headerViewHolder.commentImage
 					
-					.setBackgroundResource(2130839591);
+					.setBackgroundResource(R.drawable.reply_comment_icon);
 			headerViewHolder.reply_header_line.setVisibility(View.VISIBLE);
 		}
 		WeiboBean weiboBean = WeiboAnalysisUtils.analysis(this,
 				listMsgBean2);
 		DisplayImageOptions options = new DisplayImageOptions.Builder()
 		.cacheInMemory(true)
-		.showStubImage(2130838896)
-		.showImageForEmptyUri(2130838896)
-		.showImageOnFail(2130838896)
+		.showStubImage(R.drawable.pad_home_hall_sliding_anchor_default)
+		.showImageForEmptyUri(R.drawable.pad_home_hall_sliding_anchor_default)
+		.showImageOnFail(R.drawable.pad_home_hall_sliding_anchor_default)
 		.bitmapConfig(Bitmap.Config.RGB_565)
 		.build();
 		String alias = weiboBean.getAlias();
@@ -442,13 +442,13 @@ public class ReplyActivity extends BaseFragmentActivity implements
 				String forWardCommnum = forWardInfo.getCommnum();
 				forWardCommnum = String.format(
 						getResources().getString(
-								2131099986),
+								R.string.msg_comment),
 						forWardCommnum);
 				
 				String forWardForwardnum = forWardInfo.getForwardnum();
 				forWardForwardnum = String.format(
 						getResources().getString(
-								2131099987), 
+								R.string.msg_forward), 
 								TextUtils.isEmpty(forWardForwardnum) ? "0" : forWardForwardnum);
 				Spannable forWardText = forWardInfo.getText();
 				String forWardImgUrl = forWardInfo.getImgUrl();
@@ -544,13 +544,13 @@ public class ReplyActivity extends BaseFragmentActivity implements
 
 		// An empty count or "0" shows the text label instead of a number.
 		if (TextUtils.isEmpty(commnum) || commnum.equals("0")) {
-			headerViewHolder.comment.setText(getString(2131099777));
+			headerViewHolder.comment.setText(getString(R.string.comment));
 		} else {
 			headerViewHolder.comment.setText(commnum);
 		}
 
 		if (TextUtils.isEmpty(forwardnum) || forwardnum.equals("0")) {
-			headerViewHolder.retransmit.setText(getString(2131100107));
+			headerViewHolder.retransmit.setText(getString(R.string.retransmit));
 		} else {
 			headerViewHolder.retransmit.setText(forwardnum);
 		}
@@ -894,7 +894,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 	 */
 	@SuppressLint("NewApi")
 	private void startLoadingAnimation(ImageView iconView) {
-		iconView.setImageResource(2130837627);
+		iconView.setImageResource(R.drawable.audio_loading);
 		// Devices at API 14 and above use the property animator. Older devices fall back to a view
 		// Animation loaded from resources.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
@@ -905,7 +905,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 			rotateAnimator.setRepeatCount(100);
 			rotateAnimator.start();
 		} else {
-			Animation operatingAnim = AnimationUtils.loadAnimation(this, 2131034137);
+			Animation operatingAnim = AnimationUtils.loadAnimation(this, R.anim.loading_rotate);
 			operatingAnim.setInterpolator(new LinearInterpolator());
 			iconView.setAnimation(operatingAnim);
 			operatingAnim.startNow();
@@ -931,7 +931,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 				iconView.clearAnimation();
 			}
 		}
-		iconView.setImageResource(2130837628);
+		iconView.setImageResource(R.drawable.audio_start);
 		
 	}
 
@@ -954,7 +954,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 
 			expressionKeyboard.setVisibility(View.GONE);
 			expressionToggle.setBackgroundResource(
-					2130839656);
+					R.drawable.expression_button_icon);
 		}
 	}
 
@@ -1007,7 +1007,7 @@ public class ReplyActivity extends BaseFragmentActivity implements
 		// expression panel.
 		bottomLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
 		expressionKeyboard.setVisibility(View.VISIBLE);
-		expressionToggle.setBackgroundResource(2130839813);
+		expressionToggle.setBackgroundResource(R.drawable.rooms_third_room_keyboard);
 	}
 
 	/**
@@ -1088,10 +1088,10 @@ public class ReplyActivity extends BaseFragmentActivity implements
 		// it twice.
 		if (confirmDialog == null) {
 			confirmDialog = new DialogUtils(this).createConfirmDialog(1,
-					getResources().getString(2131099671),
-					getResources().getString(2131100328),
-					getResources().getString(2131100292),
-					getResources().getString(2131100294),
+					getResources().getString(R.string.InfoAbout),
+					getResources().getString(R.string.tip_this_function_need_login),
+					getResources().getString(R.string.tip_login_after),
+					getResources().getString(R.string.tip_login_now),
 					new ReplyConfirmDialogListener(this));
 		}
 		if (!confirmDialog.isShowing()) {

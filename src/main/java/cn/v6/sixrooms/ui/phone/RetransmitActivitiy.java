@@ -72,9 +72,9 @@ public class RetransmitActivitiy extends BaseFragmentActivity implements View.On
 	void showConfirmDialog() {
 		// The resource ids and the listener decide the text and the action. ConfirmDialogListener
 		// receives this activity to act on the choice.
-		new DialogUtils(this).createConfirmDialog(1, getResources().getString(2131099671),
-				getResources().getString(2131100328), getResources().getString(2131100292),
-				getResources().getString(2131100294), new ConfirmDialogListener(this)).show();
+		new DialogUtils(this).createConfirmDialog(1, getResources().getString(R.string.InfoAbout),
+				getResources().getString(R.string.tip_this_function_need_login), getResources().getString(R.string.tip_login_after),
+				getResources().getString(R.string.tip_login_now), new ConfirmDialogListener(this)).show();
 	}
 
 	@Override

@@ -65,10 +65,10 @@ public class SendFeedbackActivity extends BaseFragmentActivity implements
 						encpass, userId);
 			} else {
 				new DialogUtils(this).createDiaglog(
-						getResources().getString(2131100068)).show();
+						getResources().getString(R.string.please_putin_feedback)).show();
 			}
 		} else {
-			showToast(getResources().getString(2131100300));
+			showToast(getResources().getString(R.string.tip_no_network));
 		}
 	}
 

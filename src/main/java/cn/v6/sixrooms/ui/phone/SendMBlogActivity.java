@@ -119,7 +119,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
             picPath = null;
             selectedImages = null;
             picPreview.setImageDrawable(null);
-            addPicIcon.setImageResource(2130839936);
+            addPicIcon.setImageResource(R.drawable.send_mblog_add_pic);
         } else {
             selectedImages = imgItemList;
             picFromCamera = false;
@@ -132,14 +132,14 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130968843);
-        getWindow().setBackgroundDrawableResource(2131493336);
+        setContentView(R.layout.activity_send_mblog);
+        getWindow().setBackgroundDrawableResource(R.color.window_background);
         inputMethodManager = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         // 初始化标题栏
         initDefaultTitleBar(null,
-                getResources().getDrawable(2130837823), null,
-                getResources().getDrawable(2130840080),
-                getResources().getString(2131100136), null,
+                getResources().getDrawable(R.drawable.default_titlebar_back_selector), null,
+                getResources().getDrawable(R.drawable.titlebar_right_mblog_add_selector),
+                getResources().getString(R.string.send_my_blog_title), null,
                 new MBlogSendClickListener(this));
         // 初始化进度条
         progressDialog = new ImprovedProgressDialog(this, "发布中...");
@@ -155,7 +155,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
         expressionKeyboard = (ExpressionKeyboard)findViewById(R.id.keyboard);
         containerParams = (RelativeLayout.LayoutParams)keyboardContainer.getLayoutParams();
         keyboardParams = (RelativeLayout.LayoutParams)expressionKeyboard.getLayoutParams();
-        expressionButton.setImageResource(2130839656);
+        expressionButton.setImageResource(R.drawable.expression_button_icon);
         // 从相册选或者照去照片
         pickerContainer = (RelativeLayout) findViewById(R.id.fullscreen_container);
         pickerPanel = (LinearLayout) findViewById(R.id.picker_panel);
@@ -303,7 +303,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                                 RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
                         expressionKeyboard.setVisibility(View.GONE);
                         expressionButton
-                                .setImageResource(2130839656);
+                                .setImageResource(R.drawable.expression_button_icon);
                     }
                     pickerContainer.setVisibility(View.VISIBLE);
                     if (showPanelAnimation == null) {
@@ -375,14 +375,14 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                     // has time to close first.
                     handler.sendEmptyMessageDelayed(1, 300);
                     expressionButton
-                            .setImageResource(2130839813);
+                            .setImageResource(R.drawable.rooms_third_room_keyboard);
                 } else if (View.VISIBLE == keyboardVisibility) {
                     inputMethodManager.showSoftInput(contentEditText, 0);
                     containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
                             1);
                     expressionKeyboard.setVisibility(View.GONE);
                     expressionButton
-                            .setImageResource(2130839656);
+                            .setImageResource(R.drawable.expression_button_icon);
                 }
                 // This delayed message follows every toggle, after the keyboard switch has
                 // settled.
@@ -509,7 +509,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
         // through finish and its draft prompt.
         if (expressionKeyboard.getVisibility() == View.VISIBLE) {
             expressionKeyboard.setVisibility(View.GONE);
-            expressionButton.setImageResource(2130839656);
+            expressionButton.setImageResource(R.drawable.expression_button_icon);
             containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 1);
         } else if (pickerContainer.isShown()) {
             hidePicturePanel();
@@ -556,9 +556,9 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
             File oldPicFile = new File(picPath);
             if (!oldPicFile.exists()) {
                 LogUtils.i(TAG, "file.length()=" + oldPicFile.length());
-                showToast(getString(2131100067));
+                showToast(getString(R.string.pic_is_problem));
                 picPreview.setImageDrawable(null);
-                addPicIcon.setImageResource(2130839936);
+                addPicIcon.setImageResource(R.drawable.send_mblog_add_pic);
                 return;
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -603,14 +603,14 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                     imageWidth = bitmap.getWidth();
                     imageHeight = bitmap.getHeight();
                 } catch (OutOfMemoryError e) {
-                    showToast(getString(2131100339));
+                    showToast(getString(R.string.too_big_pic));
                     e.printStackTrace();
                     // Out of memory closes the page through the base finish, so no save-draft
                     // dialog appears, and loading stops here.
                     super.finish();
                     return;
                 } catch (Exception e) {
-                    showToast(getString(2131100067));
+                    showToast(getString(R.string.pic_is_problem));
                     e.printStackTrace();
                     return;
                 }
@@ -630,14 +630,14 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
                     imageWidth = bitmap.getWidth();
                     imageHeight = bitmap.getHeight();
                 } catch (OutOfMemoryError e) {
-                    showToast(getString(2131100339));
+                    showToast(getString(R.string.too_big_pic));
                     e.printStackTrace();
                     // Unlike the wider-image branch this calls this class's finish, which can open
                     // the save-draft dialog instead of closing at once.
                     finish();
                     return;
                 } catch (Exception e) {
-                    showToast(getString(2131100067));
+                    showToast(getString(R.string.pic_is_problem));
                     e.printStackTrace();
                     return;
                 }
@@ -662,11 +662,11 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
             confirmDialog = dialogUtils.createConfirmDialog(
                     1,
                     getResources()
-                            .getString(2131099671),
-                    getResources().getString(2131100328),
+                            .getString(R.string.InfoAbout),
+                    getResources().getString(R.string.tip_this_function_need_login),
                     getResources().getString(
-                            2131100292),
-                    getResources().getString(2131100294),
+                            R.string.tip_login_after),
+                    getResources().getString(R.string.tip_login_now),
                     new MBlogLoginDialogListener(this));
         }
         if (!confirmDialog.isShowing()) {
@@ -696,7 +696,7 @@ public class SendMBlogActivity extends BaseFragmentActivity implements View.OnCl
             } else {
                 picPath = null;
                 picPreview.setImageDrawable(null);
-                addPicIcon.setImageResource(2130839936);
+                addPicIcon.setImageResource(R.drawable.send_mblog_add_pic);
                 // Text is sent only when both the stored credential and the user are present;
                 // otherwise the progress dialog stays shown with no request made.
                 if (Provider.readEncpass(PhoneApplication.mContext) != null && UserInfoUtils.getUserBean() != null) {

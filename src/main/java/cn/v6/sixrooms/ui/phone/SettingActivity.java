@@ -209,12 +209,12 @@ public class SettingActivity extends SlidingActivity {
         // Both branches keep the row enabled, so a tap works whether or not a phone is bound.
         if (isPhoneBound) {
             phoneLayout.setEnabled(true);
-            phoneStatusText.setText(getString(2131099770));
+            phoneStatusText.setText(getString(R.string.change_phone));
             phoneNumberText.setText("(" + phoneNumber + ")");
             arrowImage.setVisibility(View.VISIBLE);
         } else {
             phoneLayout.setEnabled(true);
-            phoneStatusText.setText(getString(2131099737));
+            phoneStatusText.setText(getString(R.string.bundle));
             phoneNumberText.setVisibility(View.GONE);
             arrowImage.setVisibility(View.VISIBLE);
         }
@@ -282,7 +282,7 @@ public class SettingActivity extends SlidingActivity {
         if (((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getSimState() != TelephonyManager.SIM_STATE_ABSENT) {
             startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000")));
         } else {
-            ToastUtils.showToast(2131100006);
+            ToastUtils.showToast(R.string.not_sim);
         }
     }
 

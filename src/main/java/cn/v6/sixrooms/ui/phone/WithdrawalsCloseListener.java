@@ -1,5 +1,6 @@
 package cn.v6.sixrooms.ui.phone;
 
+import cn.v6.sixrooms.R;
 import android.view.View;
 
 /**
@@ -19,7 +20,7 @@ final class WithdrawalsCloseListener implements View.OnClickListener {
         // The transition override comes after finish() so it applies to this activity's exit
         // animation.
         activity.finish();
-        activity.overridePendingTransition(2131034133, 2131034134);
+        activity.overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit);
 	}
 
 	    
