@@ -79,9 +79,9 @@ public class AlbumGridViewAdapter extends BaseAdapter{
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// Rows are recycled, so the image, tags, listener and checked state are all reset below
 		// for every position.
-		ViewHolder2 viewHolder;
+		AlbumViewHolder viewHolder;
 		if(convertView == null){
-			viewHolder = new ViewHolder2();
+			viewHolder = new AlbumViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_album, parent,false);
 	        // Row height equals itemWidth, so each cell is square in a grid with three columns.
 	        convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemWidth));
@@ -90,7 +90,7 @@ public class AlbumGridViewAdapter extends BaseAdapter{
 			viewHolder.button = (Button)convertView.findViewById(R.id.choosemark);
 			convertView.setTag(viewHolder);
 		}else{
-			viewHolder = (ViewHolder2)convertView.getTag();
+			viewHolder = (AlbumViewHolder)convertView.getTag();
 		}
 		
 		//显示图片：拍照占位图 或 本地图片
@@ -134,7 +134,7 @@ public class AlbumGridViewAdapter extends BaseAdapter{
         return (int) (dip * displayMetrics.density + 0.5f);
 	}
 
-    private static class ViewHolder2 {
+    private static class AlbumViewHolder {
         ImageView imageView;
         ToggleButton toggleButton;
         Button button;

@@ -49,9 +49,9 @@ public class AttentionAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder = null;
+        AttentionViewHolder holder = null;
         if (convertView == null) {
-            holder = new ViewHolder2();
+            holder = new AttentionViewHolder();
             // Inflated with no parent, so the layout's root layout parameters are not applied.
             convertView = View.inflate(context, R.layout.item_attention_lv, null);
             holder.avatar = (SimpleDraweeView) convertView.findViewById(R.id.iv_item_attention_avatar);
@@ -63,7 +63,7 @@ public class AttentionAdapter extends BaseAdapter {
                     .findViewById(R.id.tv_item_attention_desc);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (AttentionViewHolder) convertView.getTag();
         }
         //设置数据
         LiveItemBean bean = liveItemBeans.get(position);
@@ -90,7 +90,7 @@ public class AttentionAdapter extends BaseAdapter {
         return convertView;
     }
 
-    static class ViewHolder2 {
+    static class AttentionViewHolder {
         SimpleDraweeView avatar;
         TextView nameText;
         TextView levelText;
