@@ -32,15 +32,6 @@ final class MakeOrderCallback implements MakeOrderEngine.CallBack {
 				// not already showing, so repeated errors do not stack timers.
 				activity.handler.sendEmptyMessageDelayed(2, 1000);
 			}
-		}else if ("-7".equals(returnCode)) {
-			activity.hideLoading();
-			if (activity.errorDialog == null) {
-				activity.errorDialog = activity.createDialog(View.inflate(activity, R.layout.phone_pay_dialog_error, null));
-			}
-			if (!activity.errorDialog.isShowing()) {
-				activity.errorDialog.show();
-				activity.handler.sendEmptyMessageDelayed(2, 1000);
-			}
 		} else {
 			activity.hideLoading();
 			if (activity.errorDialog == null) {
