@@ -54,19 +54,6 @@ public class ImprovedDownloadDialog extends Dialog implements View.OnClickListen
 	public ImprovedDownloadDialog(Context context, boolean cancelable,
 	                              DialogInterface.OnCancelListener cancelListener) {
 		super(context, cancelable, cancelListener);
-		this.buttonType = type_two_buttons;
-		this.context = context;
-		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.phone_dialog_download);
-		titleView = (TextView) findViewById(R.id.title);
-		cancelButton = (TextView) findViewById(R.id.cancel);
-		confirmButton = (TextView) findViewById(R.id.ok);
-		divider = (ImageView) findViewById(R.id.onePxLineVertical);
-		progressPart = (LinearLayout) findViewById(R.id.progressPart);
-		progressBar = (NumberProgressBar) findViewById(R.id.update_progress);
-		progressText = (TextView) findViewById(R.id.update_progress_text);
-		cancelButton.setOnClickListener(this);
-		confirmButton.setOnClickListener(this);
 	}
 
 	/**
