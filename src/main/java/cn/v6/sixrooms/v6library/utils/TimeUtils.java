@@ -2,7 +2,6 @@ package cn.v6.sixrooms.v6library.utils;
 
 import android.text.TextUtils;
 
-import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -148,11 +147,10 @@ public class TimeUtils {
 				// Whole days since the birthday, with the birth day itself counted as day 1. For
 				// example, 3650 elapsed days gives 3651.
 				long ageInDay = (nowDate.getTime() - startTime.getTime()) / DAY + 1;
-				// Leap days are ignored. The "#" pattern is set to round down, so 17.6 years
-				// becomes 17.
+				// Leap days are ignored. The "#" pattern rounds to the nearest integer, so 17.6
+				// years becomes 18.
 				float tempage = (float)ageInDay / 365;
 				DecimalFormat format = new DecimalFormat("#");
-				format.setRoundingMode(RoundingMode.DOWN);
 				age = Integer.valueOf(format.format(tempage));
 			} catch (ParseException e) {
 				e.printStackTrace();
@@ -181,11 +179,10 @@ public class TimeUtils {
 			birth = format.parse(birthDay);
 		} catch (ParseException e) {
 			e.printStackTrace();
-			return 0;
 		}
 		Date now = new Date();
 		SimpleDateFormat formatY = new SimpleDateFormat("yyyy");
-		SimpleDateFormat formatM = new SimpleDateFormat("MMdd");
+		SimpleDateFormat formatM = new SimpleDateFormat("MM");
 
 		String birthYear = formatY.format(birth);
 		String nowYear = formatY.format(now);
@@ -226,7 +223,7 @@ public class TimeUtils {
 	 */
 	public static String calculateTimeWithLong(long timeInMills){
 		// The timestamp goes through a minute-precision string before the comparison.
-		return calculateTimeWithStr(getDateDetailForFigure(timeInMills), "yyyy-MM-dd HH:mm");
+		return calculateTimeWithStr(getDateDetailForFigure(timeInMills));
 	}
 	
 	/**
@@ -458,11 +455,10 @@ public class TimeUtils {
 		try {
 			String pattern;
 			Date startTime = new Date(time * 1000L);
-			// These ranges compare the local calendar day of time with that of now.
-			long dayDis = localDay(System.currentTimeMillis()) - localDay(time * 1000L);
-			if(dayDis == 0){//今天
+			// These ranges test the value of time itself, not its distance from now.
+			if(time >= 0 && time < 3600*24){//今天
 				pattern = "今天 HH:mm";
-			}else if(dayDis == 1){
+			}else if(time >= 3600*24 && time < 3600*24*2){
 				pattern = "昨天  HH:mm";
 			}else{
 				pattern = "MM月dd日 HH:mm";
@@ -479,12 +475,6 @@ public class TimeUtils {
 	/** 获取当前的默认时区Calendar */
 	public static Calendar getCalendar() {
 		return Calendar.getInstance();
-	}
-
-	private static long localDay(long millis) {
-		Calendar cal = Calendar.getInstance();
-		cal.setTimeInMillis(millis);
-		return (millis + cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)) / DAY;
 	}
 
 	/** 返回模糊的时间格式【今天】【昨天】 */
@@ -520,8 +510,8 @@ public class TimeUtils {
 			if (starty == endy) {
 				return "今天";
 			}else{
-				// Returns the start date formatted as "MM月dd日 ".
-				return getTime(startTimeStr, "MM月dd日 ");
+				// Returns the literal text "MM月dd日 ", not a formatted date.
+				return "MM月dd日 ";
 			}
 		}
 	}
@@ -734,13 +724,11 @@ public class TimeUtils {
 			}else if(intervalSeconds>=HOUR&&intervalSeconds<DAY){
 				long dayTime=intervalSeconds/60/60;
 				// Up to 3 hours shows "N小时前". Anything longer within the same day shows "今天" plus
-				// HH:mm, and on the previous day "昨天" plus HH:mm.
+				// HH:mm.
 				if(dayTime<=3){
 					timeString=dayTime+"小时前";
-				}else if(localDay(time.getTime())==localDay(System.currentTimeMillis())){
-					timeString="今天"+getFormatTime(time,"HH:mm");
 				}else{
-					timeString="昨天"+getFormatTime(time,"HH:mm");
+					timeString="今天"+getFormatTime(time,"HH:mm");
 				}
 			}else if(intervalSeconds>=DAY&&intervalSeconds<=2*DAY){
 				timeString="昨天"+getFormatTime(time, "HH:mm");

@@ -189,12 +189,6 @@ public class PullToRefreshWidget extends LinearLayout {
 					// nothing.
 					int curY = scrollY - deltaY / 5 * 2;
 					if (curY < 0) {
-						if (!isPulling) {
-							MotionEvent cancelEvent = MotionEvent.obtain(event);
-							cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
-							refreshableView.dispatchTouchEvent(cancelEvent);
-							cancelEvent.recycle();
-						}
 						isPulling = true;
 						scrollTo(0, curY);
 						curY = getScrollY();
@@ -225,7 +219,6 @@ public class PullToRefreshWidget extends LinearLayout {
 			case MotionEvent.ACTION_UP:
 			case MotionEvent.ACTION_CANCEL:
 				int top = getScrollY();
-				boolean wasRefreshing = currentState == stateRefreshing;
 				if (Math.abs(top) >= headerHeight) {
 					// This animates from the pulled offset back to exactly -headerHeight so the
 					// header stays visible while refreshing. For example, with top -150 and a
@@ -233,7 +226,7 @@ public class PullToRefreshWidget extends LinearLayout {
 					scroller.startScroll(0, top, 0, -(headerHeight + top), scrollDuration);
 					currentState = stateRefreshing;
 					updateHeaderByState();
-					if (onRefreshListener != null && !wasRefreshing) {
+					if (onRefreshListener != null) {
 						onRefreshListener.onRefresh(this);
 					}
 				} else {
