@@ -469,11 +469,6 @@ public class PullToRefreshWidgetOptimize extends LinearLayout {
 						headerState = DONE_STATE;
 						updateHeaderView();
 					}
-				}else if(null!=scrollView){
-					LogUtils.i("PullToRefreshWidgetOptimize", "recover");
-					scroller.startScroll(0, scrollY, 0, -scrollY);
-					headerState = DONE_STATE;
-					updateHeaderView();
 				}
 			}else if(pullDirection == PULL_UP_STATE){
 				// The scroller starts and ends at 0 here, so it only moves on later computeScroll
