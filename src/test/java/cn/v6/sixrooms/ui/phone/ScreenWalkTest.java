@@ -1,0 +1,152 @@
+package cn.v6.sixrooms.ui.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.v6.sixrooms.R;
+import cn.v6.sixrooms.StandIns;
+import cn.v6.sixrooms.login.ForgetActivity;
+import cn.v6.sixrooms.login.LoginActivity;
+import cn.v6.sixrooms.login.LoginActivityTest;
+import cn.v6.sixrooms.login.RegisterActivity;
+import cn.v6.sixrooms.service.IMService;
+import cn.v6.sixrooms.ui.IM.IMSearchActivity;
+import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
+
+/**
+ * The ways in from the first screen, by touch, on a phone of 360 by 740 dp: each control on the way
+ * must have a size, lie on the screen and be the view that a finger at its centre reaches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class ScreenWalkTest {
+	static {
+		StandIns.start();
+	}
+
+	@Test
+	public void everyControlOnTheWayInTakesATouch() {
+		LoginActivityTest.usePassport();
+		String uid = StandIns.api.createUser("walker", "secret1");
+		StandIns.api.goLive(uid);
+		// a first run: the guide, skipped
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		GuideActivity guide = Screens.follow(splash, GuideActivity.class);
+		touch(guide.findViewById(R.id.guide_skip_button));
+		idle(3000);
+		StandIns.runService(IMService.class);
+		HallActivity hall = Screens.follow(guide, HallActivity.class);
+		View window = hall.getWindow().getDecorView();
+		StandIns.await(() -> AppStartTest.shownRooms(window).contains("walker"));
+		// the home tab: search, the column popup, a sub-tab
+		touch(hall.findViewById(R.id.iv_message));
+		Screens.follow(hall, IMSearchActivity.class);
+		touch(hall.findViewById(R.id.rl_allLive));
+		touch(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.close_button));
+		touch(LoginActivityTest.find(window, "手机红人"));
+		// a guest's 我的 tab, the login screen and its ways on
+		touch(hall.findViewById(R.id.menu_personal_normal));
+		touch(hall.findViewById(R.id.id_user_info_layout));
+		LoginActivity login = Screens.follow(hall, LoginActivity.class);
+		touch(login.findViewById(R.id.id_login_go_register));
+		Screens.follow(login, RegisterActivity.class);
+		touch(login.findViewById(R.id.login_forget_password));
+		Screens.follow(login, ForgetActivity.class);
+		LoginActivityTest.type(login, R.id.et_username, "walker");
+		LoginActivityTest.type(login, R.id.et_password, "secret1");
+		touch(login.findViewById(R.id.but_login));
+		StandIns.await(login::isFinishing);
+	}
+
+	private static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** A finger's tap at the view's centre, through its window, after the screens' double-tap guard. */
+	static void touch(View view) {
+		idle(1000);
+		ReflectionHelpers.setStaticField(FastDoubleClickUtil.class, "lastClickTime", 0L);
+		String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+		int[] at = new int[2];
+		view.getLocationOnScreen(at);
+		android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+		assertTrue(name + " is not shown", view.isShown());
+		assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+		assertTrue(name + " is off the screen at " + at[0] + "," + at[1], at[0] >= 0 && at[1] >= 0
+				&& at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
+		View root = view.getRootView();
+		int[] origin = new int[2];
+		root.getLocationOnScreen(origin);
+		float x = at[0] - origin[0] + view.getWidth() / 2f;
+		float y = at[1] - origin[1] + view.getHeight() / 2f;
+		View hit = hit(root, x, y);
+		assertTrue(name + " is covered by " + hit, reaches(hit, view));
+		long now = SystemClock.uptimeMillis();
+		MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+		MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+		root.dispatchTouchEvent(down);
+		root.dispatchTouchEvent(up);
+		idle(100);
+	}
+
+	/** The view that takes a touch at x,y of the window: the top-most one that handles touches. */
+	private static View hit(View view, float x, float y) {
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = group.getChildCount() - 1; i >= 0; i--) {
+				View child = group.getChildAt(i);
+				if (child.getVisibility() == View.VISIBLE && contains(child, x, y)) {
+					View found = hit(child, x, y);
+					if (found != null) {
+						return found;
+					}
+				}
+			}
+		}
+		return view.isClickable() || view.isLongClickable() ? view : null;
+	}
+
+	private static boolean contains(View view, float x, float y) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		return x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+	}
+
+	/** Whether a touch on hit reaches the view: it is the view, inside it, or the list that holds it as a row. */
+	private static boolean reaches(View hit, View view) {
+		for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+			if (v == hit) {
+				return v == view || hit instanceof AdapterView;
+			}
+		}
+		for (View v = hit; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+			if (v == view) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
