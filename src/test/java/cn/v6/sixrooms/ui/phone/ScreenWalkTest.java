@@ -67,6 +67,13 @@ public class ScreenWalkTest {
 		touch(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
 				.findViewById(R.id.close_button));
 		touch(LoginActivityTest.find(window, "手机红人"));
+		// the follow and find tabs: a guest's way to log in, the rankings
+		touch(hall.findViewById(R.id.menu_follow_normal));
+		touch(hall.findViewById(R.id.tv_gologin));
+		Screens.follow(hall, LoginActivity.class);
+		touch(hall.findViewById(R.id.menu_found_normal));
+		touch(hall.findViewById(R.id.rl_discovery_charts));
+		Screens.follow(hall, RankingListActivity.class);
 		// a guest's 我的 tab, the login screen and its ways on
 		touch(hall.findViewById(R.id.menu_personal_normal));
 		touch(hall.findViewById(R.id.id_user_info_layout));
