@@ -213,8 +213,9 @@ public class GiftBoxDialog extends Dialog implements View.OnClickListener {
 			tabContainer.removeView((View) tabIndicator);
 		}
 		tabIndicator = navAdapter.getIndicator(context);
+		// the line's own height at the strip's foot: a match_parent height would take the window's
 		tabContainer.addView((View) tabIndicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.MATCH_PARENT));
+				dp(3), Gravity.BOTTOM));
 		selectTab(0);
 	}
 

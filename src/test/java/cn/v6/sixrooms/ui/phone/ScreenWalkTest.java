@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import cn.v6.sixrooms.R;
@@ -31,6 +33,7 @@ import cn.v6.sixrooms.login.LoginActivity;
 import cn.v6.sixrooms.login.LoginActivityTest;
 import cn.v6.sixrooms.login.RegisterActivity;
 import cn.v6.sixrooms.service.IMService;
+import cn.v6.sixrooms.ui.IM.IMHomeActivity;
 import cn.v6.sixrooms.ui.IM.IMSearchActivity;
 import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
 
@@ -69,6 +72,7 @@ public class ScreenWalkTest {
 		touch(LoginActivityTest.find(window, "手机红人"));
 		// the follow and find tabs: a guest's way to log in, the rankings
 		touch(hall.findViewById(R.id.menu_follow_normal));
+		ScreenSteps.await(() -> hall.findViewById(R.id.tv_gologin).isShown());
 		touch(hall.findViewById(R.id.tv_gologin));
 		Screens.follow(hall, LoginActivity.class);
 		touch(hall.findViewById(R.id.menu_found_normal));
@@ -86,6 +90,24 @@ public class ScreenWalkTest {
 		LoginActivityTest.type(login, R.id.et_password, "secret1");
 		touch(login.findViewById(R.id.but_login));
 		StandIns.await(login::isFinishing);
+		// signed in: the messages, going live
+		ScreenSteps.await(() -> ((android.widget.TextView) hall.findViewById(R.id.id_mysetting_name)).getText().length() > 0);
+		touch(hall.findViewById(R.id.id_chat_layout));
+		Screens.follow(hall, IMHomeActivity.class);
+		shadowOf((LocationManager) hall.getSystemService(Context.LOCATION_SERVICE))
+				.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+		touch(hall.findViewById(R.id.menu_start_broadcast));
+		assertEquals(LiveRoomActivity.class.getName(), shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+		// a room from the home tab: its tabs and the gift box
+		touch(hall.findViewById(R.id.menu_home_normal));
+		touch(LoginActivityTest.find(window, "热门"));
+		touch(RoomActivityTest.liveItem(window, "walker"));
+		RoomActivity room = Screens.follow(hall, RoomActivity.class);
+		StandIns.await(() -> "walker".equals(RoomActivityTest.text(room, R.id.tv_roomName_text)));
+		touch(room.findViewById(R.id.spectatorL));
+		touch(room.findViewById(R.id.publicChatL));
+		touch(room.findViewById(R.id.giftImage));
+		touch(LoginActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "送出"));
 	}
 
 	private static void idle(long millis) {
