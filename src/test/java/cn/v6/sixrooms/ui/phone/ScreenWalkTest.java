@@ -108,6 +108,16 @@ public class ScreenWalkTest {
 		touch(room.findViewById(R.id.publicChatL));
 		touch(room.findViewById(R.id.giftImage));
 		touch(LoginActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "送出"));
+		// a game from the find tab's game centre
+		touch(hall.findViewById(R.id.menu_found_normal));
+		touch(hall.findViewById(R.id.rl_discovery_info));
+		GameCenterActivity center = Screens.follow(hall, GameCenterActivity.class);
+		ScreenSteps.await(() -> center.findViewById(R.id.rl_lv_sticky_game_center_item) != null);
+		touch(center.findViewById(R.id.rl_lv_sticky_game_center_item));
+		GameRoomActivity game = Screens.follow(center, GameRoomActivity.class);
+		ScreenSteps.await(() -> game.findViewById(R.id.game_breating_close) != null);
+		touch(game.findViewById(R.id.btn_spectator));
+		touch(game.findViewById(R.id.game_breating_close));
 	}
 
 	private static void idle(long millis) {
