@@ -48,7 +48,7 @@ final class ScreenSteps {
 		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
 	}
 
-	private static void settle() {
+	static void settle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		try {
 			// the guard keeps the last tap's time across tests, while each test's clock starts anew

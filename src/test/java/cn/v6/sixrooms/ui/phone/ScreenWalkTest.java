@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
@@ -35,7 +30,6 @@ import cn.v6.sixrooms.login.RegisterActivity;
 import cn.v6.sixrooms.service.IMService;
 import cn.v6.sixrooms.ui.IM.IMHomeActivity;
 import cn.v6.sixrooms.ui.IM.IMSearchActivity;
-import cn.v6.sixrooms.v6library.utils.FastDoubleClickUtil;
 
 /**
  * The ways in from the first screen, by touch, on a phone of 360 by 740 dp: each control on the way
@@ -58,7 +52,7 @@ public class ScreenWalkTest {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		GuideActivity guide = Screens.follow(splash, GuideActivity.class);
 		touch(guide.findViewById(R.id.guide_skip_button));
-		idle(3000);
+		Screens.idle(3000);
 		StandIns.runService(IMService.class);
 		HallActivity hall = Screens.follow(guide, HallActivity.class);
 		View window = hall.getWindow().getDecorView();
@@ -120,14 +114,9 @@ public class ScreenWalkTest {
 		touch(game.findViewById(R.id.game_breating_close));
 	}
 
-	private static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-	}
-
 	/** A finger's tap at the view's centre, through its window, after the screens' double-tap guard. */
-	static void touch(View view) {
-		idle(1000);
-		ReflectionHelpers.setStaticField(FastDoubleClickUtil.class, "lastClickTime", 0L);
+	private static void touch(View view) {
+		ScreenSteps.settle();
 		String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
 		int[] at = new int[2];
 		view.getLocationOnScreen(at);
@@ -148,7 +137,7 @@ public class ScreenWalkTest {
 		MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
 		root.dispatchTouchEvent(down);
 		root.dispatchTouchEvent(up);
-		idle(100);
+		Screens.idle(100);
 	}
 
 	/** The view that takes a touch at x,y of the window: the top-most one that handles touches. */
