@@ -39,6 +39,7 @@ import cn.v6.sixrooms.widgets.phone.V6TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Feed list adapter for posts, each optionally forwarding another post and carrying audio, video,
@@ -65,6 +66,21 @@ public class DynamicMsgAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		return beans.size();
+	}
+
+	/**
+	 * Items that cannot be parsed are dropped before the list is told, so that the count stays the
+	 * same while the list lays out its rows.
+	 */
+	@Override
+	public void notifyDataSetChanged() {
+		Iterator<WeiBoListMsgBean> iterator = beans.iterator();
+		while (iterator.hasNext()) {
+			if (WeiboAnalysisUtils.analysis(context, iterator.next()) == null) {
+				iterator.remove();
+			}
+		}
+		super.notifyDataSetChanged();
 	}
 
 	@Override
@@ -240,6 +256,8 @@ public class DynamicMsgAdapter extends BaseAdapter {
 			if (forwardWeiboBean.isDeleted()) { //被转发的微博被删掉了
 				holder.forwardNameAndText.setText("原帖已经删除！");
 				holder.forwardImg.setVisibility(View.GONE);
+				holder.forward_audio_wrapper.setVisibility(View.GONE);
+				holder.forward_video_wrapper.setVisibility(View.GONE);
 			} else {
 				String forwardNameStr = forwardWeiboBean.getAlias() + ": "; // 被转发的微博的名字
 				String forwardComment = forwardWeiboBean.getCommnum(); // 被转发的微博的评论数
