@@ -13,6 +13,7 @@ import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.bean.ShopItemCarBean.Item;
 import cn.v6.sixrooms.ui.phone.ShopActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,7 +26,13 @@ public class ShopCarRowAdapter extends BaseAdapter {
 	private int columns = 4;//默认四列
 
 	public ShopCarRowAdapter(List<Item> items, Context context) {
-		this.items = items;
+		// Items without a car are left out of this adapter's own copy; the caller's list stays.
+		this.items = new ArrayList<Item>();
+		for (Item item : items) {
+			if (item.getCar() != null) {
+				this.items.add(item);
+			}
+		}
 		this.context = context;
 	}
 	
@@ -88,10 +95,8 @@ public class ShopCarRowAdapter extends BaseAdapter {
 			holder.textBottom.setText(mItem.getList().get(0).getC() + "六币/年");
 			convertView.setTag(holder);
 		} else {
-			// Items without a car are removed while the grid is being drawn, then a hidden empty
-			// view is returned for this position.
-			items.remove(mItem);
-			ShopCarRowAdapter.this.notifyDataSetChanged();
+			// Items without a car are left out when the adapter is made, so this hidden empty view
+			// is not reached.
 			convertView = new View(context);
 			convertView.setVisibility(View.GONE);
 		}
