@@ -71,8 +71,8 @@ public class TYFTicketsAdapter extends BaseAdapter {
 		View view = null;
 		TYFTicketBean ticket = tickets.get(position);
 		ViewArrayHolder holder = null;
-		// The drawables come from the ticket at the position that inflates this row. A recycled
-		// row keeps the first ticket's images, and only the selection state is refreshed below.
+		// The drawables come from the ticket at this position, on every bind, so a recycled row
+		// shows its new ticket's images.
 		if (convertView == null) {
 			 holder = new ViewArrayHolder((byte) 0);
 			view = LayoutInflater.from(context).inflate(R.layout.item_tyf, null);
@@ -85,25 +85,24 @@ public class TYFTicketsAdapter extends BaseAdapter {
 				params.width = DisPlayUtil.getPix(context, drawableWidths[i]);
 				holder.views[i].setLayoutParams(params);
 			}
-			GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(context.getResources());
-			StateListDrawable drawable = new StateListDrawable();
-			Drawable disableDrawable = context.getResources().getDrawable(ticket.getTicketDrawableId());
-			Drawable pressDrawable = context.getResources().getDrawable(ticket.getTicketPressDrawableId());
-			
-			// StateListDrawable matches the first state that fits, so pressed must be added before
-			// enabled or it would never show.
-			drawable.addState(new int[]{android.R.attr.state_pressed}, pressDrawable);
-			drawable.addState(new int[]{android.R.attr.state_enabled}, disableDrawable);
-			GenericDraweeHierarchy hierarchy = builder.setPlaceholderImage(drawable).build();
-			((SimpleDraweeView)holder.views[1]).setHierarchy(hierarchy);
-			((SimpleDraweeView)holder.views[2]).getHierarchy().setPlaceholderImage(ticket.getPriceDrawableId());
 			view.setTag(holder);
 		} else {
 			view = convertView;
 			holder = (ViewArrayHolder) view.getTag();
 		}
-		// The selection marker is set on every bind because it is the only per-ticket state on a
-		// recycled row.
+		GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(context.getResources());
+		StateListDrawable drawable = new StateListDrawable();
+		Drawable disableDrawable = context.getResources().getDrawable(ticket.getTicketDrawableId());
+		Drawable pressDrawable = context.getResources().getDrawable(ticket.getTicketPressDrawableId());
+		
+		// StateListDrawable matches the first state that fits, so pressed must be added before
+		// enabled or it would never show.
+		drawable.addState(new int[]{android.R.attr.state_pressed}, pressDrawable);
+		drawable.addState(new int[]{android.R.attr.state_enabled}, disableDrawable);
+		GenericDraweeHierarchy hierarchy = builder.setPlaceholderImage(drawable).build();
+		((SimpleDraweeView)holder.views[1]).setHierarchy(hierarchy);
+		((SimpleDraweeView)holder.views[2]).getHierarchy().setPlaceholderImage(ticket.getPriceDrawableId());
+		// The selection marker is set on every bind as well.
 		if (ticket.isSelected()) {
 			holder.views[0].setVisibility(View.VISIBLE);
 		} else {
