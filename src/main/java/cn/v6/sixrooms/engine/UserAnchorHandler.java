@@ -26,8 +26,8 @@ final class UserAnchorHandler extends Handler {
             try {
                 JSONObject jObject = new JSONObject(json);
                 String flag = jObject.getString("flag"); // 返回的标记 001:成功
-                JSONObject content = jObject.getJSONObject("content");
                 if ("001".equals(flag)) {
+                    JSONObject content = jObject.getJSONObject("content");
                     String isAnchor = content.optString("isAnchor"); // 0表示不是签约主播，1表示是
                     String url = content.optString("url");
                     engine.callBack.result(isAnchor.equals("1"), url);
