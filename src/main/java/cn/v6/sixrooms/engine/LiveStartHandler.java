@@ -29,10 +29,18 @@ final class LiveStartHandler extends Handler {
                         engine.liveInitListener.start(engine.liveTitle, engine.streamIp,
                                 engine.liveId, false);
                     }
+                } else if (engine.liveInitListener != null) {
+                    engine.liveInitListener.handleErrorInfo(jObject.getString("flag"),
+                            jObject.getString("content"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (engine.liveInitListener != null) {
+                    engine.liveInitListener.error(1007);
+                }
             }
+        } else if (engine.liveInitListener != null) {
+            engine.liveInitListener.error(1006);
         }
     }
 }
