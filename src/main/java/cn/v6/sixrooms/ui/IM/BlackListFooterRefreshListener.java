@@ -17,7 +17,7 @@ final class BlackListFooterRefreshListener implements ReplyWeiBoListView.OnFoote
 
     @Override
     public final void onFooterRefresh(ReplyWeiBoListView view) {
-        // pageNo is raised before the request, and is not lowered here if it fails.
+        // pageNo is raised before the request; BlackListRequestCallBack lowers it again if it fails.
         activity.pageNo++;
         activity.loadState = 1;
         activity.requestEngine.getBlackListInfo(

@@ -55,6 +55,10 @@ final class BlackListRequestCallBack implements CallBack {
         this.activity.loadLayout.setVisibility(View.GONE);
         this.activity.refreshListView.onHeaderRefreshComplete();
         this.activity.refreshListView.onFooterRefreshComplete();
+        // A failed pull-up asks for the same page again next time.
+        if (this.activity.loadState == 1) {
+            this.activity.pageNo--;
+        }
         this.activity.handleIMErrorResult(typeId, content, this.activity);
     }
 
@@ -63,6 +67,10 @@ final class BlackListRequestCallBack implements CallBack {
         this.activity.loadLayout.setVisibility(View.GONE);
         this.activity.refreshListView.onHeaderRefreshComplete();
         this.activity.refreshListView.onFooterRefreshComplete();
+        // A failed pull-up asks for the same page again next time.
+        if (this.activity.loadState == 1) {
+            this.activity.pageNo--;
+        }
         this.activity.showErrorToast(code);
     }
 }
