@@ -3,7 +3,7 @@ package cn.v6.sixrooms.ui.phone;
 import cn.v6.sixrooms.engine.AuthCodeEngine.GetAuthCodeCallBack;
 
 /**
- * Passes a received verification code back to the dialog.
+ * Passes a received verification code back to the dialog, or shows why none came.
  */
 final class AuthCodeCallback implements GetAuthCodeCallBack {
     final GameExchangeCodeClickListener parent;
@@ -14,15 +14,19 @@ final class AuthCodeCallback implements GetAuthCodeCallBack {
 
     @Override
     public final void success(String code) {
-        // Only success is handled; both failure callbacks below do nothing.
         parent.dialog.notifyRecieveCode(code);
     }
 
     @Override
     public final void handleErrorInfo(String resultCode, String resultMsg) {
+        // The send button, turned off for the request, is turned back on.
+        parent.dialog.switchCodeBtnClickable(true);
+        parent.activity.handleErrorResult(resultCode, resultMsg, parent.activity);
     }
 
     @Override
     public final void error(int resultCode) {
+        parent.dialog.switchCodeBtnClickable(true);
+        parent.activity.showErrorToast(resultCode);
     }
 }

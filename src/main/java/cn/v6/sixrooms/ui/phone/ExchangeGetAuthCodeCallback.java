@@ -3,8 +3,7 @@ package cn.v6.sixrooms.ui.phone;
 import cn.v6.sixrooms.engine.AuthCodeEngine;
 
 /**
- * Only success is handled. On failure the code button stays disabled because nothing turns it back
- * on.
+ * Gives the dialog the code; on failure the error is shown and the code button is turned back on.
  */
 final class ExchangeGetAuthCodeCallback implements AuthCodeEngine.GetAuthCodeCallBack {
     final ExchangeGetAuthCodeClickListener parent;
@@ -21,11 +20,13 @@ final class ExchangeGetAuthCodeCallback implements AuthCodeEngine.GetAuthCodeCal
 
     @Override
     public final void handleErrorInfo(String code, String info) {
-
+        parent.dialog.switchCodeBtnClickable(true);
+        parent.activity.handleErrorResult(code, info, parent.activity.context);
     }
 
     @Override
     public final void error(int errorType) {
-
+        parent.dialog.switchCodeBtnClickable(true);
+        parent.activity.showErrorToast(errorType);
     }
 }
