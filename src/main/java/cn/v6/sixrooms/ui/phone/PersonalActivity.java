@@ -113,6 +113,7 @@ public class PersonalActivity extends BaseFragmentActivity{
 			break;
 		case TAG_HISTORY:
 			histroyWatch = (HistroyWatch) intent.getSerializableExtra(HISTROYWATCH);
+			userId = histroyWatch.getUid();
 			break;
 		default:
 			break;
