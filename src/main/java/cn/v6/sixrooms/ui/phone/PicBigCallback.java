@@ -27,6 +27,8 @@ final class PicBigCallback implements MBlogPicBigEngine.CallBack {
 	@Override
 	public final void error(int msgId) {
 		activity.showErrorToast(msgId);
+		activity.progressDialog.dismiss();
+		activity.finish();
 	}
 	
 	@Override
@@ -34,5 +36,6 @@ final class PicBigCallback implements MBlogPicBigEngine.CallBack {
 		// Server-side errors go through the shared error handling, not the plain toast
 		// path.
 		activity.handleErrorResult(code, msgId, activity);
+		activity.progressDialog.dismiss();
 	}
 }
