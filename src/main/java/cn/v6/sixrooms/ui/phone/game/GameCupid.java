@@ -395,8 +395,7 @@ public class GameCupid extends RelativeLayout implements DialogInterface.OnDismi
                     if (users != null && users.containsKey(userBean.getId())) {
                         resultImage.getHierarchy().setPlaceholderImage(R.drawable.cupid_result_win);
                         Map<String, String> win = users.get(userBean.getId()).getWin();
-                        // A user entry with a null win map throws NullPointerException here.
-                        if (win.containsKey("7333")) {
+                        if (win != null && win.containsKey("7333")) {
                             winText.setText("获得" + win.get("7333") + "绿宝石");
                         }
                     } else {

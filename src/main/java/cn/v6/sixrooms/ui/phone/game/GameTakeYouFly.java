@@ -294,7 +294,7 @@ public class GameTakeYouFly extends RelativeLayout implements DialogInterface.On
 								game.resuleImage2.getHierarchy().setPlaceholderImage(R.drawable.zhong);
 								GamePlaneEndBean.GamePlaneUser user = users.get(userBean.getId());
 								Map<String, String> pw = user.getWin();
-								if (pw.containsKey("7333"))
+								if (pw != null && pw.containsKey("7333"))
 								{
 									game.coinText.setText("获得" + pw.get("7333") + "绿宝石");
 								}
