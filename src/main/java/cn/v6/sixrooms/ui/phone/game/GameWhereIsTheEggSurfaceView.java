@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -44,7 +43,6 @@ public class GameWhereIsTheEggSurfaceView extends SurfaceView implements Surface
     Bitmap backgroundBitmap;
     private float bitmapWidth;
     private float bitmapHeight;
-    private Handler handler = new Handler();
     Context context;
     boolean running = true;
     boolean paused = false;
@@ -123,8 +121,8 @@ public class GameWhereIsTheEggSurfaceView extends SurfaceView implements Surface
 
         addCallback();
         backgroundColor = Color.rgb(153, 153, 153);
-        // Defers GameWhereIsTheEggRunnable by 400 ms rather than running it during construction.
-        handler.postDelayed(new GameWhereIsTheEggRunnable(this), 400);
+        // The frames are decoded on a thread of their own, so the UI thread does not wait for them.
+        new Thread(new GameWhereIsTheEggRunnable(this)).start();
     }
 
     public void addCallback() {
@@ -226,13 +224,15 @@ public class GameWhereIsTheEggSurfaceView extends SurfaceView implements Surface
 
     /**
      * A bitmap that appears in several lists is recycled more than once. defaultBitmap and
-     * backgroundBitmap are not recycled unless the lists hold them.
+     * backgroundBitmap are not recycled unless the lists hold them. It waits for loadFrames to end.
      */
     public void release() {
-        for (List<Bitmap> frames : allFrames) {
-            for (Bitmap frame : frames) {
-                if (null != frame) {
-                    frame.recycle();
+        synchronized (GameWhereIsTheEggSurfaceView.class) {
+            for (List<Bitmap> frames : allFrames) {
+                for (Bitmap frame : frames) {
+                    if (null != frame) {
+                        frame.recycle();
+                    }
                 }
             }
         }
@@ -262,7 +262,7 @@ public class GameWhereIsTheEggSurfaceView extends SurfaceView implements Surface
      * Decodes the animation frames from the asset folders; lift frames are doubled,
      * held on their last frame and end on the default bitmap.
      */
-    static void loadFrames(GameWhereIsTheEggSurfaceView view) {
+    static synchronized void loadFrames(GameWhereIsTheEggSurfaceView view) {
         try {
             String moveLeftPath = view.picPath + "/move_left_two";
             // AssetManager.list returns names, in whatever order it gives them, and the frames are
