@@ -78,15 +78,15 @@ final class CountDownDrawThread extends Thread {
                     if (null != canvas) {
                         holder.unlockCanvasAndPost(canvas);
                     }
-
-                    // The end message is sent only after the zero frame has been posted, so the
-                    // final display is visible when the callback runs.
-                    if (view.countDownTime == 0L) {
-                        view.timerHandler.sendEmptyMessage(1);
-                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
+            }
+
+            // The end message is sent after the zero frame has been posted, so the final display
+            // is visible when the callback runs; it is sent even when that frame was not drawn.
+            if (view.countDownTime == 0L) {
+                view.timerHandler.sendEmptyMessage(1);
             }
 
             // The decrement and sleep happen even when the surface is not ready, so time keeps
