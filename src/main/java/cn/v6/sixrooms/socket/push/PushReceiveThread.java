@@ -94,9 +94,9 @@ public class PushReceiveThread extends Thread{
 
 	/**
 	 * Retries until login succeeds, the thread is interrupted, or a host lookup fails; returns
-	 * whether it connected.
+	 * whether it connected. The receive and heartbeat threads both reconnect, one at a time.
 	 */
-	public boolean connect(){
+	public synchronized boolean connect(){
 		InetAddress server = null;
 		boolean isConn = false;
 		while(!isInterrupted()){
