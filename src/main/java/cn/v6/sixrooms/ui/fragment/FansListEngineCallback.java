@@ -73,12 +73,20 @@ final class FansListEngineCallback implements MineFansListEngine.CallBack {
 	@Override
 	public final void handleErrorInfo(String errorType, String errorMessage) {
 		fragment.onRefreshComplete();
+		// A failed pull-up (page > 1) asks for the same page again next time.
+		if (fragment.page > 1) {
+			fragment.page--;
+		}
 		fragment.activity.handleErrorResult(errorType, errorMessage, fragment.activity);
 	}
 
 	@Override
 	public final void error(int errorCode) {
 		fragment.onRefreshComplete();
+		// A failed pull-up (page > 1) asks for the same page again next time.
+		if (fragment.page > 1) {
+			fragment.page--;
+		}
 		fragment.activity.showErrorToast(errorCode);
 	}
 }

@@ -13,7 +13,7 @@ final class FansListFooterRefreshListener implements
 
 	@Override
 	public final void onFooterRefresh(ReplyWeiBoListView listView) {
-        // Advances before requesting; the page stays advanced even if the request fails.
+        // Advances before requesting; FansListEngineCallback lowers it again if the request fails.
         fragment.page++;
         fragment.getData(fragment.page + "");
 	}

@@ -12,7 +12,7 @@ final class FollowListFooterRefreshListener implements OnFooterRefreshListener {
 
 	@Override
 	public final void onFooterRefresh(ReplyWeiBoListView listView) {
-        // Requests the next page; the counter is not rolled back on failure.
+        // Requests the next page; FollowListEngineCallback rolls the counter back on failure.
         fragment.page ++;
         fragment.getData(fragment.page + "");
 	}

@@ -42,6 +42,10 @@ final class SearchEngineCallback implements SearchEngine.CallBack {
 	public final void handleErrorInfo(String flag, String content) {
 		fragment.loadingLayout.setVisibility(View.GONE);
 		fragment.footerListView.onFooterRefreshComplete();
+		// A failed pull-up (page > 1) asks for the same page again next time.
+		if (fragment.page > 1) {
+			fragment.page--;
+		}
 		fragment.searching = false;
 		if (fragment.getActivity() != null) {
 			((BaseFragmentActivity) fragment.getActivity()).showToast(fragment.getResources().getString(R.string.search_result_fail));
@@ -52,6 +56,10 @@ final class SearchEngineCallback implements SearchEngine.CallBack {
 	public final void error(int errorCode) {
 		fragment.loadingLayout.setVisibility(View.GONE);
 		fragment.footerListView.onFooterRefreshComplete();
+		// A failed pull-up (page > 1) asks for the same page again next time.
+		if (fragment.page > 1) {
+			fragment.page--;
+		}
 		fragment.searching = false;
 		if (fragment.getActivity() != null) {
 			((BaseFragmentActivity) fragment.getActivity()).showErrorToast(errorCode);

@@ -14,7 +14,7 @@ final class LiveNoticeFooterRefreshListener implements ReplyWeiBoListView.OnFoot
 
     @Override
     public final void onFooterRefresh(ReplyWeiBoListView view) {
-        // The page grows before the request, and nothing rolls it back if the request fails.
+        // The page grows before the request; LiveNoticeListCallBack rolls it back if the request fails.
         activity.page++;
         activity.requestUsers(activity.page + "");
     }

@@ -66,12 +66,20 @@ final class LiveNoticeListCallBack implements LiveNoticeListEngine.CallBack {
     @Override
     public final void handleErrorInfo(String code, String msg) {
         LiveNoticeActivity.completeRefresh(activity);
+        // A failed pull-up (page > 1) asks for the same page again next time.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         activity.handleErrorResult(code, msg, activity);
     }
 
     @Override
     public final void error(int flag) {
         LiveNoticeActivity.completeRefresh(activity);
+        // A failed pull-up (page > 1) asks for the same page again next time.
+        if (activity.page > 1) {
+            activity.page--;
+        }
         activity.showErrorToast(flag);
     }
 }

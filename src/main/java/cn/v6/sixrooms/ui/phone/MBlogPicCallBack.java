@@ -41,6 +41,10 @@ final class MBlogPicCallBack implements MBlogPicEngine.CallBack {
 	public void handleErrorInfo(String type, String code) {
 		activity.loadingLayout.setVisibility(View.GONE);
 		activity.refreshListView.onFooterRefreshComplete();
+		// A failed next-page load (pageNo > 1) asks for the same page again next time.
+		if (activity.pageNo > 1) {
+			activity.pageNo--;
+		}
 		MBlogPicActivity.handleError(activity, type, code);
 	}
 
@@ -48,6 +52,10 @@ final class MBlogPicCallBack implements MBlogPicEngine.CallBack {
 	public void error(int i) {
 		activity.loadingLayout.setVisibility(View.GONE);
 		activity.refreshListView.onFooterRefreshComplete();
+		// A failed next-page load (pageNo > 1) asks for the same page again next time.
+		if (activity.pageNo > 1) {
+			activity.pageNo--;
+		}
 		activity.showErrorToast(i);
 	}
 }

@@ -53,10 +53,14 @@ final class ReplyMsgCallback implements MsgReplyEngine.CallBack {
 	@Override
 	public final void error(int msgId) {
 		activity.hideLoadingLayout();
-		// Both refresh indicators are finished, since it is unknown which kind of load failed.
+		// Both refresh indicators are finished, whichever kind of load failed.
 		activity.showToast(activity.getString(R.string.cannot_get_data));
 		activity.weiboListView.onHeaderRefreshComplete();
 		activity.weiboListView.onFooterRefreshComplete();
+		// A failed pull-up asks for the same page again next time.
+		if (activity.replyLoadedCount == 1) {
+			activity.replyPageIndex--;
+		}
 	}
 
 	@Override
@@ -72,6 +76,10 @@ final class ReplyMsgCallback implements MsgReplyEngine.CallBack {
 		activity.handleErrorResult(code, msgId, activity);
 		activity.weiboListView.onHeaderRefreshComplete();
 		activity.weiboListView.onFooterRefreshComplete();
+		// A failed pull-up asks for the same page again next time.
+		if (activity.replyLoadedCount == 1) {
+			activity.replyPageIndex--;
+		}
 	}
 
 	@Override

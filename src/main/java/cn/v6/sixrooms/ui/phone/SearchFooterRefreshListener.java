@@ -18,7 +18,7 @@ import cn.v6.sixrooms.widgets.phone.CustomizeListView.OnFooterRefreshListener;
 		}
 		
 		/**
-		 * Advances the page before requesting; it is not rolled back if the request fails.
+		 * Advances the page before requesting; SearchResultCallback rolls it back if the request fails.
 		 */
 		@Override
 		public void onFooterRefresh(CustomizeListView pullListView) {

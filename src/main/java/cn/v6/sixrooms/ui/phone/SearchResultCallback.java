@@ -56,6 +56,10 @@ import java.util.List;
 			activity.showToast(activity.getResources().getString(
 					R.string.search_result_fail));
 			activity.pullListView.onFooterRefreshComplete();
+			// A failed pull-up (pageNo > 1) asks for the same page again next time.
+			if (activity.pageNo > 1) {
+				activity.pageNo--;
+			}
 			activity.searching = false;
 		}
 
@@ -64,6 +68,10 @@ import java.util.List;
 			activity.loadingLayout.setVisibility(View.GONE);
 			activity.showErrorToast(errorCode);
 			activity.pullListView.onFooterRefreshComplete();
+			// A failed pull-up (pageNo > 1) asks for the same page again next time.
+			if (activity.pageNo > 1) {
+				activity.pageNo--;
+			}
 			activity.searching = false;
 		}
 
