@@ -48,6 +48,7 @@ import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
 import cn.v6.sixrooms.photo.utils.Bimp;
 import cn.v6.sixrooms.photo.utils.PublicWay;
+import cn.v6.sixrooms.v6library.utils.HandleErrorUtils;
 
 /** Photos: the device's pictures in the album screens, picked, confirmed and uploaded with a post. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +194,14 @@ public class PhotoScreensTest {
 		await(() -> !shown.progressDialog.isShowing());
 		assertFalse(shown.isFinishing());
 		assertEquals(400, ((ImageView) shown.findViewById(R.id.iv_pic)).getDrawable().getIntrinsicWidth());
+
+		// when the big picture's request fails, the viewer closes and takes its loading dialog down
+		StandIns.api.breakNext("coop-mobile-photo.php", 503);
+		tap(picture);
+		PicActivity failed = next(posts, PicActivity.class);
+		await(failed::isFinishing);
+		assertEquals(HandleErrorUtils.getErrorMsg(1006), ShadowToast.getTextOfLatestToast());
+		assertFalse(failed.progressDialog.isShowing());
 	}
 
 	@Test
