@@ -191,9 +191,17 @@ final class Social {
 			// the IM lists live in the IM server (the socket stand-in that this one hands out)
 			SocketStubServer im = SocketStubServer.at(System.getProperty("v6.socket"));
 			try {
-				JSONArray list = im == null ? new JSONArray() : im.imList(me.uid, r.get("act"));
+				JSONArray all = im == null ? new JSONArray() : im.imList(me.uid, r.get("act"));
+				// one page of size rows, as the app asks (p from 1)
+				List<Object> items = new ArrayList<Object>();
+				for (int i = 0; i < all.length(); i++) {
+					items.add(all.get(i));
+				}
+				int size = (int) Api.num(r.get("size"), 20);
+				JSONArray list = new JSONArray(Api.page(items, r.get("p"), size));
 				int requests = im == null ? 0 : im.imList(me.uid, "r").length() + im.imList(me.uid, "rq").length();
-				return ok(json("act", r.get("act"), "roomInfoAry", list, "page", r.get("p"), "total_page_number", "1",
+				return ok(json("act", r.get("act"), "roomInfoAry", list, "page", r.get("p"), "total_page_number",
+						Api.pages(items.size(), size),
 						"friendNum", String.valueOf(me.follows.size()), "requestNum", String.valueOf(requests), "badNum",
 						String.valueOf(im == null ? 0 : im.imList(me.uid, "b").length())));
 			} catch (org.json.JSONException e) {

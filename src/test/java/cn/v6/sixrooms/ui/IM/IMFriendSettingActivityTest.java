@@ -11,12 +11,16 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
@@ -90,5 +94,30 @@ public class IMFriendSettingActivityTest extends IMScreens {
 		StandIns.await(() -> StandIns.sockets.blacklistOf(me).contains(third));
 		MyPageTest.pull(list, 300);
 		StandIns.await(() -> rows(list).size() == 1 && rows(list).get(0).contains(alias(third)));
+	}
+
+	@Test
+	public void aFailedPullUpOfTheBlacklistSkipsNoPage() {
+		String me = logIn("me");
+		IMMsgSocket socket = IMMsgSocket.createInstance(me, Provider.readEncpass(RuntimeEnvironment.getApplication()));
+		List<String> blocked = new ArrayList<String>();
+		for (int i = 0; i < 21; i++) {
+			blocked.add(user("blocked"));
+			socket.imBlackListAdd(blocked.get(i));
+		}
+		StandIns.await(() -> StandIns.sockets.blacklistOf(me).size() == 21);
+		IMBlackListActivity blacklist = Robolectric.buildActivity(IMBlackListActivity.class).setup().get();
+		ListView list = (ListView) blacklist.findViewById(R.id.lv_blacklist);
+		StandIns.await(() -> rows(list).size() == 20);
+		// the second page fails once; the next pull-up asks for it again and brings the 21st
+		StandIns.api.breakNext("user-im-list.php", 503);
+		ShadowToast.reset();
+		MyPageTest.pull(list, -300);
+		StandIns.await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+		MyPageTest.pull(list, -300);
+		StandIns.await(() -> rows(list).size() == 21);
+		for (String uid : blocked) {
+			assertTrue(rows(list).toString().contains(alias(uid)));
+		}
 	}
 }
