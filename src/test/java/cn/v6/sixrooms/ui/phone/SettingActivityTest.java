@@ -105,6 +105,13 @@ public class SettingActivityTest {
 		WithdrawalsActivity withdrawals = next(hall, WithdrawalsActivity.class);
 		String page = shadowOf((WebView) withdrawals.findViewById(R.id.withdrawals_webview)).getLastLoadedUrl();
 		assertTrue(page, page.contains("/user/withdraw.html") && page.endsWith("&encpass=" + Provider.readEncpass(hall)));
+
+		// with a login the server no longer knows, its refusal (text content) reaches the screen,
+		// which asks to log in again
+		Provider.writeEncpass(hall, "expired");
+		click(hall.findViewById(2131559026));
+		StandIns.await(() -> dialogShows("登录已失效，请重新登录"));
+		assertNull(UserInfoUtils.getUserBean());
 	}
 
 	@Test

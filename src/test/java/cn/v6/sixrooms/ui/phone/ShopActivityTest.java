@@ -50,6 +50,11 @@ public class ShopActivityTest {
 		ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
 		Screens.idle(0);
 		ListView sections = (ListView) awaitList(shop, R.id.car_list_view);
+		// the shop lists first a car the app has no picture for (7552): the grid on the screen leaves
+		// it out and lays out the one car it can show
+		GridView shown = (GridView) sections.getChildAt(0).findViewById(R.id.pannel_grid);
+		assertEquals(1, shown.getChildCount());
+		assertEquals("跑车", ((TextView) shown.getChildAt(0).findViewById(R.id.shop_title)).getText().toString());
 		GridView cars = (GridView) sections.getAdapter().getView(0, null, sections).findViewById(R.id.pannel_grid);
 		assertEquals(1, cars.getAdapter().getCount());
 
