@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,9 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.v6.sixrooms.R;
 import cn.v6.sixrooms.StandIns;
+import cn.v6.sixrooms.v6library.utils.HandleErrorUtils;
 import cn.v6.sixrooms.v6library.utils.SharedPreferencesUtils;
 import cn.v6.sixrooms.widgets.phone.MsgVerifyDialog;
 
@@ -81,6 +84,15 @@ public class ExchangeBean6ToCoin6ActivityTest {
 		assertEquals("", SharedPreferencesUtils.getUserCoinV(exchange, uid));
 		// the code for the new check went to the bound phone
 		assertTrue(StandIns.api.lastAuthCode("13800000026") != null);
+
+		// after the countdown a new code is asked for; when that request fails the error is shown
+		// and the code button can be tapped again
+		MsgVerifyDialog verify = (MsgVerifyDialog) ShadowDialog.getLatestDialog();
+		Screens.idle(60000);
+		StandIns.api.breakNext("auth-getAuthCode.php", 503);
+		Screens.click(verify.getWindow().getDecorView(), "重新获取");
+		StandIns.await(() -> HandleErrorUtils.getErrorMsg(1006).equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(find(verify.getWindow().getDecorView(), Button.class).isEnabled());
 	}
 
 	static void type(Dialog dialog, String text) {
